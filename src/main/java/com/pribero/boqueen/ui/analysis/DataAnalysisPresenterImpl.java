@@ -1,0 +1,32 @@
+package com.pribero.boqueen.ui.analysis;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class DataAnalysisPresenterImpl extends BasePresenter<DataAnalysisContract.DataAnalysisView> implements DataAnalysisContract.DataAnalysisPresenter {
+    DataAnalysisPresenterImpl(DataAnalysisContract.DataAnalysisView dataAnalysisView) {
+        super(dataAnalysisView);
+    }
+
+    /**
+     * A, B and C share one chain and differ only in the endpoint and the observer. The observer
+     * picks which showData method receives the result.
+     */
+    @Override
+    public void requestDataA(RequestBody requestBody) {
+        // as(bindLifecycle()) comes before subscribe, so the observer is attached through the
+        // view's lifecycle binding.
+        createPrimaryApi().getAnalysisDataA(requestBody).subscribeOn(e.a.m.b_2.b()).observeOn(e.a.a.b.b_2.a()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverA(this, view));
+    }
+
+    @Override
+    public void requestDataB(RequestBody requestBody) {
+        createPrimaryApi().getAnalysisDataB(requestBody).subscribeOn(e.a.m.b_2.b()).observeOn(e.a.a.b.b_2.a()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverB(this, view));
+    }
+
+    @Override
+    public void requestDataC(RequestBody requestBody) {
+        createPrimaryApi().getAnalysisDataC(requestBody).subscribeOn(e.a.m.b_2.b()).observeOn(e.a.a.b.b_2.a()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverC(this, view));
+    }
+}

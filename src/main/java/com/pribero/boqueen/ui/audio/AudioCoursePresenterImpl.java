@@ -1,0 +1,25 @@
+package com.pribero.boqueen.ui.audio;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class AudioCoursePresenterImpl extends BasePresenter<AudioCourseContract.AudioCourseView> implements AudioCourseContract.AudioCoursePresenter {
+
+    public AudioCoursePresenterImpl(AudioCourseContract.AudioCourseView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadCourses(RequestBody requestBody) {
+        // Uses the tertiary API and always passes true for showLoading, so every load, including
+        // later pages, asks for the loading state.
+        createTertiaryApi()
+                .getAudioCourseList(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new AudioListObserver(this, view, true));
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.pribero.boqueen.ui.audio.detail;
+
+import e.a.a.b.b_2;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Issues the detail, collect and like requests and hands their results to the view.
+ */
+public class AudioDetailPresenter extends BasePresenter<AudioDetailContract.AudioDetailViewApi>
+        implements AudioDetailContract.AudioDetailPresenterApi {
+    public AudioDetailPresenter(AudioDetailContract.AudioDetailViewApi view) {
+        super(view);
+    }
+
+    @Override
+    public void likeAudio(RequestBody requestBody) {
+        // Like uses the tertiary API and shows no result to the view.
+        createTertiaryApi().f(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new EmptyDataSubscriber(this, view));
+    }
+
+    @Override
+    public void collectAudio(RequestBody requestBody) {
+        // Collect is the only call here that goes through the primary API.
+        createPrimaryApi().q(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new CollectResultSubscriber(this, view));
+    }
+
+    @Override
+    public void loadAudioDetail(RequestBody requestBody) {
+        createTertiaryApi().y(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new AudioDetailSubscriber(this, view, true));
+    }
+}

@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.audio.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Data tab; the base class filters out repeated rapid clicks.
+ */
+class DataFilterClickListener extends DebouncingOnClickListener {
+  final AudioDetailActivity_ViewBinding binding;
+  final AudioDetailActivity activity;
+
+  DataFilterClickListener(AudioDetailActivity_ViewBinding binding, AudioDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // The activity tells the clicked views apart by the view passed in.
+    this.activity.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,4 @@
+package com.pribero.boqueen.ui.audio.detail.adapter;
+
+class SetsDetailStubOne {
+}

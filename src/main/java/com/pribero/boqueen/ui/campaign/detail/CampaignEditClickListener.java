@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.campaign.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener for the edit view, forwarding to the activity's shared onViewClicked.
+ */
+class CampaignEditClickListener extends DebouncingOnClickListener {
+    final CampaignDetailActivity_ViewBinding binding;
+    final CampaignDetailActivity activity;
+
+    CampaignEditClickListener(
+            CampaignDetailActivity_ViewBinding binding, CampaignDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

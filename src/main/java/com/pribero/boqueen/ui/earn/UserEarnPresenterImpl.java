@@ -1,0 +1,22 @@
+package com.pribero.boqueen.ui.earn;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class UserEarnPresenterImpl extends BasePresenter<UserEarnContract.UserEarnView> implements UserEarnContract.UserEarnPresenter {
+    UserEarnPresenterImpl(UserEarnContract.UserEarnView view) {
+        super(view);
+    }
+
+    @Override
+    public void fetchEarn(RequestBody requestBody) {
+        // The subscription is tied to the view through bindLifecycle before subscribing. The
+        // subscriber then hands the result to showEarn.
+        createPrimaryApi().getUserEarn(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new UserEarnSubscriber(this, view));
+    }
+}

@@ -1,0 +1,6 @@
+package com.pribero.boqueen.ui.event.coupon;
+
+/**
+ * Package-private and empty, with no fields or methods.
+ */
+class CouponMarker {}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.event.coupon;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView>
+        implements CouponContract.CouponPresenter {
+    public CouponPresenterImpl(CouponContract.CouponView view) {
+        super(view);
+    }
+
+    @Override
+    public void requestCoupons(RequestBody body) {
+        // The request runs on the subscribeOn scheduler and the result is handled on the observeOn
+        // one. Progress is shown while it loads.
+        createSecondaryApi().getCouponList(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new CouponSubscriber(this, view, true));
+    }
+}

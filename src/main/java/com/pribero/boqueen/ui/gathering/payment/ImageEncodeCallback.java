@@ -1,0 +1,28 @@
+package com.pribero.boqueen.ui.gathering.payment;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+
+class ImageEncodeCallback implements d.l.a.b.b_2 {
+  final OfflinePaymentFragment fragment;
+  final String amount;
+  final String remark;
+  final String phone;
+
+  ImageEncodeCallback(OfflinePaymentFragment fragment, String amount, String remark, String phone) {
+    this.fragment = fragment;
+    this.amount = amount;
+    this.remark = remark;
+    this.phone = phone;
+  }
+
+  @Override
+  public void a(boolean isSuccess, Bitmap bitmap, Throwable throwable) {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    String imgBase64 = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
+    fragment.submitOrder(imgBase64, amount, remark, phone);
+  }
+}

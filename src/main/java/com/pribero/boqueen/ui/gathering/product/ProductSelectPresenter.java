@@ -1,0 +1,20 @@
+package com.pribero.boqueen.ui.gathering.product;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+import com.pribero.boqueen.ui.gathering.product.ProductSelectContract.ProductSelectPresenterContract;
+import com.pribero.boqueen.ui.gathering.product.ProductSelectContract.ProductSelectView;
+
+import okhttp3.RequestBody;
+
+public class ProductSelectPresenter extends BasePresenter<ProductSelectView> implements ProductSelectPresenterContract {
+    public ProductSelectPresenter(ProductSelectView productSelectView) {
+        super(productSelectView);
+    }
+
+    @Override
+    public void loadProductList(RequestBody requestBody) {
+        // Each call builds a fresh observer with the BaseObserver flag set to true. The
+        // subscription goes through the view's bindLifecycle().
+        getApiService().getProductList(requestBody).subscribeOn(e.a.m.b_2.b()).observeOn(e.a.a.b.b_2.a()).as(((ProductSelectView) this.view).bindLifecycle()).subscribe(new ProductListObserver(this, this.view, true));
+    }
+}

@@ -1,0 +1,7 @@
+package com.pribero.boqueen.ui.main.tab.community.reply;
+
+/**
+ * Package-private and empty: it declares no fields and no methods.
+ */
+class ReplyPlaceholder {
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.main.tab.community.reply;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class ReplyPresenterImpl extends BasePresenter<ReplyContract.ReplyPresenter> implements ReplyContract.ReplyView {
+
+    ReplyPresenterImpl(ReplyContract.ReplyPresenter presenter) {
+       super(presenter);
+    }
+
+    @Override
+    public void submitReply(RequestBody requestBody) {
+        // Subscribes on the scheduler in subscribeOn and delivers on the one in observeOn. It is
+        // bound to the view lifecycle, and results go through ReplySubscriber with loading shown.
+        createPrimaryApi().getCommentReplyList(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ReplySubscriber(this, view, true));
+    }
+}

@@ -1,0 +1,47 @@
+package com.pribero.boqueen.ui.main.tab.home;
+
+import e.a.a.b.b_2;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Starts the home tab's requests; each subscription goes through the view's bindLifecycle so its
+ * lifetime follows the view.
+ */
+public class HomePresenter extends BasePresenter<HomeContract.HomeView> implements HomeContract.HomePresenterApi {
+
+    HomePresenter(HomeContract.HomeView view) {
+        super(view);
+    }
+
+    @Override
+    public void requestStoreInfo(RequestBody requestBody) {
+        // Sends the request body to the primary API; a successful result is shown as HomeInfo.
+        createPrimaryApi().requestStoreInfo(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(((HomeContract.HomeView) view).bindLifecycle())
+                .subscribe(new HomeInfoObserver(this, view));
+    }
+
+    @Override
+    public void loadHomeInfo() {
+        createPrimaryApi().loadHomeInfo()
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(((HomeContract.HomeView) view).bindLifecycle())
+                .subscribe(new PublishVersionObserver(this, view));
+    }
+
+    @Override
+    public void loadTabTitle() {
+        // Tab titles come from the tertiary API, unlike the other two requests here.
+        createTertiaryApi().loadTabTitle()
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(((HomeContract.HomeView) view).bindLifecycle())
+                .subscribe(new TabTitleObserver(this, view));
+    }
+}

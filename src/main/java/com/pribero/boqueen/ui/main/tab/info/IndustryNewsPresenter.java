@@ -1,0 +1,22 @@
+package com.pribero.boqueen.ui.main.tab.info;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class IndustryNewsPresenter extends BasePresenter<IndustryNewsContract.IndustryNewsView> implements IndustryNewsContract.IndustryNewsPresenterApi {
+    IndustryNewsPresenter(IndustryNewsContract.IndustryNewsView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadIndustryNews(RequestBody requestBody) {
+        // Every call passes true, so each request shows loading; the subscription goes through the
+        // view's bindLifecycle.
+        createPrimaryApi().loadIndustryNews(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(((IndustryNewsContract.IndustryNewsView) view).bindLifecycle())
+                .subscribe(new IndustryNewsObserver(this, view, true));
+    }
+}

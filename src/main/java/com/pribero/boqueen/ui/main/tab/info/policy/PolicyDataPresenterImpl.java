@@ -1,0 +1,41 @@
+package com.pribero.boqueen.ui.main.tab.info.policy;
+
+import e.a.a.b.b_2;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class PolicyDataPresenterImpl extends BasePresenter<PolicyDataContract.PolicyDataView>
+        implements PolicyDataContract.PolicyDataPresenter {
+
+    public PolicyDataPresenterImpl(PolicyDataContract.PolicyDataView view) {
+        super(view);
+    }
+
+    /**
+     * Sends the download report. The subscription is tied to the view's lifecycle through
+     * bindLifecycle.
+     */
+    @Override
+    public void reportDownload(RequestBody body) {
+        getApi().reportDownload(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new DownloadRequestSubscriber(this, view));
+    }
+
+    /**
+     * Loads the download list with a loading indicator, because the subscriber is built with
+     * showLoading set to true.
+     */
+    @Override
+    public void loadDownloadList(RequestBody body) {
+        getApi().getDownloadList(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new DownloadListSubscriber(this, view, true));
+    }
+}

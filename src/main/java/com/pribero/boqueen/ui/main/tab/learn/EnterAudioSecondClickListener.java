@@ -1,0 +1,26 @@
+package com.pribero.boqueen.ui.main.tab.learn;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the second audio "more" link to the fragment. The debouncing base drops quick
+ * repeats.
+ */
+class EnterAudioSecondClickListener extends DebouncingOnClickListener {
+  final LearnCenterFragment_ViewBinding binding;
+
+  final LearnCenterFragment fragment;
+
+  EnterAudioSecondClickListener(LearnCenterFragment_ViewBinding binding,
+      LearnCenterFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

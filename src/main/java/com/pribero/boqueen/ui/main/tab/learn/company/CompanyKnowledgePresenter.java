@@ -1,0 +1,27 @@
+package com.pribero.boqueen.ui.main.tab.learn.company;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 企业知识Presenter
+ */
+public class CompanyKnowledgePresenter extends BasePresenter<CompanyKnowledgeContract.View2> implements CompanyKnowledgeContract.Presenter {
+
+	CompanyKnowledgePresenter(CompanyKnowledgeContract.View2 View2) {
+		super(View2);
+	}
+
+	@Override
+	public void loadKnowledge() {
+		// The result is observed on the Android main thread because the observer updates the view.
+		// The chain goes through the view's bindLifecycle before it subscribes.
+		learnApi().getCompanyKnowledge()
+				.subscribeOn(Schedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
+				.as(view.bindLifecycle())
+				.subscribe(new KnowledgeObserver(this, view));
+	}
+}

@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.main.tab.learn.company.policy;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class BusinessPolicyPresenter extends BasePresenter<BusinessPolicyContract.View2>
+		implements BusinessPolicyContract.Presenter {
+
+	BusinessPolicyPresenter(BusinessPolicyContract.View2 view) {
+		super(view);
+	}
+
+	@Override
+	public void requestPolicies(RequestBody body) {
+		// Each call starts a separate request. A PolicySubscriber created with showError true
+		// takes the result and passes it to the view.
+		createPrimaryApi().requestPolicies(body).subscribeOn(e.a.m.b_2.b())
+			.observeOn(e.a.a.b.b_2.a())
+			.as(((BusinessPolicyContract.View2) view).bindLifecycle())
+			.subscribe(new PolicySubscriber(this, view, true));
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.main.tab.learn.company.video;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class CorporateVideoPresenter extends BasePresenter<CorporateVideoContract.View2> implements CorporateVideoContract.Presenter {
+
+    CorporateVideoPresenter(CorporateVideoContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadVideos(RequestBody body) {
+        // The stream is tied to the view's bindLifecycle(), and results go to
+        // CorporateVideoSubscriber with showError set to true.
+        createPrimaryApi()
+                .getCorporateVideos(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new CorporateVideoSubscriber(this, view, true));
+    }
+}

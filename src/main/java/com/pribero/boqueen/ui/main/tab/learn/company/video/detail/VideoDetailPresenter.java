@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.main.tab.learn.company.video.detail;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View2> implements VideoDetailContract.Presenter {
+
+    VideoDetailPresenter(VideoDetailContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadDetail(RequestBody body) {
+        // The stream is tied to the view's bindLifecycle(), and results go to
+        // VideoDetailSubscriber with showError set to true.
+        createPrimaryApi()
+                .getVideoDetail(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new VideoDetailSubscriber(this, view, true));
+    }
+}

@@ -1,0 +1,49 @@
+package com.pribero.boqueen.ui.main.tab.learn.data;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import e.a.a.b.AndroidSchedulers;
+import e.a.m.Schedulers;
+
+import okhttp3.RequestBody;
+
+/**
+ * Each request runs on Schedulers.b() and delivers results on the main thread. Each stream is tied
+ * to the view through bindLifecycle.
+ */
+public class DataDownloadPresenter extends BasePresenter<DataContract.View> implements DataContract.Presenter {
+
+    DataDownloadPresenter(DataContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void submitRecord(RequestBody body) {
+        // This call is fired for its effect only. EmptyDataObserver ignores whatever the server
+        // returns.
+        createPrimaryApi().submitDownloadRecord(body)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new EmptyDataObserver(this, view));
+    }
+
+    @Override
+    public void loadDownloadList(RequestBody body) {
+        // isRefresh is fixed to true for every list request, whatever the body contains.
+        createPrimaryApi().getDownloadList(body)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new DownloadDataObserver(this, view, true));
+    }
+
+    @Override
+    public void loadDataTypes() {
+        createPrimaryApi().getDataTypes()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new DataTypeObserver(this, view));
+    }
+}

@@ -1,0 +1,41 @@
+package com.pribero.boqueen.ui.main.tab.learn.lecturer.detail;
+
+import android.widget.SeekBar;
+
+import com.pribero.boqueen.bean.event.AudioEventBean;
+
+/**
+ * 音频时长拖动事件监听类
+ */
+class CourseAudioSeekListener implements SeekBar.OnSeekBarChangeListener {
+  final CourseAudioDetailActivity activity;
+
+  CourseAudioSeekListener(CourseAudioDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+  }
+
+  @Override public void onStartTrackingTouch(SeekBar seekBar) {
+
+  }
+
+  /**
+   * Only the final position is published, when the user lets go of the thumb; intermediate changes
+   * are ignored.
+   */
+  @Override public void onStopTrackingTouch(SeekBar seekBar) {
+    long progress = seekBar.getProgress();
+    if (activity.audioEvent == null) {
+      activity.audioEvent = new AudioEventBean(4104);
+    }
+
+    // The event object is reused across drags, so its type is set again before each post.
+    activity.audioEvent.setType(4104);
+    activity.audioEvent.setInfo(progress);
+
+    g.a.a.e_2.c().c(activity.audioEvent);
+  }
+}

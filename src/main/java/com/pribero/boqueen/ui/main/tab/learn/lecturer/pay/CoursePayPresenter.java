@@ -1,0 +1,44 @@
+package com.pribero.boqueen.ui.main.tab.learn.lecturer.pay;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Each call builds a new request chain and a new subscriber. The chain goes through the view's
+ * bindLifecycle before subscribing.
+ */
+public class CoursePayPresenter extends BasePresenter<PayContract.View2>
+    implements PayContract.Presenter {
+
+  CoursePayPresenter(PayContract.View2 view) {
+    super(view);
+  }
+
+  @Override public void createOrder(RequestBody requestBody) {
+    createPrimaryApi().createOrder(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new OrderSubscriber(this, view));
+  }
+
+  /**
+   * Success is reported through EmptySubscriber, whose only action is onPaySuccess.
+   */
+  @Override public void payWithBalance(RequestBody requestBody) {
+    createPrimaryApi().payWithBalance(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new EmptySubscriber(this, view));
+  }
+
+  @Override public void getPayInfo(RequestBody requestBody) {
+    createPrimaryApi().getPayInfo(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new PayInfoSubscriber(this, view));
+  }
+}

@@ -1,0 +1,21 @@
+package com.pribero.boqueen.ui.main.tab.learn.official;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class OfficialPresenter extends BasePresenter<OfficialContract.View2>
+    implements OfficialContract.Presenter {
+
+  public OfficialPresenter(OfficialContract.View2 view) {
+    super(view);
+  }
+
+  @Override public void getOfficialEvents(RequestBody requestBody) {
+    createPrimaryApi().getOfficialEvents(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new EventSubscriber(this, view, true));
+  }
+}

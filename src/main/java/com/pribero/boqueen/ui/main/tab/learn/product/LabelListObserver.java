@@ -1,0 +1,27 @@
+package com.pribero.boqueen.ui.main.tab.learn.product;
+
+import com.pribero.boqueen.bean.ProductLabel;
+import com.pribero.boqueen.network.BaseObserver;
+import com.pribero.boqueen.ui.base.improve.BaseView;
+
+import java.util.List;
+
+class LabelListObserver extends BaseObserver<List<ProductLabel>>
+{
+	final ProductKnowledgePresenter presenter;
+
+	LabelListObserver(ProductKnowledgePresenter presenter, BaseView baseView)
+	{
+		super(baseView);
+		this.presenter = presenter;
+	}
+
+	/**
+	 * The cast to View2 holds because ProductKnowledgePresenter is only constructed with a View2.
+	 */
+	@Override
+	protected void onSuccess(List<ProductLabel> list)
+	{
+		((ProductKnowledgeContract.View2)presenter.view).showLabels(list);
+	}
+}

@@ -1,0 +1,41 @@
+package com.pribero.boqueen.ui.main.tab.learn.product;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.RequestBody;
+
+/**
+ * Loads labels and knowledge pages. Both are subscribed on Schedulers.b(), observed on the main
+ * thread and bound to the view's lifecycle.
+ */
+public class ProductKnowledgePresenter extends BasePresenter<ProductKnowledgeContract.View2>
+		implements ProductKnowledgeContract.Presenter
+{
+	ProductKnowledgePresenter(ProductKnowledgeContract.View2 view)
+	{
+		super(view);
+	}
+
+	@Override
+	public void loadLabels(RequestBody body)
+	{
+		createPrimaryApi().getProductLabels(body)
+				.subscribeOn(Schedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
+				.as(view.bindLifecycle())
+				.subscribe(new LabelListObserver(this, view));
+	}
+
+	@Override
+	public void loadKnowledge(RequestBody body)
+	{
+		createPrimaryApi().getProductKnowledge(body)
+				.subscribeOn(Schedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
+				.as(view.bindLifecycle())
+				.subscribe(new ProductKnowledgeObserver(this, view, true));
+	}
+}

@@ -1,0 +1,69 @@
+package com.pribero.boqueen.ui.main.tab.learn.training.apply;
+
+import e.a.a.b.b_2;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Every request uses the same pipeline and reports through its own observer class, which reaches
+ * the view through this presenter.
+ */
+public class TrainingPayPresenterImpl
+    extends BasePresenter<TrainingPayContract.TrainingPayView>
+    implements TrainingPayContract.TrainingPayPresenter {
+
+  /**
+   * Package-private; the activity creates it in setPresenter.
+   */
+  TrainingPayPresenterImpl(TrainingPayContract.TrainingPayView view) {
+    super(view);
+  }
+
+  @Override
+  public void requestVerifyCode(RequestBody requestBody) {
+    // The subscription is tied to view.bindLifecycle(), so replies follow the view's lifecycle.
+    createPrimaryApi().requestVerifyCode(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new TrainOrderObserver(this, view));
+  }
+
+  @Override
+  public void requestAllinPay(RequestBody requestBody) {
+    createPrimaryApi().requestAllinPay(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new AllinPayObserver(this, view));
+  }
+
+  @Override
+  public void loadTrainPeople(RequestBody requestBody) {
+    createPrimaryApi().loadTrainPeople(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new TrainPeopleObserver(this, view));
+  }
+
+  @Override
+  public void submitPayCode(RequestBody requestBody) {
+    createPrimaryApi().submitPayCode(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new PaySuccessObserver(this, view));
+  }
+
+  @Override
+  public void resendCode(RequestBody requestBody) {
+    createPrimaryApi().resendCode(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new ResendCodeObserver(this, view));
+  }
+}

@@ -1,0 +1,28 @@
+package com.pribero.boqueen.ui.main.tab.product;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import e.a.a.b.b_2;
+
+/**
+ * 产品中心处理类
+ */
+public class ProductCenterPresenter extends BasePresenter<ProductCenterContract.View2>
+    implements ProductCenterContract.Presenter {
+
+  public ProductCenterPresenter(ProductCenterContract.View2 view) {
+    super(view);
+  }
+
+  @Override
+  public void loadProducts() {
+    // The response passes through the view's lifecycle binding before ProductInfoSubscriber hands
+    // it to showProductInfo.
+    createQuaternaryApi()
+        .getProductCenterInfo()
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new ProductInfoSubscriber(this, view));
+  }
+}

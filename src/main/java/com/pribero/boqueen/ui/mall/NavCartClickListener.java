@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.mall;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the cart button, passed to the fragment's onClick, which selects tab 1.
+ */
+class NavCartClickListener extends DebouncingOnClickListener {
+
+    final NavMallFragment_ViewBinding binding;
+    final NavMallFragment fragment;
+
+    NavCartClickListener(NavMallFragment_ViewBinding Finder, NavMallFragment Target){
+        binding= Finder;
+        fragment= Target;
+    }
+
+    @Override
+    public void doClick(View source) {
+        fragment.onClick(source);
+    }
+}

@@ -1,0 +1,38 @@
+package com.pribero.boqueen.ui.mall.address;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Sends list and delete requests. Results reach the view only through AddressListCallback and
+ * DeleteCallback.
+ */
+public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressView> implements
+    AddressContract.AddressPresenter {
+
+  AddressPresenterImpl(AddressContract.AddressView view) {
+    super(view);
+  }
+
+  @Override
+  public void loadAddresses(RequestBody requestBody) {
+    // as(view.bindLifecycle()) hands disposal of the request to the view's lifecycle binding.
+    createQuaternaryApi()
+        .loadAddresses(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new AddressListCallback(AddressPresenterImpl.this, view));
+  }
+
+  @Override
+  public void deleteAddress(RequestBody requestBody) {
+    createQuaternaryApi()
+        .deleteAddress(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new DeleteCallback(AddressPresenterImpl.this, view));
+  }
+}

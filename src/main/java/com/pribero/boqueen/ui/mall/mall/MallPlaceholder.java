@@ -1,0 +1,4 @@
+package com.pribero.boqueen.ui.mall.mall;
+
+class MallPlaceholder {
+}

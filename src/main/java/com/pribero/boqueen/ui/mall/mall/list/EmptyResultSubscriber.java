@@ -1,0 +1,38 @@
+package com.pribero.boqueen.ui.mall.mall.list;
+
+import com.pribero.boqueen.bean.BaseData;
+import com.pribero.boqueen.bean.EmptyData;
+import com.pribero.boqueen.network.BaseObserver;
+import com.pribero.boqueen.ui.base.improve.BaseView;
+
+/**
+ * 添加产品收集
+ */
+
+class EmptyResultSubscriber extends BaseObserver<EmptyData> {
+    /**
+     * Gives access to the presenter's view for reporting the result.
+     */
+    final MallProductPresenter presenter;
+
+    /**
+     * isDialog is forwarded to BaseObserver; addProduct passes true.
+     */
+    EmptyResultSubscriber(MallProductPresenter mallProductPresenter, BaseView baseView, boolean isDialog) {
+        super(baseView, isDialog);
+        this.presenter=mallProductPresenter;
+    }
+
+    /**
+     * A successful call carries no payload, so only showSuccess is signalled.
+     */
+    @Override
+    protected void onSuccess(EmptyData data) {
+        ((MallProductContract.View2)presenter.view).showSuccess();
+    }
+
+    @Override
+    public void onNext(BaseData<EmptyData> result) {
+        ((MallProductContract.View2)presenter.view).showError(result.getMsg());
+    }
+}

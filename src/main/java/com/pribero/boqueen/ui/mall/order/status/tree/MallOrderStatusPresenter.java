@@ -1,0 +1,41 @@
+package com.pribero.boqueen.ui.mall.order.status.tree;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.RequestBody;
+
+/**
+ * 商城订单
+ */
+public class MallOrderStatusPresenter extends BasePresenter<MallOrderStatusContract.View2>
+        implements MallOrderStatusContract.Presenter {
+
+    public MallOrderStatusPresenter(MallOrderStatusContract.View2 view2) {
+        super(view2);
+    }
+
+
+    @Override
+    public void confirmReceive(RequestBody body) {
+        // Runs the call on Schedulers.b() and delivers on the main thread, so subscribers may
+        // touch views. bindLifecycle ties the subscription to the view's lifecycle.
+        getApiService().confirmMallOrderReceipt(body)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new ReceiptSubscriber(this, view));
+    }
+
+    @Override
+    public void loadOrders(RequestBody body) {
+        getApiService().queryMallOrderList(body)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new OrderListSubscriber(this, view, true));
+    }
+}

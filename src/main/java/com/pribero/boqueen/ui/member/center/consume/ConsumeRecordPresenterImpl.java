@@ -1,0 +1,29 @@
+package com.pribero.boqueen.ui.member.center.consume;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * 消费记录现实类
+ */
+public class ConsumeRecordPresenterImpl extends BasePresenter<ConsumeRecordContract.ConsumeRecordView>
+    implements ConsumeRecordContract.ConsumeRecordPresenter {
+
+  ConsumeRecordPresenterImpl(ConsumeRecordContract.ConsumeRecordView view) {
+    super(view);
+  }
+
+
+  /**
+   * Subscribed as a load request (true), and bound to the view's lifecycle through bindLifecycle.
+   */
+  @Override public void getConsumeRecords(RequestBody body) {
+    createPrimaryApi().getConsumeRecord(body)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(super.view.bindLifecycle())
+        .subscribe(new ConsumeRecordCallback(this, view, true));
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.pribero.boqueen.ui.member.center.consume.adapter;
+
+/**
+ * Declares no members and holds no state.
+ */
+class ConsumeRecordPlaceholder {
+}

@@ -1,0 +1,36 @@
+package com.pribero.boqueen.ui.member.center.health;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class MemberHealthPresenterImpl extends BasePresenter<MemberHealthContract.MemberHealthView>
+    implements MemberHealthContract.MemberHealthPresenter{
+
+  MemberHealthPresenterImpl(
+      MemberHealthContract.MemberHealthView view) {
+    super(view);
+  }
+
+  /**
+   * The fetch is subscribed as a load request (true) and bound to the view's lifecycle.
+   */
+  @Override public void getHealthData(RequestBody body) {
+    createPrimaryApi().getMemberHealth(body)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(super.view.bindLifecycle())
+        .subscribe(new HealthDataCallback(this, view, true));
+  }
+
+  /**
+   * The submit uses the callback without the load flag. It is also bound to the view's lifecycle.
+   */
+  @Override public void submitHealth(RequestBody body) {
+    createPrimaryApi().submitMemberHealth(body)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(super.view.bindLifecycle())
+        .subscribe(new EmptyDataCallback(this, view));
+  }
+}

@@ -1,0 +1,6 @@
+package com.pribero.boqueen.ui.member.center.recharge;
+
+/**
+ * Declares no fields or methods and has nothing to construct.
+ */
+class RechargePlaceholder {}

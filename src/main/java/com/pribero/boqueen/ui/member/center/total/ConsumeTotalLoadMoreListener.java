@@ -1,0 +1,27 @@
+package com.pribero.boqueen.ui.member.center.total;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.i;
+
+class ConsumeTotalLoadMoreListener
+        implements com.scwang.smartrefresh.layout.c.b_2
+{
+  final ConsumeTotalActivity activity;
+
+  ConsumeTotalLoadMoreListener(ConsumeTotalActivity paramConsumeTotalActivity)
+  {
+    this.activity = paramConsumeTotalActivity;
+  }
+
+  // Loads the next page
+  @Override
+  public void a(@NonNull i refreshLayout)
+  {
+    ConsumeTotalActivity localConsumeTotalActivity = this.activity;
+    // Incremented before the request, so after page 1 the first call asks for page 2. No upper
+    // bound is checked here.
+    localConsumeTotalActivity.page += 1;
+    this.activity.requestConsumeList();
+  }
+}

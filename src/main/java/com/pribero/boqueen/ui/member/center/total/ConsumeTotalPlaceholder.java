@@ -1,0 +1,6 @@
+package com.pribero.boqueen.ui.member.center.total;
+
+/**
+ * Declares no fields or methods and has nothing to construct.
+ */
+class ConsumeTotalPlaceholder {}

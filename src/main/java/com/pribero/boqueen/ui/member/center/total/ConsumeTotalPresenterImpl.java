@@ -1,0 +1,20 @@
+package com.pribero.boqueen.ui.member.center.total;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class ConsumeTotalPresenterImpl
+        extends BasePresenter<ConsumeTotalContract.ConsumeTotalView>
+        implements ConsumeTotalContract.ConsumeTotalPresenter {
+    ConsumeTotalPresenterImpl(ConsumeTotalContract.ConsumeTotalView paramConsumeTotalView) {
+        super(paramConsumeTotalView);
+    }
+
+    @Override
+    public void requestConsumeList(RequestBody paramRequestBody) {
+        // Each call builds a fresh chain and subscriber. Every load-more callback triggers one
+        // such request with the page already advanced.
+        createPrimaryApi().requestConsumeList(paramRequestBody).subscribeOn(e.a.m.b_2.b()).observeOn(e.a.a.b.b_2.a()).as(((ConsumeTotalContract.ConsumeTotalView) this.view).bindLifecycle()).subscribe(new ConsumeTotalSubscriber(this, this.view, true));
+    }
+}

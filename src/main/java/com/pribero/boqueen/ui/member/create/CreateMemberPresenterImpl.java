@@ -1,0 +1,36 @@
+package com.pribero.boqueen.ui.member.create;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Both calls use the same chain. Each is bound through view.bindLifecycle(), and its callback then
+ * reports back to the view.
+ */
+public class CreateMemberPresenterImpl extends BasePresenter<CreateMemberContract.View2> implements CreateMemberContract.Presenter {
+
+    CreateMemberPresenterImpl(CreateMemberContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void addMember(RequestBody requestBody) {
+        // The subscriber receives this presenter and view, so the success callback can reach View2
+        // through presenter.view.
+        createPrimaryApi().createMember(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new AddMemberCallback(this, view));
+    }
+
+    @Override
+    public void sendVerificationCode(RequestBody requestBody) {
+        createPrimaryApi().sendSmsCode(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new SendCodeCallback(this, view));
+    }
+}

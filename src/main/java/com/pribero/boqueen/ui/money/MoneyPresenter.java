@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.money;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class MoneyPresenter extends BasePresenter<MoneyContract.View2> implements MoneyContract.Presenter {
+
+    MoneyPresenter(MoneyContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadMoneyInfo(RequestBody body) {
+        // The request is passed through view.bindLifecycle() before subscribing, and each call
+        // subscribes a new MoneySubscriber.
+        createPrimaryApi()
+                .loadMoneyInfo(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new MoneySubscriber(this, view));
+    }
+}

@@ -1,0 +1,25 @@
+package com.pribero.boqueen.ui.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing drops rapid repeat taps before doClick runs.
+ */
+class MallOrderClickListener extends DebouncingOnClickListener {
+
+    final OrderManagerActivity_ViewBinding binding;
+    final OrderManagerActivity activity;
+
+    MallOrderClickListener(OrderManagerActivity_ViewBinding binding, OrderManagerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity's handler picks the mall order branch by view id.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.pribero.boqueen.ui.order.product;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * 产品订单Presenter类.
+ */
+public class ProductOrderPresenter extends BasePresenter<ProductOrderContract.View2>
+        implements ProductOrderContract.Presenter {
+
+    ProductOrderPresenter(ProductOrderContract.View2 view) {
+        super(view);
+    }
+
+    //网络请求
+    @Override
+    public void loadOrders(RequestBody param) {
+        // showDialog is always true here, so every load passes it to BaseObserver; results reach
+        // the view through ProductOrderSubscriber.
+        createPrimaryApi().getProductOrderList(param)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ProductOrderSubscriber(this, view, true));
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.order.service;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
+
+public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.View2> implements ServiceOrderContract.Presenter {
+    ServiceOrderPresenter(ServiceOrderContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadOrders(RequestBody requestBody) {
+        // Results are observed on the main thread because the observer updates the view. The
+        // stream goes through view.bindLifecycle() before subscribing, with progress requested.
+        createPrimaryApi().loadOrders(requestBody).subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceOrderObserver(this, view, true));
+    }
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.order.service.detail;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View>
+        implements OrderDetailContract.Presenter {
+    OrderDetailPresenter(OrderDetailContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void requestOrderDetail(RequestBody body) {
+        // The result reaches DetailSubscriber with showLoading set to true, and the chain is tied
+        // to view.bindLifecycle().
+        createPrimaryApi().getServiceOrderDetail(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new DetailSubscriber(this, view, true));
+    }
+}

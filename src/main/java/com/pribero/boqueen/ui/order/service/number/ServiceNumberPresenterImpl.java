@@ -1,0 +1,36 @@
+package com.pribero.boqueen.ui.order.service.number;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Sends both requests through createPrimaryApi and hands the results to their subscribers.
+ */
+public class ServiceNumberPresenterImpl extends BasePresenter<ServiceNumberContract.View2>
+        implements ServiceNumberContract.Presenter {
+
+    ServiceNumberPresenterImpl(ServiceNumberContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadOperators(RequestBody requestBody) {
+        // The clerk list is forwarded to the view by OperatorListSubscriber.
+        createPrimaryApi().getOperatorList(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new OperatorListSubscriber(this, view));
+    }
+
+    @Override
+    public void submitService(RequestBody requestBody) {
+        // SubmitResultSubscriber calls onSubmitSuccess when this request succeeds.
+        createPrimaryApi().submitServiceNumber(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new SubmitResultSubscriber(this, view));
+    }
+}

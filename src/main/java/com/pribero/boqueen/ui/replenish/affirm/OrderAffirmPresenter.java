@@ -1,0 +1,47 @@
+package com.pribero.boqueen.ui.replenish.affirm;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
+
+public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View2> implements
+        OrderAffirmContract.Presenter {
+
+    public OrderAffirmPresenter(OrderAffirmContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void verifyExpress(RequestBody body) {
+        // The request runs on the io scheduler and the result arrives on the main thread, where it
+        // updates views; the subscription goes through the view's bindLifecycle().
+        createQuinaryApi().verifyExpress(body)
+                          .subscribeOn(Schedulers.io())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .as(((OrderAffirmContract.View2) view).bindLifecycle())
+                          .subscribe(new VerifyExpressObserver(this, view));
+    }
+
+    @Override
+    public void submitOrder(RequestBody body) {
+        // Same thread handling as verifyExpress; the result goes to showOrderResult.
+        createQuinaryApi().submitOrder(body)
+                          .subscribeOn(Schedulers.io())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .as(((OrderAffirmContract.View2) view).bindLifecycle())
+                          .subscribe(new SubmitOrderObserver(this, view));
+    }
+
+    @Override
+    public void confirmOrder(RequestBody body) {
+        // Both this call and submitOrder end in showOrderResult, with no flag to tell which call
+        // produced it.
+        createQuinaryApi().confirmOrder(body)
+                          .subscribeOn(Schedulers.io())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .as(((OrderAffirmContract.View2) view).bindLifecycle())
+                          .subscribe(new ReplenishOrderObserver(this, view));
+    }
+}

@@ -1,0 +1,49 @@
+package com.pribero.boqueen.ui.replenish.info;
+
+import com.pribero.boqueen.bean.AgencyOtherInfo;
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Each request runs subscribe and observe on the two given schedulers. as(view.bindLifecycle())
+ * ties it to the view's lifecycle.
+ */
+public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.View2>
+    implements ReplenishInfoContract.Presenter {
+
+  public ReplenishInfoPresenter(ReplenishInfoContract.View2 view) {
+    super(view);
+  }
+
+  @Override
+  public void queryAgencyInfo(RequestBody body) {
+    createQuinaryApi()
+        .queryAgencyInfo(body)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new AgencyInfoSubscriber(this, view));
+  }
+
+  @Override
+  public void affirmReplenish(RequestBody body, AgencyOtherInfo info) {
+    createQuinaryApi()
+        .affirmReplenishInfo(body)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new AffirmInfoSubscriber(this, view, info));
+  }
+
+  @Override
+  public void submitReplenish(RequestBody body) {
+    // Submission goes through the primary API, while both lookups use the quinary one.
+    createPrimaryApi()
+       .submitReplenishInfo(body)
+       .subscribeOn(e.a.m.b_2.b())
+       .observeOn(e.a.a.b.b_2.a())
+       .as(view.bindLifecycle())
+       .subscribe(new SubmitSubscriber(this, view));
+  }
+}

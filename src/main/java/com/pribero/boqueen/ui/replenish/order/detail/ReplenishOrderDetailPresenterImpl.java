@@ -1,0 +1,45 @@
+package com.pribero.boqueen.ui.replenish.order.detail;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Sends the detail, cancel and confirm requests. Each subscription is bound to the view's
+ * lifecycle through bindLifecycle().
+ */
+public class ReplenishOrderDetailPresenterImpl extends BasePresenter<ReplenishOrderDetailContract.ReplenishOrderDetailView>
+    implements ReplenishOrderDetailContract.ReplenishOrderDetailPresenter {
+
+    public ReplenishOrderDetailPresenterImpl(ReplenishOrderDetailContract.ReplenishOrderDetailView view) {
+        super(view);
+    }
+
+    @Override
+    public void cancelOrder(RequestBody body) {
+        // Results are observed on the main thread because the observers call straight into the
+        // view.
+        createQuinaryApi().cancelReplenishOrder(body).subscribeOn(e.a.m.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new CancelOrderObserver(this, view));
+    }
+
+    @Override
+    public void confirmReceive(RequestBody body) {
+        createQuinaryApi().confirmReplenishReceive(body).subscribeOn(e.a.m.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new ConfirmOrderObserver(this, view));
+    }
+
+    @Override
+    public void loadDetail(RequestBody body) {
+        createQuinaryApi().getReplenishOrderDetail(body).subscribeOn(e.a.m.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new DetailLoadObserver(this, view, true));
+    }
+}

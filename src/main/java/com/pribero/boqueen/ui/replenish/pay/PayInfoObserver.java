@@ -1,0 +1,21 @@
+package com.pribero.boqueen.ui.replenish.pay;
+
+import com.pribero.boqueen.bean.ReplenishPayInfo;
+import com.pribero.boqueen.network.BaseObserver;
+import com.pribero.boqueen.ui.base.improve.BaseView;
+
+/**
+ * Casts presenter.view to View2, so the presenter must hold a View2 view.
+ */
+class PayInfoObserver extends BaseObserver<ReplenishPayInfo> {
+  final ReplenishPayPresenter presenter;
+
+  PayInfoObserver(ReplenishPayPresenter presenter, BaseView view) {
+    super(view);
+    this.presenter = presenter;
+  }
+
+  @Override protected void onSuccess(ReplenishPayInfo info) {
+    ((ReplenishPayContract.View2) presenter.view).showPayInfo(info);
+  }
+}

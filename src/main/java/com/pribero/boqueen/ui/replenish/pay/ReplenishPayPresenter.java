@@ -1,0 +1,54 @@
+package com.pribero.boqueen.ui.replenish.pay;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import e.a.a.b.b_2;
+
+import okhttp3.RequestBody;
+
+/**
+ * Every request runs the same chain. It subscribes on one scheduler and observes on another. It
+ * passes through view.bindLifecycle() before subscribing, then hands the reply to its observer.
+ */
+public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.View2>
+    implements ReplenishPayContract.Presenter {
+
+  public ReplenishPayPresenter(ReplenishPayContract.View2 view) {
+    super(view);
+  }
+
+  @Override public void requestPayResult(RequestBody reqBody) {
+    createQuinaryApi().fetchPayResult(reqBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new PayResultObserver(this, view));
+  }
+
+  @Override public void requestPayEmpty(RequestBody reqBody) {
+    createQuinaryApi().fetchPayEmpty(reqBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new PayEmptyObserver(this, view));
+  }
+
+  @Override public void requestPayInfo(RequestBody reqBody) {
+    createQuinaryApi().fetchPayInfo(reqBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new PayInfoObserver(this, view));
+  }
+
+  /**
+   * The reply goes to PayStatusObserver, but the view still gets it through showPayResult.
+   */
+  @Override public void requestPayStatus(RequestBody reqBody) {
+    createQuinaryApi().fetchPayStatus(reqBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(b_2.a())
+        .as(view.bindLifecycle())
+        .subscribe(new PayStatusObserver(this, view));
+  }
+}

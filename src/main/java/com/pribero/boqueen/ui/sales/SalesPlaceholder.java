@@ -1,0 +1,5 @@
+package com.pribero.boqueen.ui.sales;
+
+class SalesPlaceholder {
+
+}

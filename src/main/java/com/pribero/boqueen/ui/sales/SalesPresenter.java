@@ -1,0 +1,39 @@
+package com.pribero.boqueen.ui.sales;
+
+import e.a.a.b.AndroidSchedulers;
+import e.a.m.Schedulers;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for the sales product screen. Each request hands its response to its own observer,
+ * which is built with both this presenter and the view.
+ */
+public class SalesPresenter extends BasePresenter<SalesProductContract.View2> implements SalesProductContract.Presenter {
+
+    public SalesPresenter(SalesProductContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void requestStoreInfo(RequestBody body) {
+        createQuinaryApi().requestStoreInfo(body)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .as(view.bindLifecycle())
+                .subscribe(new SalesInfoObserver(this, view));
+    }
+
+    @Override
+    public void submitProducts(RequestBody body) {
+        // Submission responses go to SalesEmptyObserver instead of SalesInfoObserver, so the
+        // store-info handling never runs for a submit.
+        createQuinaryApi().submitProducts(body)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .as(view.bindLifecycle())
+                .subscribe(new SalesEmptyObserver(this, view));
+    }
+}

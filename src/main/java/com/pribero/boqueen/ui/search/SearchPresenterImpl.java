@@ -1,0 +1,9 @@
+package com.pribero.boqueen.ui.search;
+
+import com.pribero.boqueen.ui.base.BasePresenterImpl;
+
+/**
+ * Adds no behaviour. Everything comes from BasePresenterImpl.
+ */
+public class SearchPresenterImpl extends BasePresenterImpl<SearchContract.View2> implements SearchContract.Presenter {
+}

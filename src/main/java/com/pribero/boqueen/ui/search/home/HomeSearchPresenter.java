@@ -1,0 +1,26 @@
+package com.pribero.boqueen.ui.search.home;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import e.a.a.b.AndroidSchedulers;
+import e.a.m.Schedulers;
+
+import okhttp3.RequestBody;
+
+public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View2> implements HomeSearchContract.Presenter {
+
+    public HomeSearchPresenter(HomeSearchContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void searchCourses(RequestBody body) {
+        // Searches through the primary API. HomeSearchCallback passes the response on to
+        // showSearchResult.
+        createPrimaryApi().searchCourses(body)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .as(view.bindLifecycle())
+                .subscribe(new HomeSearchCallback(this, view));
+    }
+}

@@ -1,0 +1,48 @@
+package com.pribero.boqueen.ui.service.add;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * All three requests share one chain: primary API call, the same two schedulers, the view's
+ * bindLifecycle, then a per-request observer.
+ */
+public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.View2>
+        implements ServiceAddContract.Presenter {
+
+    ServiceAddPresenterImpl(ServiceAddContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadBanner(RequestBody body) {
+        // The body is forwarded as is; nothing here checks it.
+        createPrimaryApi()
+                .getServiceBanner(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceBannerObserver(this, view));
+    }
+
+    @Override
+    public void submitService(RequestBody body) {
+        createPrimaryApi()
+                .submitService(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceAddSuccessObserver(this, view));
+    }
+
+    @Override
+    public void updateService(RequestBody body) {
+        createPrimaryApi()
+                .updateService(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceUpdateObserver(this, view));
+    }
+}

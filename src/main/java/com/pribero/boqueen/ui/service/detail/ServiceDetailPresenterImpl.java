@@ -1,0 +1,38 @@
+package com.pribero.boqueen.ui.service.detail;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Same request chain as the add presenter: primary API, two schedulers, the view's bindLifecycle,
+ * then an observer.
+ */
+public class ServiceDetailPresenterImpl extends BasePresenter<ServiceDetailContract.View2>
+        implements ServiceDetailContract.Presenter {
+
+    ServiceDetailPresenterImpl(ServiceDetailContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void stickProject(RequestBody body) {
+        createPrimaryApi()
+                .stickServiceProject(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceStickObserver(this, view));
+    }
+
+    @Override
+    public void loadDetail(RequestBody body) {
+        // Only this request passes true to its observer's BaseObserver flag.
+        createPrimaryApi()
+                .getServiceDetail(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceDetailObserver(this, view, true));
+    }
+}

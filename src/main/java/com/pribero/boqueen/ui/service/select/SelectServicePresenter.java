@@ -1,0 +1,51 @@
+package com.pribero.boqueen.ui.service.select;
+
+import e.a.a.b.b_2;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * All three calls follow the same chain and differ only in endpoint and subscriber.
+ */
+public class SelectServicePresenter extends BasePresenter<SelectServiceContract.View2>
+        implements SelectServiceContract.Presenter {
+
+    SelectServicePresenter(SelectServiceContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void submitServices(RequestBody requestBody) {
+        // The subscriber's success callback goes to onSubmitSuccess.
+        createPrimaryApi()
+                .submitServices(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceSubmitSubscriber(this, view));
+    }
+
+    @Override
+    public void loadServiceList() {
+        // The result arrives through showServiceList.
+        createPrimaryApi()
+                .getServiceList()
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceListSubscriber(this, view));
+    }
+
+    @Override
+    public void updateServices(RequestBody requestBody) {
+        // Success goes to onFinish.
+        createPrimaryApi()
+                .updateServices(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ServiceFinishSubscriber(this, view));
+    }
+}

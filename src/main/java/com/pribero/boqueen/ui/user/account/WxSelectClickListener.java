@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.user.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards WeChat option clicks to onViewClicked. The debouncing base class filters repeated rapid
+ * clicks.
+ */
+class WxSelectClickListener extends DebouncingOnClickListener {
+    final IUserAccountActivity_ViewBinding binding;
+    final IUserAccountActivity activity;
+
+    WxSelectClickListener(IUserAccountActivity_ViewBinding binding, IUserAccountActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,8 @@
+package com.pribero.boqueen.ui.user.apply.detail;
+
+/**
+ * FileName:OtherDetailPlaceholder
+ * Description:OtherDetailPlaceholder
+ */
+class OtherDetailPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.pribero.boqueen.ui.user.banner;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderBanner {
+}

@@ -1,0 +1,28 @@
+package com.pribero.boqueen.ui.user.contract;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Contract info comes from createQuinaryApi, while feedback requests use createPrimaryApi.
+ */
+public class ContractPresenterImpl extends BasePresenter<ContractMvp.ContractView> implements ContractMvp.ContractPresenter {
+
+    public ContractPresenterImpl(ContractMvp.ContractView contractView) {
+        super(contractView);
+    }
+
+    @Override
+    public void requestContractInfo(RequestBody requestBody) {
+        // The call runs on the subscribeOn scheduler and delivers on the observeOn one. The
+        // subscription is tied to bindLifecycle.
+        createQuinaryApi()
+                .requestContractInfo(requestBody)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ContractInfoSubscriber(this, view));
+    }
+
+}

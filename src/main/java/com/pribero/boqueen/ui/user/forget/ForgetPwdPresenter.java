@@ -1,0 +1,36 @@
+package com.pribero.boqueen.ui.user.forget;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Sends both requests and routes their results back to the view through SendSmsObserver and
+ * ResetPwdObserver.
+ */
+public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View2> implements ForgetPwdContract.Presenter {
+
+    public ForgetPwdPresenter(ForgetPwdContract.View2 view2) {
+        super(view2);
+    }
+
+    @Override
+    public void sendSmsCode(RequestBody body) {
+        // The SMS code goes through createPrimaryApi, while the reset uses createQuinaryApi. Keep
+        // each request on its own API.
+        createPrimaryApi().sendSmsCode(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new SendSmsObserver(this, view));
+    }
+
+    @Override
+    public void resetPassword(RequestBody body) {
+        createQuinaryApi().resetPassword(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new ResetPwdObserver(this, view));
+    }
+}

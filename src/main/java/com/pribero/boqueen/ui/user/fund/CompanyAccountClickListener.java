@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.user.fund;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to onViewClicked, which dispatches on the view id.
+ */
+class CompanyAccountClickListener extends DebouncingOnClickListener {
+
+    final FundManageActivity_ViewBinding binding;
+    final FundManageActivity activity;
+
+    CompanyAccountClickListener(FundManageActivity_ViewBinding binding, FundManageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

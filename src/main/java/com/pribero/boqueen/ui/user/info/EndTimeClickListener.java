@@ -1,0 +1,22 @@
+package com.pribero.boqueen.ui.user.info;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the business end time view, forwarded to the activity's shared click handler.
+ */
+class EndTimeClickListener extends DebouncingOnClickListener {
+  final StoreInfoActivity_ViewBinding binding;
+  final StoreInfoActivity activity;
+
+  EndTimeClickListener(StoreInfoActivity_ViewBinding binding, StoreInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View p0) {
+    this.activity.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,36 @@
+package com.pribero.boqueen.ui.user.joinus.pay;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.RequestBody;
+
+public class PayPresenterImpl extends BasePresenter<PayContract.PayView> implements PayContract.PayPresenter {
+
+    public PayPresenterImpl(PayContract.PayView view) {
+        super(view);
+    }
+
+    @Override
+    public void requestBankPayment(RequestBody requestBody) {
+        // Starts the payment. Results are observed on the main thread because subscribers update
+        // views, and bindLifecycle ties the stream to the view.
+        createQuinaryApi().requestBankCardPay(requestBody)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(((PayContract.PayView) view).bindLifecycle())
+                .subscribe(new SendCodeSubscriber(this, view));
+    }
+
+    @Override
+    public void requestCodePayment(RequestBody requestBody) {
+        // Confirms with the entered code through the same pipeline; success ends in onPaySuccess.
+        createQuinaryApi().confirmBankCardPay(requestBody)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(((PayContract.PayView) view).bindLifecycle())
+                .subscribe(new PaySubscriber(this, view));
+    }
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.user.learn.recently.special;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class RecentlySpecialPresenterImpl extends BasePresenter<RecentlySpecialContract.VideoListView> implements RecentlySpecialContract.RecentlySpecialPresenter {
+
+    public RecentlySpecialPresenterImpl(RecentlySpecialContract.VideoListView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadRecentVideo(RequestBody pageParams) {
+        // Uses the same getRecentlyLearnVideo call as RecentlyVideoPresenterImpl. Results go
+        // through RecentlySpecialSubscriber with isShow true, bound to the view's lifecycle.
+        createTertiaryApi().getRecentlyLearnVideo(pageParams)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new RecentlySpecialSubscriber(this, view, true));
+    }
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.user.learn.recently.special;
+
+import com.pribero.boqueen.bean.RecentlyLearnVideoInfo;
+import com.pribero.boqueen.network.BaseObserver;
+import com.pribero.boqueen.ui.base.improve.BaseView;
+
+class RecentlySpecialSubscriber extends BaseObserver<RecentlyLearnVideoInfo> {
+
+    final RecentlySpecialPresenterImpl presenter;
+
+    RecentlySpecialSubscriber(RecentlySpecialPresenterImpl presenter, BaseView baseView, boolean isShow) {
+        super(baseView, isShow);
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(RecentlyLearnVideoInfo result) {
+        // Only success is handled here. The page's items are delivered before the page count.
+        presenter.view.onDataLoaded(result.getVideoInfoList());
+        presenter.view.setPageCount(result.getPage_count());
+    }
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.user.learn.recently.video;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class RecentlyVideoPresenterImpl extends BasePresenter<RecentlyVideoContract.VideoListView> implements RecentlyVideoContract.RecentlyVideoPresenter {
+
+    public RecentlyVideoPresenterImpl(RecentlyVideoContract.VideoListView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadRecentVideo(RequestBody pageParams) {
+        // Results reach the view through RecentlyVideoSubscriber, created with isShow true. The
+        // chain is tied to view.bindLifecycle().
+        createTertiaryApi().getRecentlyLearnVideo(pageParams)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new RecentlyVideoSubscriber(this, view, true));
+    }
+}

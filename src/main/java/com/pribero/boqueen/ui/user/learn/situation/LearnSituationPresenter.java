@@ -1,0 +1,26 @@
+package com.pribero.boqueen.ui.user.learn.situation;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.RequestBody;
+
+public class LearnSituationPresenter extends BasePresenter<LearnSituationContract.View>
+    implements LearnSituationContract.Model {
+
+  public LearnSituationPresenter(LearnSituationContract.View view) {
+    super(view);
+  }
+
+  @Override
+  public void fetchSituation(RequestBody requestBody) {
+    createTertiaryApi()
+            .fetchSituation(requestBody)
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(view.bindLifecycle())
+            .subscribe(new SituationObserver(this, view));
+  }
+}

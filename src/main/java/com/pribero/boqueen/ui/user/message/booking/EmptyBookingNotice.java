@@ -1,0 +1,4 @@
+package com.pribero.boqueen.ui.user.message.booking;
+
+class EmptyBookingNotice {
+}

@@ -1,0 +1,8 @@
+package com.pribero.boqueen.ui.user.message.system;
+
+/**
+ * Declares no fields or methods.
+ */
+class SystemNoticeStub {
+
+}

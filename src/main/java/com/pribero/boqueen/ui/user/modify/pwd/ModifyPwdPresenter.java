@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.user.modify.pwd;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+public class ModifyPwdPresenter extends BasePresenter<ModifyPwdContract.View>
+    implements ModifyPwdContract.Presenter {
+
+  public ModifyPwdPresenter(ModifyPwdContract.View view) {
+    super(view);
+  }
+
+  @Override
+  public void requestModify(RequestBody requestBody) {
+    // subscribeOn and observeOn choose where the call runs and where the result arrives.
+    // as(bindLifecycle()) ties the subscription to the view's lifecycle.
+    createQuinaryApi().modifyPassword(requestBody)
+        .subscribeOn(e.a.m.b_2.b())
+        .observeOn(e.a.a.b.b_2.a())
+        .as(((ModifyPwdContract.View) view).bindLifecycle())
+        .subscribe(new ModifyPwdSubscriber(this, view));
+  }
+}

@@ -1,0 +1,28 @@
+package com.pribero.boqueen.ui.user.payment;
+
+import android.content.Intent;
+
+import com.lz.selectphoto.activity.PhotoSelectActivity;
+
+class AlbumPermissionConsumer implements e.a.f.g_2<Boolean> {
+
+  final PaymentCodeActivity activity;
+
+  AlbumPermissionConsumer(PaymentCodeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void accept(@e.a.b.f_2 Boolean aBoolean) throws Exception {
+    if (aBoolean) {
+      Intent albumIntent = new Intent(activity, PhotoSelectActivity.class);
+      albumIntent.putExtra("is_radio", true);
+      // 1 must equal REQUEST_ALBUM, or onActivityResult drops the pick.
+      activity.startActivityForResult(albumIntent, 1);
+      // The dialog closes only after the album opens. On refusal it stays up.
+      activity.uploadDialog.dismiss();
+    } else {
+      activity.showMessage("未获得权限");
+    }
+  }
+}

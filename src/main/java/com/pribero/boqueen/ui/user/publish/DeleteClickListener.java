@@ -1,0 +1,24 @@
+package com.pribero.boqueen.ui.user.publish;
+
+import android.view.View;
+
+import com.pribero.boqueen.bean.PostInfo;
+
+/**
+ * Attached to the praise view; it forwards the item to presenter.onPraiseClick.
+ */
+class DeleteClickListener implements View.OnClickListener {
+    final UserPublishAdapter.PublishViewHolder holder;
+    final PostInfo.PostDetail item;
+
+    DeleteClickListener(UserPublishAdapter.PublishViewHolder holder, PostInfo.PostDetail item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The position is read at click time, so inserts or removals after binding are reflected.
+        holder.adapter.presenter.onPraiseClick(item, holder.getAdapterPosition());
+    }
+}

@@ -1,0 +1,22 @@
+package com.pribero.boqueen.ui.user.rebate.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BackClickListener extends DebouncingOnClickListener {
+  private final PersonPerformanceActivity_ViewBinding viewBinding;
+
+  private final PersonPerformanceActivity activity;
+
+  BackClickListener(PersonPerformanceActivity_ViewBinding viewBinding,
+  PersonPerformanceActivity activity) {
+    this.viewBinding = viewBinding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

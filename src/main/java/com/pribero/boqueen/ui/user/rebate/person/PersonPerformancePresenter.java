@@ -1,0 +1,29 @@
+package com.pribero.boqueen.ui.user.rebate.person;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import e.a.a.b.b_2;
+
+import okhttp3.RequestBody;
+
+/**
+ * Description: 个人指标中介者
+ */
+public class PersonPerformancePresenter
+        extends BasePresenter<PersonPerformanceContract.View2>
+        implements PersonPerformanceContract.Presenter {
+
+    public PersonPerformancePresenter(PersonPerformanceContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void fetchDiffProducts(String type, RequestBody body) {
+        createQuinaryApi()
+                .getDiffProductList(type, body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new PersonPerformanceSubscriber(this, view, true));
+    }
+}

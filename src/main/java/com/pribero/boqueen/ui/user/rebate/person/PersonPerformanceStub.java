@@ -1,0 +1,4 @@
+package com.pribero.boqueen.ui.user.rebate.person;
+
+class PersonPerformanceStub {
+}

@@ -1,0 +1,37 @@
+package com.pribero.boqueen.ui.user.tag;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import okhttp3.RequestBody;
+
+/**
+ * Both calls share the scheduler pair and lifecycle binding; only the endpoint and subscriber
+ * differ.
+ */
+public class MemberTagPresenter extends BasePresenter<MemberTagContract.View2> implements MemberTagContract.Presenter {
+
+    MemberTagPresenter(MemberTagContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void fetchTags(RequestBody body) {
+        // The response reaches showTags through TagSubscriber. bindLifecycle ties the subscription
+        // to the view's lifecycle.
+        createPrimaryApi().getMemberTagList(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new TagSubscriber(this, view));
+    }
+
+    @Override
+    public void bindTags(RequestBody body) {
+        // Success reaches onBindSuccess through BindSubscriber.
+        createPrimaryApi().bindMemberTag(body)
+                .subscribeOn(e.a.m.b_2.b())
+                .observeOn(e.a.a.b.b_2.a())
+                .as(view.bindLifecycle())
+                .subscribe(new BindSubscriber(this, view));
+    }
+}

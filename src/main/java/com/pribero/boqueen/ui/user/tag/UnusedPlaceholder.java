@@ -1,0 +1,3 @@
+package com.pribero.boqueen.ui.user.tag;
+
+class UnusedPlaceholder {}

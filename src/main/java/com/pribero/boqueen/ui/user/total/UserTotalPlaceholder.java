@@ -1,0 +1,5 @@
+package com.pribero.boqueen.ui.user.total;
+
+class UserTotalPlaceholder {
+
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.user.withdraw.cashout;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler; taps before the next frame after a handled click are ignored.
+ */
+class CashOutClickListener4 extends DebouncingOnClickListener {
+  final CashOutActivity_ViewBinding binding;
+  final CashOutActivity activity;
+
+  CashOutClickListener4(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.user.withdraw.cashout;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: after one handled click, all debouncing listeners ignore taps until the next frame.
+ */
+class CashOutClickListener5 extends DebouncingOnClickListener {
+  final CashOutActivity_ViewBinding binding;
+  final CashOutActivity activity;
+
+  CashOutClickListener5(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

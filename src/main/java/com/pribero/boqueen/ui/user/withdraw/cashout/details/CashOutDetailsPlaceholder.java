@@ -1,0 +1,7 @@
+package com.pribero.boqueen.ui.user.withdraw.cashout.details;
+
+class CashOutDetailsPlaceholder {
+
+    CashOutDetailsPlaceholder() {
+    }
+}

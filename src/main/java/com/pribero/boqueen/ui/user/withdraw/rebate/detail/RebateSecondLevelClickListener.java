@@ -1,0 +1,25 @@
+package com.pribero.boqueen.ui.user.withdraw.rebate.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards second-level container clicks to onViewClicked. Clicks are debounced by the base class.
+ */
+class RebateSecondLevelClickListener extends DebouncingOnClickListener {
+  final WithdrawRebateDetailActivity_ViewBinding binding;
+
+  final WithdrawRebateDetailActivity target;
+
+  RebateSecondLevelClickListener(WithdrawRebateDetailActivity_ViewBinding binding,
+      WithdrawRebateDetailActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.pribero.boqueen.ui.user.withdraw.set;
+
+import com.pribero.boqueen.bean.BaseData;
+import com.pribero.boqueen.bean.MyBankCardListInfo;
+import com.pribero.boqueen.network.BaseObserver;
+import com.pribero.boqueen.ui.base.improve.BaseView;
+
+class BankCardListSubscriber extends BaseObserver<MyBankCardListInfo> {
+    final BankCardPresenter presenter;
+
+    BankCardListSubscriber(BankCardPresenter presenter,
+                           BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseData<MyBankCardListInfo> response) {
+        // Runs after the base handling for every response, not only on success. It requires
+        // getData() to be non-null.
+        super.onNext(response);
+
+        ((BankCardContract.View2) presenter.view).showAuthStatus(response.getData().getAllinpay_auth_status());
+        ((BankCardContract.View2) presenter.view).showAllinpayAuth(response.getData().getApp_allinpay_set_url(), response.getData().getPhone());
+    }
+
+    @Override
+    protected void onSuccess(MyBankCardListInfo data) {
+        ((BankCardContract.View2) presenter.view).onDataLoaded(data.getList());
+        ((BankCardContract.View2) presenter.view).setPageCount(1);
+    }
+}

@@ -1,0 +1,4 @@
+package com.pribero.boqueen.ui.user.withdraw.set;
+
+class BankCardPlaceholder {
+}

@@ -1,0 +1,23 @@
+package com.pribero.boqueen.ui.web;
+
+import com.pribero.boqueen.ui.base.improve.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
+
+public class DetailWebPresenter extends BasePresenter<DetailWebContract.View2> implements DetailWebContract.Presenter {
+
+    public DetailWebPresenter(DetailWebContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void postLearningTime(RequestBody requestBody) {
+        createPrimaryApi().uploadLearningTime(requestBody)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(view.bindLifecycle())
+                .subscribe(new LearningTimeObserver(this, view));
+    }
+}

@@ -1,0 +1,21 @@
+package com.pribero.boqueen.view.dialog;
+
+import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
+
+class SelectItemClickListener2 implements RecyclerArrayAdapter.OnItemClickListener {
+    final CommunitySelectDialog dialog;
+
+    SelectItemClickListener2(CommunitySelectDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        // Without a listener the tap is ignored and the dialog stays open; otherwise it closes
+        // after reporting.
+        if (dialog.listener != null) {
+            dialog.listener.onSelected(i, (String) dialog.adapter.getItem(i));
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.pribero.boqueen.view.dialog.adapter;
+
+import android.content.Context;
+import android.support.annotation.LayoutRes;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pribero.boqueen.R;
+import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
+import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
+
+/**
+ * Shows plain city name strings, one per row, using layout_address_city.
+ */
+public class CityAdapter extends RecyclerArrayAdapter<String> {
+
+    public CityAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        return new CityViewHolder(parent,R.layout.layout_address_city);
+    }
+
+    private class CityViewHolder extends BaseViewHolder<String>{
+        TextView cityName;
+
+        private CityViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
+            super(parent, layoutId);
+            // The layout must contain city_name, otherwise cityName is null and bind throws.
+            cityName = (TextView) findViewById(R.id.city_name);
+        }
+
+        @Override
+        public void bind(String item) {
+            super.bind(item);
+            cityName.setText(item);
+        }
+    }
+}
