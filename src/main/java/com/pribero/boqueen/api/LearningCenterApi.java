@@ -12,7 +12,7 @@ import com.pribero.boqueen.bean.TabTitle;
 import com.pribero.boqueen.bean.VideoCourseDetail;
 import com.pribero.boqueen.bean.VideoListInfo;
 
-import e.a.C;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -27,52 +27,52 @@ public interface LearningCenterApi {
      * 获取讲师语音分类标签
      */
     @POST("LearningCenter/getLecturerAudioCategory")
-    C<BaseData<TabTitle>> getLecturerAudioCategory();
+    Observable<BaseData<TabTitle>> getLecturerAudioCategory();
 
     @POST("LearningCenter/SpecialCourses")
-    C<BaseData<SpecialCourseInfo>> getSpecialCourses(@Body RequestBody body);
+    Observable<BaseData<SpecialCourseInfo>> getSpecialCourses(@Body RequestBody body);
 
     /**
      * Shares its endpoint with getRecentlyLearnVideos. The body must ask for audio so that the
      * reply matches RecentlyLearnAudioInfo.
      */
     @POST("LearningCenter/recentlyLearning")
-    C<BaseData<RecentlyLearnAudioInfo>> getRecentlyLearnAudios(@Body RequestBody body);
+    Observable<BaseData<RecentlyLearnAudioInfo>> getRecentlyLearnAudios(@Body RequestBody body);
 
     /**
      * 获取专家讲课列表
      */
     @POST("Learningcenter/boutiqueCourses")
-    C<BaseData<AudioListInfo>> getAudioCourses(@Body RequestBody body);
+    Observable<BaseData<AudioListInfo>> getAudioCourses(@Body RequestBody body);
 
     @POST("LearningCenter/boutiqueDetail")
-    C<BaseData<AudioCourseDetail>> getAudioCourseDetail(@Body RequestBody body);
+    Observable<BaseData<AudioCourseDetail>> getAudioCourseDetail(@Body RequestBody body);
 
     /**
      * 获取创意技巧列表
      */
     @POST("Learningcenter/techniqueCourses")
-    C<BaseData<VideoListInfo>> getVideoCourses(@Body RequestBody body);
+    Observable<BaseData<VideoListInfo>> getVideoCourses(@Body RequestBody body);
 
     /**
      * Uses the same endpoint as getRecentlyLearnAudios. Only the request body tells the server
      * which list to send, but the reply is always read as RecentlyLearnVideoInfo.
      */
     @POST("LearningCenter/recentlyLearning")
-    C<BaseData<RecentlyLearnVideoInfo>> getRecentlyLearnVideos(@Body RequestBody body);
+    Observable<BaseData<RecentlyLearnVideoInfo>> getRecentlyLearnVideos(@Body RequestBody body);
 
     @POST("Learningcenter/techniqueDetail")
-    C<BaseData<VideoCourseDetail>> getVideoCourseDetail(@Body RequestBody body);
+    Observable<BaseData<VideoCourseDetail>> getVideoCourseDetail(@Body RequestBody body);
 
     /**
      * Returns EmptyData, so nothing beyond the BaseData wrapper is read from the reply.
      */
     @POST("Learningcenter/learningRecord")
-    C<BaseData<EmptyData>> submitLearningRecord(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> submitLearningRecord(@Body RequestBody body);
 
     @POST("LearningCenter/learningStatistics")
-    C<BaseData<SituationInfo>> getLearningStatistics(@Body RequestBody body);
+    Observable<BaseData<SituationInfo>> getLearningStatistics(@Body RequestBody body);
 
     @POST("Learningcenter/likeCourses")
-    C<BaseData<EmptyData>> submitLikeCourses(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> submitLikeCourses(@Body RequestBody body);
 }

@@ -86,7 +86,7 @@ import com.pribero.boqueen.bean.VisitPlan;
 import com.pribero.boqueen.bean.VisitRecord;
 import com.pribero.boqueen.bean.WheelAward;
 
-import e.a.C;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -109,14 +109,14 @@ public interface MainApi {
      * @return 个人信息Model
      */
     @POST("Usermanage/login")
-    C<BaseData<UserInfo>> login(@Body RequestBody requestBody);
+    Observable<BaseData<UserInfo>> login(@Body RequestBody requestBody);
 
     /**
      * Tab个人信息
      * @return 门店相关信息
      */
     @POST("Usermanage/getStoreInfo")
-    C<BaseData<TabUserInfo>> getStoreInfo(@Body RequestBody requestBody);
+    Observable<BaseData<TabUserInfo>> getStoreInfo(@Body RequestBody requestBody);
 
     /**
      * 获取验证码
@@ -124,21 +124,21 @@ public interface MainApi {
      * @return 是否发送成功
      */
     @POST("CustUser/getVerifyCode")
-    C<BaseData<EmptyData>> sendVerifyCode(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> sendVerifyCode(@Body RequestBody requestBody);
 
     /**
      * 个人中心签到/获取签到获得的积分
      * @return 是否签到成功
      */
     @POST("Usermanage/addSignScore")
-    C<BaseData<EmptyData>> addSignScore(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addSignScore(@Body RequestBody requestBody);
 
     /**
      * 获取我的积分（是否进行总列表）
      * @return 总列表，签到列表，消费列表
      */
     @POST("Usermanage/getSignScoreList")
-    C<BaseData<TotalList>> getSignScoreList(@Body RequestBody requestBody);
+    Observable<BaseData<TotalList>> getSignScoreList(@Body RequestBody requestBody);
 
     /**
      * 首页UI信息
@@ -146,7 +146,7 @@ public interface MainApi {
      * @return 首页Model
      */
     @POST("Index/index")
-    C<BaseData<HomeInfo>> getHomeInfo(@Body RequestBody requestBody);
+    Observable<BaseData<HomeInfo>> getHomeInfo(@Body RequestBody requestBody);
 
     /**
      * 首页搜索功能
@@ -154,7 +154,7 @@ public interface MainApi {
      * @return 搜索Model
      */
     @POST("Index/searchCourses")
-    C<BaseData<HomeSearchInfo>> searchCourses(@Body RequestBody requestBody);
+    Observable<BaseData<HomeSearchInfo>> searchCourses(@Body RequestBody requestBody);
 
     /**
      * 官方活动列表
@@ -162,7 +162,7 @@ public interface MainApi {
      * @return 官方活动Model
      */
     @POST("LearningCenter/activityList")
-    C<BaseData<OfficialEvent>> getActivityList(@Body RequestBody requestBody);
+    Observable<BaseData<OfficialEvent>> getActivityList(@Body RequestBody requestBody);
 
     /**
      * 代理课程分类列表
@@ -170,14 +170,14 @@ public interface MainApi {
      * @return 讲师课程Model
      */
     @POST("LearningCenter/coursesList")
-    C<BaseData<LecturerCourse>> getCoursesList(@Body RequestBody requestBody);
+    Observable<BaseData<LecturerCourse>> getCoursesList(@Body RequestBody requestBody);
 
     /**
      * 公司政策分类列表
      * @return 公司政策BEAN
      */
     @POST("LearningCenter/getCompanyPolicyList")
-    C<BaseData<BusinessPolicy>> getCompanyPolicyList(@Body RequestBody requestBody);
+    Observable<BaseData<BusinessPolicy>> getCompanyPolicyList(@Body RequestBody requestBody);
 
     /**
      * 获取个人收入
@@ -186,7 +186,7 @@ public interface MainApi {
      * @return 总的收入
      */
     @POST("Income/myIncome")
-    C<BaseData<UserEarn>> myIncome(@Body RequestBody requestBody);
+    Observable<BaseData<UserEarn>> myIncome(@Body RequestBody requestBody);
 
     /**
      * 培训订单生成
@@ -195,7 +195,7 @@ public interface MainApi {
      * @return 生成订单编号/订单id
      */
     @POST("LearningCenter/generateTrainOrders")
-    C<BaseData<TrainOrder>> generateTrainOrders(@Body RequestBody requestBody);
+    Observable<BaseData<TrainOrder>> generateTrainOrders(@Body RequestBody requestBody);
 
     /**
      * 获取公司的宣传视频列表
@@ -204,7 +204,7 @@ public interface MainApi {
      * @return 宣传视频列表
      */
     @POST("LearningCenter/getCompanyVideoList")
-    C<BaseData<CorporateVideo>> getCompanyVideoList(@Body RequestBody requestBody);
+    Observable<BaseData<CorporateVideo>> getCompanyVideoList(@Body RequestBody requestBody);
 
     /**
      * 获取最新一版本信息
@@ -212,7 +212,7 @@ public interface MainApi {
      * @return versionName&logs
      */
     @POST("Index/getPublishLog")
-    C<BaseData<PublishVersion>> getPublishLog();
+    Observable<BaseData<PublishVersion>> getPublishLog();
 
     /**
      * 讲师推荐列表
@@ -221,7 +221,7 @@ public interface MainApi {
      * @return 讲师推荐 : 我的上级讲师列表 & 同等级讲师列表
      */
     @POST("LearningCenter/LecturerList")
-    C<BaseData<LecturerRecommend>> getLecturerList(@Body RequestBody requestBody);
+    Observable<BaseData<LecturerRecommend>> getLecturerList(@Body RequestBody requestBody);
 
     /**
      * 获取讲师课程详情
@@ -230,7 +230,7 @@ public interface MainApi {
      * @return 讲师课程详情
      */
     @POST("LearningCenter/coursesDetails")
-    C<BaseData<CourseDetail>> getCoursesDetails(@Body RequestBody requestBody);
+    Observable<BaseData<CourseDetail>> getCoursesDetails(@Body RequestBody requestBody);
 
     /**
      * 产品库存列表
@@ -239,7 +239,7 @@ public interface MainApi {
      * @return 商品列表
      */
     @POST("Product/productInventoryList")
-    C<BaseData<ProductStock>> productInventoryList(@Body RequestBody requestBody);
+    Observable<BaseData<ProductStock>> productInventoryList(@Body RequestBody requestBody);
 
     /**
      * 公司知识列表
@@ -247,7 +247,7 @@ public interface MainApi {
      * @return 公司视频,公司图片,公司记录,相关门店
      */
     @POST("LearningCenter/getCompanyIndex")
-    C<BaseData<CompanyKnowledge>> getCompanyIndex();
+    Observable<BaseData<CompanyKnowledge>> getCompanyIndex();
 
     /**
      * 修改客户(客户开拓记录)
@@ -256,7 +256,7 @@ public interface MainApi {
      * @return 修改结果
      */
     @POST("CustUser/updateVisitProgress")
-    C<BaseData<EmptyData>> updateVisitProgress(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> updateVisitProgress(@Body RequestBody requestBody);
 
     /**
      * 添加客户
@@ -265,7 +265,7 @@ public interface MainApi {
      * @return MemberInfo
      */
     @POST("CustUser/addCustUser")
-    C<BaseData<MemberInfo>> addCustUser(@Body RequestBody requestBody);
+    Observable<BaseData<MemberInfo>> addCustUser(@Body RequestBody requestBody);
 
     /**
      * 根据文件夹id获取资料列表
@@ -274,7 +274,7 @@ public interface MainApi {
      * @return 文件夹&文件id,文件夹&文件名,文件夹&文件类型,"是否有下级",文件夹类型展开...
      */
     @POST("Learningcenter/getCompanyPolicyList")
-    C<BaseData<DownloadData>> getCompanyPolicyDownloads(@Body RequestBody requestBody);
+    Observable<BaseData<DownloadData>> getCompanyPolicyDownloads(@Body RequestBody requestBody);
 
     /**
      * 订单详情(产品订单)
@@ -283,13 +283,13 @@ public interface MainApi {
      * @return 订单详情
      */
     @POST("Orders/getGoodsOrdersDetails")
-    C<BaseData<ProductOrderDetail>> getGoodsOrdersDetails(@Body RequestBody requestBody);
+    Observable<BaseData<ProductOrderDetail>> getGoodsOrdersDetails(@Body RequestBody requestBody);
 
     /**
      * 记录学习
      */
     @POST("Learningcenter/learningRecord")
-    C<BaseData<EmptyData>> learningRecord(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> learningRecord(@Body RequestBody requestBody);
 
     /**
      * 获取官方公告列表
@@ -298,7 +298,7 @@ public interface MainApi {
      * @return 公告列表
      */
     @POST("OfficialNotice/getOfficialNoticeList")
-    C<BaseData<BoqueenNotice>> getOfficialNoticeList(@Body RequestBody requestBody);
+    Observable<BaseData<BoqueenNotice>> getOfficialNoticeList(@Body RequestBody requestBody);
 
     /**
      * 上传门店图片
@@ -307,7 +307,7 @@ public interface MainApi {
      * @return 上传结果
      */
     @POST("Usermanage/uploadStoresImage")
-    C<BaseData<EmptyData>> uploadStoresImage(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> uploadStoresImage(@Body RequestBody requestBody);
 
     /**
      * 生成批次号
@@ -316,7 +316,7 @@ public interface MainApi {
      * @return 批次号信息
      */
     @POST("AppLuckyYear/create_seriesnum")
-    C<BaseData<MoneyInfo>> createSeriesNum(@Body RequestBody requestBody);
+    Observable<BaseData<MoneyInfo>> createSeriesNum(@Body RequestBody requestBody);
 
     /**
      * 参加活动（上传文件）
@@ -329,7 +329,7 @@ public interface MainApi {
      */
     @Multipart
     @POST("LearningCenter/join_activity")
-    C<BaseData<EmptyData>> joinActivity(@Part("user_token") RequestBody userId,
+    Observable<BaseData<EmptyData>> joinActivity(@Part("user_token") RequestBody userId,
                                         @Part("activityid") RequestBody activityid,
                                         @Part("title") RequestBody name,
                                         @Part MultipartBody.Part file);
@@ -338,13 +338,13 @@ public interface MainApi {
      * 员工管理信息
      */
     @POST("Usermanage/clerkManage")
-    C<BaseData<ClerkBilling>> clerkManage(@Body RequestBody requestBody);
+    Observable<BaseData<ClerkBilling>> clerkManage(@Body RequestBody requestBody);
 
     /**
      * 保存用户抽奖信息
      */
     @POST("Luckydraw/save_user_luckydraw")
-    C<BaseData<EmptyData>> saveUserLuckydraw(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> saveUserLuckydraw(@Body RequestBody requestBody);
 
     /**
      * 培训报名手机号校验
@@ -352,14 +352,14 @@ public interface MainApi {
      * @return TrainPhoneInfo
      */
     @POST("LearningCenter/checkPhone")
-    C<BaseData<TrainPhoneInfo>> checkPhone(@Body RequestBody requestBody);
+    Observable<BaseData<TrainPhoneInfo>> checkPhone(@Body RequestBody requestBody);
 
     /**
      * 购买讲师课程
      * @return 空
      */
     @POST("LearningCenter/buyLecturerCourses")
-    C<BaseData<EmptyData>> buyLecturerCourses(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> buyLecturerCourses(@Body RequestBody requestBody);
 
     /**
      * 课程点击，播放前 ---记录点播的类型和 公司课程 或 学员讲师课程的课程ID。
@@ -367,7 +367,7 @@ public interface MainApi {
      * @return 空
      */
     @POST("LearningCenter/clickaudio")
-    C<BaseData<EmptyData>> clickAudio(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> clickAudio(@Body RequestBody requestBody);
 
     /**
      * 拜访客户提交拜访情况 访问记录
@@ -375,7 +375,7 @@ public interface MainApi {
      * @return 空
      */
     @POST("CustUser/addCustVisitRecord")
-    C<BaseData<EmptyData>> addCustVisitRecord(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addCustVisitRecord(@Body RequestBody requestBody);
 
     /**
      * 点赞音频
@@ -383,7 +383,7 @@ public interface MainApi {
      * @return 空
      */
     @POST("LearningCenter/like_agent_audio")
-    C<BaseData<EmptyData>> likeAgentAudio(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> likeAgentAudio(@Body RequestBody requestBody);
 
     /**
      * 活动参与列表
@@ -391,7 +391,7 @@ public interface MainApi {
      * @return 参与列表
      */
     @POST("LearningCenter/activity_joinList")
-    C<BaseData<ColumnAudio>> activityJoinList(@Body RequestBody requestBody);
+    Observable<BaseData<ColumnAudio>> activityJoinList(@Body RequestBody requestBody);
 
     /**
      * 论坛屏蔽用户
@@ -399,7 +399,7 @@ public interface MainApi {
      * @return ERROR 或者 SUCCESS
      */
     @POST("ForumCenter/shieldUser")
-    C<BaseData<EmptyData>> shieldUser(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> shieldUser(@Body RequestBody requestBody);
 
     /**
      * 论坛点赞功能
@@ -407,7 +407,7 @@ public interface MainApi {
      * @return ERROR 或者 SUCCESS
      */
     @POST("ForumCenter/likeForum")
-    C<BaseData<EmptyData>> likeForum(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> likeForum(@Body RequestBody requestBody);
 
     /**
      * 论坛评论回复
@@ -415,7 +415,7 @@ public interface MainApi {
      * @return ERROR 或者 SUCCESS
      */
     @POST("ForumCenter/commentReply")
-    C<BaseData<EmptyData>> commentReply(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> commentReply(@Body RequestBody requestBody);
 
     /**
      * 论坛举报 ---根据forum_id
@@ -423,13 +423,13 @@ public interface MainApi {
      * @return ERROR 或者 SUCCESS
      */
     @POST("ForumCenter/reportForum")
-    C<BaseData<EmptyData>> reportForum(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> reportForum(@Body RequestBody requestBody);
 
     /**
      * 发布帖子
      */
     @POST("ForumCenter/addForum")
-    C<BaseData<EmptyData>> addForum(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addForum(@Body RequestBody requestBody);
 
     /**
      * 论坛评论
@@ -437,19 +437,19 @@ public interface MainApi {
      * @return 1. ERROR：失败 ; 2. SUCCESS ：成功
      */
     @POST("ForumCenter/forumComment")
-    C<BaseData<EmptyData>> forumComment(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> forumComment(@Body RequestBody requestBody);
 
     /**
      * 删除培训参与人
      */
     @POST("LearningCenter/delTrainParter")
-    C<BaseData<EmptyData>> delTrainPartner(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> delTrainPartner(@Body RequestBody requestBody);
 
     /**
      * 保存客户基础信息
      */
     @POST("CustUser/saveCustBaseInfo")
-    C<BaseData<EmptyData>> saveCustBaseInfo(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> saveCustBaseInfo(@Body RequestBody requestBody);
 
     /**
      * 总的消费积分 / total_integral
@@ -457,32 +457,32 @@ public interface MainApi {
      * @return total_integral
      */
     @POST("CustUser/costScore")
-    C<BaseData<ConsumeTotal>> costScore(@Body RequestBody requestBody);
+    Observable<BaseData<ConsumeTotal>> costScore(@Body RequestBody requestBody);
 
     /**
      * 删除门店图片
      */
     @POST("Usermanage/deleteStoreImage")
-    C<BaseData<EmptyData>> deleteStoreImage(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> deleteStoreImage(@Body RequestBody requestBody);
 
     /**
      * 添加门店员工
      */
     @POST("Usermanage/addStoreClerk")
-    C<BaseData<EmptyData>> addStoreClerk(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addStoreClerk(@Body RequestBody requestBody);
 
     /**
      * 讲师课程订单支付
      * @return PayInfo
      */
     @POST("LearningCenter/paymentLecturerOrder")
-    C<BaseData<PayInfo>> paymentLecturerOrder(@Body RequestBody requestBody);
+    Observable<BaseData<PayInfo>> paymentLecturerOrder(@Body RequestBody requestBody);
 
     /**
      * 获取门店员工列表
      */
     @POST("CustUser/getStoreClerkList")
-    C<BaseData<OperatorListInfo>> getStoreClerkList(@Body RequestBody requestBody);
+    Observable<BaseData<OperatorListInfo>> getStoreClerkList(@Body RequestBody requestBody);
 
     /**
      * 我的帖子列表
@@ -490,13 +490,13 @@ public interface MainApi {
      * @return 帖子集合
      */
     @POST("ForumCenter/myForum")
-    C<BaseData<PostInfo>> myForum(@Body RequestBody requestBody);
+    Observable<BaseData<PostInfo>> myForum(@Body RequestBody requestBody);
 
     /**
      * 客户月度充值收入
      */
     @POST("Usermanage/myCustMonthIncome")
-    C<BaseData<MonthRecharge>> myCustMonthIncome(@Body RequestBody requestBody);
+    Observable<BaseData<MonthRecharge>> myCustMonthIncome(@Body RequestBody requestBody);
 
     /**
      * 添加健康状况
@@ -504,13 +504,13 @@ public interface MainApi {
      * @return ERROR & SUCCESS
      */
     @POST("Custuser/addHealthCondition")
-    C<BaseData<EmptyData>> addHealthCondition(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addHealthCondition(@Body RequestBody requestBody);
 
     /**
      * 专业服务添加次数
      */
     @POST("Orders/addServiceNumber")
-    C<BaseData<EmptyData>> addServiceNumber(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addServiceNumber(@Body RequestBody requestBody);
 
     /**
      * 下载文件
@@ -526,19 +526,19 @@ public interface MainApi {
      * @return 省份信息
      */
     @GET("Index/getAllProvince")
-    C<BaseData<ProvinceInfo>> getAllProvince();
+    Observable<BaseData<ProvinceInfo>> getAllProvince();
 
     /**
      * 线下收款
      */
     @POST("boqueenOrders/underLineReceivables")
-    C<BaseData<EmptyData>> underLineReceivables(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> underLineReceivables(@Body RequestBody requestBody);
 
     /**
      * 会员收款
      */
     @POST("boqueenOrders/vipReceivables")
-    C<BaseData<EmptyData>> vipReceivables(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> vipReceivables(@Body RequestBody requestBody);
 
     /**
      * 访问计划详情
@@ -546,7 +546,7 @@ public interface MainApi {
      * @return Clerk_id & Phone & State & Forecast & whole_month & current_remain & Recount
      */
     @POST("CustUser/getVisitPlanDetails")
-    C<BaseData<PlanDetail>> getVisitPlanDetails(@Body RequestBody requestBody);
+    Observable<BaseData<PlanDetail>> getVisitPlanDetails(@Body RequestBody requestBody);
 
     /**
      * 访问计划列表
@@ -554,7 +554,7 @@ public interface MainApi {
      * @return Forecast & Recount
      */
     @POST("CustUser/getVisitPlanList")
-    C<BaseData<VisitPlan>> getVisitPlanList(@Body RequestBody requestBody);
+    Observable<BaseData<VisitPlan>> getVisitPlanList(@Body RequestBody requestBody);
 
     /**
      * 获取员工拜访访问客户列表
@@ -562,7 +562,7 @@ public interface MainApi {
      * @return 客户levelName，客户name，客户level，等级计划
      */
     @POST("CustUser/getVisitCustList")
-    C<BaseData<VisitMember>> getVisitCustList(@Body RequestBody requestBody);
+    Observable<BaseData<VisitMember>> getVisitCustList(@Body RequestBody requestBody);
 
     /**
      * 获取视频详情
@@ -570,50 +570,50 @@ public interface MainApi {
      * @return 视频详情信息
      */
     @POST("LearningCenter/getCompanyVideoDetail")
-    C<BaseData<CorporateVideoDetail>> getCompanyVideoDetail(@Body RequestBody requestBody);
+    Observable<BaseData<CorporateVideoDetail>> getCompanyVideoDetail(@Body RequestBody requestBody);
 
     /**
      * 获取资料下载分类
      * @return 分类列表
      */
     @POST("LearningCenter/downloadType")
-    C<BaseData<DataType>> downloadType();
+    Observable<BaseData<DataType>> downloadType();
 
     /**
      * 获取员工列表
      */
     @POST("Usermanage/getClerkList")
-    C<BaseData<ClerkInfo>> getClerkList(@Body RequestBody requestBody);
+    Observable<BaseData<ClerkInfo>> getClerkList(@Body RequestBody requestBody);
 
     /**
      * 添加促销活动
      */
     @POST("Bqactivity/addPromotion")
-    C<BaseData<EmptyData>> addPromotion(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addPromotion(@Body RequestBody requestBody);
 
     /**
      * 获取举报内容列表
      */
     @POST("ForumCenter/complaintItems")
-    C<BaseData<PostReport>> getComplaintItems();
+    Observable<BaseData<PostReport>> getComplaintItems();
 
     /**
      * 培训订单确认
      */
     @POST("Learningcenter/trainOrdersConfirm")
-    C<BaseData<EmptyData>> trainOrdersConfirm(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> trainOrdersConfirm(@Body RequestBody requestBody);
 
     /**
      * 行业资讯列表
      */
     @POST("LearningCenter/tradeInfoList")
-    C<BaseData<IndustryNews>> getTradeInfoList(@Body RequestBody requestBody);
+    Observable<BaseData<IndustryNews>> getTradeInfoList(@Body RequestBody requestBody);
 
     /**
      * 获取服务项目列表
      */
     @POST("boqueenOrders/getServiceList")
-    C<BaseData<ServiceProject>> getServiceList(@Body RequestBody requestBody);
+    Observable<BaseData<ServiceProject>> getServiceList(@Body RequestBody requestBody);
 
     /**
      *  保存门店信息修改
@@ -621,20 +621,20 @@ public interface MainApi {
      * @return SUCCESS or  ERROR
      */
     @POST("Usermanage/saveStoreDetails")
-    C<BaseData<EmptyData>> saveStoreDetails(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> saveStoreDetails(@Body RequestBody requestBody);
 
     /**
      * 开拓计划编辑或者新增
      * @param requestBody user_id & clerk_id &phone &state &forecast
      */
     @POST("CustUser/addVisitPlan")
-    C<BaseData<EmptyData>> addVisitPlan(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addVisitPlan(@Body RequestBody requestBody);
 
     /**
      * 冻结员工
      */
     @POST("Usermanage/coldClerk")
-    C<BaseData<EmptyData>> coldClerk(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> coldClerk(@Body RequestBody requestBody);
 
     /**
      * Product order list under the Orders path. A single order is fetched separately through
@@ -642,14 +642,14 @@ public interface MainApi {
      * posts to boqueenOrders/getGoodsList and returns ProductInfo.
      */
     @POST("Orders/getGoodsOrdersList")
-    C<BaseData<ProductOrder>> getGoodsOrdersList(@Body RequestBody requestBody);
+    Observable<BaseData<ProductOrder>> getGoodsOrdersList(@Body RequestBody requestBody);
 
     /**
      * Service records under the Orders path, decoded into ServiceRecord. getVisitRecordDetails and
      * costRecord are separate calls that live under CustUser and return other types.
      */
     @POST("Orders/getServiceRecordList")
-    C<BaseData<ServiceRecord>> getServiceRecordList(@Body RequestBody requestBody);
+    Observable<BaseData<ServiceRecord>> getServiceRecordList(@Body RequestBody requestBody);
 
     /**
      * Service order list. Its detail call is getServiceOrdersDetails, and the product-order pair
@@ -657,14 +657,14 @@ public interface MainApi {
      * versus Service and List versus Details, so a one-word slip reaches a different endpoint.
      */
     @POST("Orders/getServiceOrdersList")
-    C<BaseData<ServiceOrder>> getServiceOrdersList(@Body RequestBody requestBody);
+    Observable<BaseData<ServiceOrder>> getServiceOrdersList(@Body RequestBody requestBody);
 
     /**
      * Detail of one service order, decoded into ServiceOrderDetail. The fields this body needs are
      * not listed here; the product-order counterpart takes user_id & order_id.
      */
     @POST("Orders/getServiceOrdersDetails")
-    C<BaseData<ServiceOrderDetail>> getServiceOrdersDetails(@Body RequestBody requestBody);
+    Observable<BaseData<ServiceOrderDetail>> getServiceOrdersDetails(@Body RequestBody requestBody);
 
     /**
      * Marks goods as delivered. It returns EmptyData, so the outcome is known only from the
@@ -672,20 +672,20 @@ public interface MainApi {
      * or detail calls.
      */
     @POST("Orders/confirmDeliverGoods")
-    C<BaseData<EmptyData>> confirmDeliverGoods(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> confirmDeliverGoods(@Body RequestBody requestBody);
 
     /**
      * Prize list for the lucky draw, decoded into WheelAward. The draw itself goes through nowDraw
      * and saving the user's details through saveUserLuckydraw, all under the Luckydraw path.
      */
     @POST("Luckydraw/myprize_list")
-    C<BaseData<WheelAward>> myPrizeList(@Body RequestBody requestBody);
+    Observable<BaseData<WheelAward>> myPrizeList(@Body RequestBody requestBody);
     /**
      * 幸运转盘首页
      * @return 首页信息
      */
     @POST("Luckydraw/Luckydrawindex")
-    C<BaseData<LuckyWheelInfo>> getLuckyDrawIndex();
+    Observable<BaseData<LuckyWheelInfo>> getLuckyDrawIndex();
 
     /**
      * 立即抽奖
@@ -693,7 +693,7 @@ public interface MainApi {
      * @return 中奖信息
      */
     @POST("Luckydraw/nowdraw")
-    C<BaseData<LuckyWheelResult>> nowDraw(@Body RequestBody requestBody);
+    Observable<BaseData<LuckyWheelResult>> nowDraw(@Body RequestBody requestBody);
 
     /**
      * 专业服务内容列表显示
@@ -701,7 +701,7 @@ public interface MainApi {
      * @return 展示项目列表
      */
     @POST("BoqueenService/serviceList")
-    C<BaseData<ServiceProject>> serviceList(@Body RequestBody requestBody);
+    Observable<BaseData<ServiceProject>> serviceList(@Body RequestBody requestBody);
 
     /**
      *  项目置顶
@@ -709,7 +709,7 @@ public interface MainApi {
      * @return 返回信息
      */
     @POST("BoqueenService/Topservice")
-    C<BaseData<EmptyData>> topService(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> topService(@Body RequestBody requestBody);
 
     /**
      * 专业服务 详情
@@ -717,7 +717,7 @@ public interface MainApi {
      * @return 返回信息
      */
     @POST("BoqueenService/serviceDetail")
-    C<BaseData<ServiceDetail>> getServiceDetail(@Body RequestBody requestBody);
+    Observable<BaseData<ServiceDetail>> getServiceDetail(@Body RequestBody requestBody);
 
     /**
      * 专业服务 修改
@@ -725,7 +725,7 @@ public interface MainApi {
      * @return 返回信息
      */
     @POST("BoqueenService/editService")
-    C<BaseData<EmptyData>> editService(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> editService(@Body RequestBody requestBody);
 
     /**
      * 专业服务 添加项目
@@ -733,14 +733,14 @@ public interface MainApi {
      * @return 返回信息
      */
     @POST("BoqueenService/addService")
-    C<BaseData<EmptyData>> addService(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addService(@Body RequestBody requestBody);
 
     /**
      * 专业服务 获取分类信息
      * @return 返回信息
      */
     @POST("BoqueenService/getServiceCategory")
-    C<BaseData<ServiceSelect>> getServiceCategory();
+    Observable<BaseData<ServiceSelect>> getServiceCategory();
 
     /**
      *  专业服务 获取Banner
@@ -748,14 +748,14 @@ public interface MainApi {
      * @return banner
      */
     @POST("BoqueenService/getServiceInfo")
-    C<BaseData<ServiceBanner>> getServiceInfo(@Body RequestBody requestBody);
+    Observable<BaseData<ServiceBanner>> getServiceInfo(@Body RequestBody requestBody);
 
     /***
      * @param requestBody user_id
      * @return 支付信息
      */
     @POST("LearningCenter/buyBoBay")
-    C<BaseData<PayInfo>> buyBoBay(@Body RequestBody requestBody);
+    Observable<BaseData<PayInfo>> buyBoBay(@Body RequestBody requestBody);
 
     /**
      * 取消培训订单
@@ -763,7 +763,7 @@ public interface MainApi {
      * @return SUCCESS & ERROR
      */
     @POST("LearningCenter/cancelTrainOrders")
-    C<BaseData<EmptyData>> cancelTrainOrders(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> cancelTrainOrders(@Body RequestBody requestBody);
 
     /**
      * Recharge records, decoded into ChargeRecord. A recharge is posted through custUserRecharge,
@@ -771,14 +771,14 @@ public interface MainApi {
      * by that call.
      */
     @POST("CustUser/getRechargeRecord")
-    C<BaseData<ChargeRecord>> getRechargeRecord(@Body RequestBody requestBody);
+    Observable<BaseData<ChargeRecord>> getRechargeRecord(@Body RequestBody requestBody);
     /**
      * 获取提示数量
      * @param requestBody type
      * @return 返回数据集合
      */
     @POST("Usermanage/getBubble")
-    C<BaseData<TipNumber>> getBubble(@Body RequestBody requestBody);
+    Observable<BaseData<TipNumber>> getBubble(@Body RequestBody requestBody);
 
     /**
      * 订单月度收入
@@ -786,7 +786,7 @@ public interface MainApi {
      * @return 月度收入
      */
     @POST("Usermanage/myOrdersMonthIncome")
-    C<BaseData<MonthEarn>> myOrdersMonthIncome(@Body RequestBody requestBody);
+    Observable<BaseData<MonthEarn>> myOrdersMonthIncome(@Body RequestBody requestBody);
 
     /**
      * 员工订单记录 user_id
@@ -794,269 +794,269 @@ public interface MainApi {
      * @return 返回信息集合
      */
     @POST("Usermanage/myOrdersDetails")
-    C<BaseData<EarnOrderDetail>> myOrdersDetails(@Body RequestBody requestBody);
+    Observable<BaseData<EarnOrderDetail>> myOrdersDetails(@Body RequestBody requestBody);
 
     /**
      * 获取门店图片
      */
     @POST("Usermanage/getStoreImage")
-    C<BaseData<StoreBanner>> getStoreImage(@Body RequestBody requestBody);
+    Observable<BaseData<StoreBanner>> getStoreImage(@Body RequestBody requestBody);
 
     /**
      * 添加客户标签
      */
     @POST("Usermanage/addCustLabel")
-    C<BaseData<EmptyData>> addCustLabel(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addCustLabel(@Body RequestBody requestBody);
 
     /**
      * 客户详情
      */
     @POST("CustUser/getCustUserDetails")
-    C<BaseData<MemberInfo>> getCustUserDetails(@Body RequestBody requestBody);
+    Observable<BaseData<MemberInfo>> getCustUserDetails(@Body RequestBody requestBody);
 
     /**
      * 提交加盟申请订单
      */
     @POST("Join/addJoinApplyOrder")
-    C<BaseData<JoinApplyOrder>> addJoinApplyOrder(@Body RequestBody requestBody);
+    Observable<BaseData<JoinApplyOrder>> addJoinApplyOrder(@Body RequestBody requestBody);
 
     /**
      * 活跃客户分析
      */
     @POST("Usermanage/activeCust")
-    C<BaseData<DataAnalysis>> activeCust(@Body RequestBody requestBody);
+    Observable<BaseData<DataAnalysis>> activeCust(@Body RequestBody requestBody);
 
     /**
      * 生成讲师课程订单
      */
     @POST("LearningCenter/generateLecturerOrder")
-    C<BaseData<CourseOrder>> generateLecturerOrder(@Body RequestBody requestBody);
+    Observable<BaseData<CourseOrder>> generateLecturerOrder(@Body RequestBody requestBody);
 
     /**
      * 健康项目列表
      */
     @POST("Custuser/getHealthItemsList")
-    C<BaseData<HealthData>> getHealthItemsList(@Body RequestBody requestBody);
+    Observable<BaseData<HealthData>> getHealthItemsList(@Body RequestBody requestBody);
 
     /**
      * 获取客户标签
      */
     @POST("Usermanage/getCustLabel")
-    C<BaseData<MemberTag>> getCustLabel(@Body RequestBody requestBody);
+    Observable<BaseData<MemberTag>> getCustLabel(@Body RequestBody requestBody);
 
     /**
      * 培训订单支付
      */
     @POST("LearningCenter/paymentTrainOrders")
-    C<BaseData<AllinPayBean>> paymentTrainOrders(@Body RequestBody requestBody);
+    Observable<BaseData<AllinPayBean>> paymentTrainOrders(@Body RequestBody requestBody);
 
     /**
      * 帖子详情
      */
     @POST("ForumCenter/forumDetail")
-    C<BaseData<CommentInfo>> getForumDetail(@Body RequestBody requestBody);
+    Observable<BaseData<CommentInfo>> getForumDetail(@Body RequestBody requestBody);
 
     /**
      * 培训列表
      */
     @POST("LearningCenter/trainList")
-    C<BaseData<TrainNotice>> getTrainList(@Body RequestBody requestBody);
+    Observable<BaseData<TrainNotice>> getTrainList(@Body RequestBody requestBody);
 
     /**
      * 订单商品列表
      */
     @POST("boqueenOrders/getGoodsList")
-    C<BaseData<ProductInfo>> getGoodsList(@Body RequestBody requestBody);
+    Observable<BaseData<ProductInfo>> getGoodsList(@Body RequestBody requestBody);
 
     /**
      * 拜访记录详情
      */
     @POST("CustUser/getVisitRecordDetails")
-    C<BaseData<VisitRecord>> getVisitRecordDetails(@Body RequestBody requestBody);
+    Observable<BaseData<VisitRecord>> getVisitRecordDetails(@Body RequestBody requestBody);
 
     /**
      * 门店详情
      */
     @POST("Usermanage/getStoreDetails")
-    C<BaseData<StoreInfo>> getStoreDetails(@Body RequestBody requestBody);
+    Observable<BaseData<StoreInfo>> getStoreDetails(@Body RequestBody requestBody);
 
     /**
      * 评论回复列表
      */
     @POST("ForumCenter/ReplyList")
-    C<BaseData<CommentReplyInfo>> getReplyList(@Body RequestBody requestBody);
+    Observable<BaseData<CommentReplyInfo>> getReplyList(@Body RequestBody requestBody);
 
     /**
      * 客户来源列表
      */
     @POST("boqueenOrders/getCustFromList")
-    C<BaseData<CustomerSource>> getCustFromList();
+    Observable<BaseData<CustomerSource>> getCustFromList();
 
     /**
      * 快递公司列表
      */
     @GET("Index/getExpressInfo")
-    C<BaseData<ExpressCompany>> getExpressInfo();
+    Observable<BaseData<ExpressCompany>> getExpressInfo();
 
     /**
      * 消费记录
      */
     @POST("CustUser/costRecord")
-    C<BaseData<ConsumeRecord>> costRecord(@Body RequestBody requestBody);
+    Observable<BaseData<ConsumeRecord>> costRecord(@Body RequestBody requestBody);
 
     /**
      * 学习中心首页
      */
     @POST("LearningCenter/learningCenterIndex")
-    C<BaseData<LearnCenter>> learningCenterIndex();
+    Observable<BaseData<LearnCenter>> learningCenterIndex();
 
     /**
      * 课程付费明细
      */
     @POST("LearningCenter/getCoursesPaidDetails")
-    C<BaseData<AccountRecord>> getCoursesPaidDetails(@Body RequestBody requestBody);
+    Observable<BaseData<AccountRecord>> getCoursesPaidDetails(@Body RequestBody requestBody);
 
     /**
      * 客户充值
      */
     @POST("CustUser/custUserRecharge")
-    C<BaseData<EmptyData>> custUserRecharge(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> custUserRecharge(@Body RequestBody requestBody);
 
     /**
      * 客户关联标签
      */
     @POST("Usermanage/addCustLabelRelation")
-    C<BaseData<EmptyData>> addCustLabelRelation(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addCustLabelRelation(@Body RequestBody requestBody);
 
     /**
      * 产品标签列表
      */
     @POST("LearningCenter/getGoodsList")
-    C<BaseData<List<ProductLabel>>> getProductLabels(@Body RequestBody requestBody);
+    Observable<BaseData<List<ProductLabel>>> getProductLabels(@Body RequestBody requestBody);
 
     /**
      * 帖子列表
      */
     @POST("ForumCenter/ForumList")
-    C<BaseData<PostInfo>> getForumList(@Body RequestBody requestBody);
+    Observable<BaseData<PostInfo>> getForumList(@Body RequestBody requestBody);
 
     /**
      * 消息列表
      */
     @POST("Usermanage/getMessageList")
-    C<BaseData<MessageInfo>> getMessageList(@Body RequestBody requestBody);
+    Observable<BaseData<MessageInfo>> getMessageList(@Body RequestBody requestBody);
 
     /**
      * 获取验证码（无参数）
      */
     @POST("CustUser/getVerifyCode")
-    C<BaseData<EmptyData>> requestVerifyCode();
+    Observable<BaseData<EmptyData>> requestVerifyCode();
 
     /**
      * 客户列表
      */
     @POST("CustUser/getCustUserList")
-    C<BaseData<MemberBasicInfo>> getCustUserList(@Body RequestBody requestBody);
+    Observable<BaseData<MemberBasicInfo>> getCustUserList(@Body RequestBody requestBody);
 
     /**
      * 加盟基础信息
      */
     @POST("Join/getJoinBaseInfo")
-    C<BaseData<JoinBaseInfo>> getJoinBaseInfo(@Body RequestBody requestBody);
+    Observable<BaseData<JoinBaseInfo>> getJoinBaseInfo(@Body RequestBody requestBody);
 
     /**
      * 提交意见反馈
      */
     @POST("Usermanage/addFeedback")
-    C<BaseData<EmptyData>> addFeedback(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addFeedback(@Body RequestBody requestBody);
 
     /**
      * 客户来源分析
      */
     @POST("Usermanage/custOrigin")
-    C<BaseData<DataAnalysis>> custOrigin(@Body RequestBody requestBody);
+    Observable<BaseData<DataAnalysis>> custOrigin(@Body RequestBody requestBody);
 
     /**
      * 促销活动列表
      */
     @POST("Bqactivity/promotionList")
-    C<BaseData<CampaignList>> getPromotionList(@Body RequestBody requestBody);
+    Observable<BaseData<CampaignList>> getPromotionList(@Body RequestBody requestBody);
 
     /**
      * 我的评论
      */
     @POST("ForumCenter/myComment")
-    C<BaseData<CommentInfo>> myComment(@Body RequestBody requestBody);
+    Observable<BaseData<CommentInfo>> myComment(@Body RequestBody requestBody);
 
     /**
      * 课程点赞
      */
     @POST("LearningCenter/likeCourses")
-    C<BaseData<EmptyData>> likeCourses(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> likeCourses(@Body RequestBody requestBody);
 
     /**
      * 促销活动详情
      */
     @POST("Bqactivity/promotionDetail")
-    C<BaseData<CampaignDetail>> getPromotionDetail(@Body RequestBody requestBody);
+    Observable<BaseData<CampaignDetail>> getPromotionDetail(@Body RequestBody requestBody);
 
     /**
      * 培训订单详情
      */
     @POST("LearningCenter/getTrainOrdersDetails")
-    C<BaseData<UserApplyDetail>> getTrainOrdersDetails(@Body RequestBody requestBody);
+    Observable<BaseData<UserApplyDetail>> getTrainOrdersDetails(@Body RequestBody requestBody);
 
     /**
      * 库存记录列表
      */
     @POST("Product/inventoryRecordList")
-    C<BaseData<StockRecord>> inventoryRecordList(@Body RequestBody requestBody);
+    Observable<BaseData<StockRecord>> inventoryRecordList(@Body RequestBody requestBody);
 
     /**
      * 产品知识列表
      */
     @POST("LearningCenter/goodsInfoList")
-    C<BaseData<ProductKnowledge>> getGoodsInfoList(@Body RequestBody requestBody);
+    Observable<BaseData<ProductKnowledge>> getGoodsInfoList(@Body RequestBody requestBody);
 
     /**
      * 培训订单列表
      */
     @POST("LearningCenter/getTrainOrdersList")
-    C<BaseData<TrainNotice>> getTrainOrdersList(@Body RequestBody requestBody);
+    Observable<BaseData<TrainNotice>> getTrainOrdersList(@Body RequestBody requestBody);
 
     /**
      * 忠诚客户分析
      */
     @POST("Usermanage/loyalCust")
-    C<BaseData<DataAnalysis>> loyalCust(@Body RequestBody requestBody);
+    Observable<BaseData<DataAnalysis>> loyalCust(@Body RequestBody requestBody);
 
     /**
      * 删除代理内容
      */
     @POST("LearningCenter/del_byagent")
-    C<BaseData<EmptyData>> deleteByAgent(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> deleteByAgent(@Body RequestBody requestBody);
 
     /**
      * 培训已报名人员信息
      */
     @POST("LearningCenter/getTrainJoinedInfo")
-    C<BaseData<TrainPeople>> getTrainJoinedInfo(@Body RequestBody requestBody);
+    Observable<BaseData<TrainPeople>> getTrainJoinedInfo(@Body RequestBody requestBody);
 
     /**
      * 意见反馈列表
      */
     @POST("Usermanage/feedbackList")
-    C<BaseData<FeedbackList>> getFeedbackList(@Body RequestBody requestBody);
+    Observable<BaseData<FeedbackList>> getFeedbackList(@Body RequestBody requestBody);
 
     /**
      * 回复评价
      */
     @POST("Orders/replyEvaluate")
-    C<BaseData<EmptyData>> replyEvaluate(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> replyEvaluate(@Body RequestBody requestBody);
 
     /**
      * 签到积分信息
      */
     @POST("Usermanage/getSignScoreInfo")
-    C<BaseData<SignInfo>> getSignScoreInfo(@Body RequestBody requestBody);
+    Observable<BaseData<SignInfo>> getSignScoreInfo(@Body RequestBody requestBody);
 }

@@ -14,7 +14,7 @@ import com.pribero.boqueen.bean.OrderConfirm;
 import com.pribero.boqueen.bean.ProductCenterInfo;
 import com.pribero.boqueen.bean.ReplenishPayResult;
 
-import e.a.C;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -29,71 +29,71 @@ public interface OnlineStoreApi {
      * Takes no body, so Retrofit still sends a POST with an empty request body.
      */
     @POST("Onlinestore/index")
-    C<BaseData<MallProduct>> getMallIndex();
+    Observable<BaseData<MallProduct>> getMallIndex();
 
     /**
      * Sits under Product/ rather than Onlinestore/, the prefix used throughout AgentApi. It takes
      * no body, so Retrofit sends this POST with an empty request body.
      */
     @POST("Product/productCenter")
-    C<BaseData<ProductCenterInfo>> getProductCenter();
+    Observable<BaseData<ProductCenterInfo>> getProductCenter();
 
     @POST("Onlinestore/getProductsList")
-    C<BaseData<MallProductList>> getProductList(@Body RequestBody body);
+    Observable<BaseData<MallProductList>> getProductList(@Body RequestBody body);
 
     @POST("Onlinestore/getProductDetails")
-    C<BaseData<GoodDetails>> getProductDetails(@Body RequestBody body);
+    Observable<BaseData<GoodDetails>> getProductDetails(@Body RequestBody body);
 
     @POST("Onlinestore/addCart")
-    C<BaseData<EmptyData>> addCart(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> addCart(@Body RequestBody body);
 
     @POST("Onlinestore/getCartList")
-    C<BaseData<CartList>> getCartList(@Body RequestBody body);
+    Observable<BaseData<CartList>> getCartList(@Body RequestBody body);
 
     @POST("Onlinestore/delCart")
-    C<BaseData<EmptyData>> deleteCart(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> deleteCart(@Body RequestBody body);
 
     @POST("Address/getAddressList")
-    C<BaseData<AddressList>> getAddressList(@Body RequestBody body);
+    Observable<BaseData<AddressList>> getAddressList(@Body RequestBody body);
 
     @POST("Address/addAddress")
-    C<BaseData<EmptyData>> addAddress(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> addAddress(@Body RequestBody body);
 
     @POST("Address/editAddress")
-    C<BaseData<EmptyData>> editAddress(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> editAddress(@Body RequestBody body);
 
     @POST("Address/delAddress")
-    C<BaseData<EmptyData>> deleteAddress(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> deleteAddress(@Body RequestBody body);
 
     @POST("Onlinestore/getOrderConfirmData")
-    C<BaseData<OrderConfirm>> getOrderConfirmData(@Body RequestBody body);
+    Observable<BaseData<OrderConfirm>> getOrderConfirmData(@Body RequestBody body);
 
     @POST("Onlinestore/addOrder")
-    C<BaseData<AddMallOrder>> addOrder(@Body RequestBody body);
+    Observable<BaseData<AddMallOrder>> addOrder(@Body RequestBody body);
 
     @POST("Onlinestore/getOnlinestoreOrdersList")
-    C<BaseData<MallOrder>> getMallOrders(@Body RequestBody body);
+    Observable<BaseData<MallOrder>> getMallOrders(@Body RequestBody body);
 
     @POST("Onlinestore/getOnlinestoreOrdersDetails")
-    C<BaseData<MallOrderDetail>> getMallOrderDetail(@Body RequestBody body);
+    Observable<BaseData<MallOrderDetail>> getMallOrderDetail(@Body RequestBody body);
 
     /**
      * The reply is read as ReplenishPayResult, the same type the AgentApi pay requests return, so
      * changing that class affects both interfaces.
      */
     @POST("Onlinestore/immediatePay")
-    C<BaseData<ReplenishPayResult>> immediatePay(@Body RequestBody body);
+    Observable<BaseData<ReplenishPayResult>> immediatePay(@Body RequestBody body);
 
     @POST("Onlinestore/deleteOrder")
-    C<BaseData<EmptyData>> deleteOrder(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> deleteOrder(@Body RequestBody body);
 
     /**
      * This is Onlinestore/confirmReceiptOrder. AgentApi.confirmReceiptOrder posts to
      * Product/confirmReceiptOrder, and the two paths differ only in their first segment.
      */
     @POST("Onlinestore/confirmReceiptOrder")
-    C<BaseData<EmptyData>> confirmReceipt(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> confirmReceipt(@Body RequestBody body);
 
     @POST("Onlinestore/cancelOrder")
-    C<BaseData<EmptyData>> cancelOrder(@Body RequestBody body);
+    Observable<BaseData<EmptyData>> cancelOrder(@Body RequestBody body);
 }

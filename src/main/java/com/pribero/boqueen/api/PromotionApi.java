@@ -6,7 +6,7 @@ import com.pribero.boqueen.bean.BaseData;
 import com.pribero.boqueen.bean.CouponListInfo;
 import com.pribero.boqueen.bean.EmptyData;
 
-import e.a.C;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 /**
  * Promotion endpoints under the same Bqactivity path as promotionList, promotionDetail and
  * addPromotion in MainApi. Each call posts a caller-built RequestBody whose fields are listed per
- * method. Each returns C<BaseData<T>>, with EmptyData for the two add calls, so those report only
+ * method. Each returns Observable<BaseData<T>>, with EmptyData for the two add calls, so those report only
  * through the BaseData wrapper.
  */
 public interface PromotionApi {
@@ -27,7 +27,7 @@ public interface PromotionApi {
      * @return 砍价相关信息/quote
      */
     @POST("Bqactivity/cutdownList")
-    C<BaseData<BargainListInfo>> getCutdownList(@Body RequestBody requestBody);
+    Observable<BaseData<BargainListInfo>> getCutdownList(@Body RequestBody requestBody);
 
     /**
      * 砍价详情列表
@@ -35,7 +35,7 @@ public interface PromotionApi {
      * @return 砍价详细列表/quote
      */
     @POST("Bqactivity/cutdownDetail")
-    C<BaseData<BargainDetailInfo>> getCutdownDetail(@Body RequestBody requestBody);
+    Observable<BaseData<BargainDetailInfo>> getCutdownDetail(@Body RequestBody requestBody);
 
     /**
      * 优惠卷活动列表
@@ -43,14 +43,14 @@ public interface PromotionApi {
      * @return 优惠卷相关信息/quote
      */
     @POST("Bqactivity/couponList")
-    C<BaseData<CouponListInfo>> getCouponList(@Body RequestBody requestBody);
+    Observable<BaseData<CouponListInfo>> getCouponList(@Body RequestBody requestBody);
 
     /**
      * 添加优惠卷活动
      * @return 提示内容/quote
      */
     @POST("Bqactivity/addCoupon")
-    C<BaseData<EmptyData>> addCoupon(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addCoupon(@Body RequestBody requestBody);
 
     /**
      * 添加砍价活动
@@ -58,6 +58,6 @@ public interface PromotionApi {
      * @return 砍价活动SerialNumber / quote
      */
     @POST("Bqactivity/addCutdown")
-    C<BaseData<EmptyData>> addCutdown(@Body RequestBody requestBody);
+    Observable<BaseData<EmptyData>> addCutdown(@Body RequestBody requestBody);
 
 }

@@ -28,8 +28,8 @@ import com.pribero.boqueen.util.Logger;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.util.PrefsHelper;
 
-import g.a.a.o;
-import g.a.a.t;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.IOException;
 
@@ -95,8 +95,8 @@ public class AudioPlayerService extends Service {
     public void onCreate() {
         super.onCreate();
         mediaPlayer = new IjkMediaPlayer();
-        // Paired with the g call in onDestroy on the same object.
-        g.a.a.e_2.c().e(this);
+        // Paired with the unregister call in onDestroy on the same object.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initNotification();
         registerControlReceiver();
     }
@@ -122,7 +122,7 @@ public class AudioPlayerService extends Service {
         }
         releaseProgressThread();
         paused = true;
-        g.a.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class AudioPlayerService extends Service {
                     audioInfo.setDuration(mediaPlayer.getDuration());
                     audioInfo.setCurrSecs(mediaPlayer.getCurrentPosition());
                     audioInfo.setPause(paused);
-                    g.a.a.e_2.c().c(audioInfo);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(audioInfo);
                 }
             } else {
                 mediaPlayer.setDataSource(audioUrl);
@@ -195,7 +195,7 @@ public class AudioPlayerService extends Service {
             audioInfo.setType(AudioEventType.EVENT_PREPARED);
             audioInfo.setDuration(mp.getDuration());
             mediaPlayer.start();
-            g.a.a.e_2.c().c(audioInfo);
+            org.greenrobot.eventbus.EventBus.getDefault().post(audioInfo);
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
             paused = true;
@@ -204,7 +204,7 @@ public class AudioPlayerService extends Service {
                 audioInfo = new AudioInfo(AudioEventType.EVENT_ERROR);
             }
             audioInfo.setType(AudioEventType.EVENT_ERROR);
-            g.a.a.e_2.c().c(audioInfo);
+            org.greenrobot.eventbus.EventBus.getDefault().post(audioInfo);
             return false;
         });
         // Completion also sets hasError. The notification button then reloads the track instead of
@@ -218,7 +218,7 @@ public class AudioPlayerService extends Service {
             }
             audioInfo.setType(AudioEventType.EVENT_COMPLETE);
             audioInfo.setCurrSecs(mediaPlayer.getDuration());
-            g.a.a.e_2.c().c(audioInfo);
+            org.greenrobot.eventbus.EventBus.getDefault().post(audioInfo);
 
             reportLearningProgress();
         });
@@ -270,8 +270,8 @@ public class AudioPlayerService extends Service {
             // The response is ignored. The request runs on the scheduler given to subscribeOn.
             RetrofitProvider.getRetrofit().create(LearningCenterApi.class)
                     .submitLearningRecord(NetUtils.toRequestBody(json))
-                    .subscribeOn(e.a.m.b_2.b())
-                    .observeOn(e.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
                         // do nothing...
                     });
@@ -349,7 +349,7 @@ public class AudioPlayerService extends Service {
                                     audioInfo = new AudioInfo(AudioEventType.EVENT_RESTART);
                                 }
                                 audioInfo.setType(AudioEventType.EVENT_RESTART);
-                                g.a.a.e_2.c().c(audioInfo);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(audioInfo);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -368,7 +368,7 @@ public class AudioPlayerService extends Service {
                         }
                         audioInfo.setType(AudioEventType.EVENT_PAUSE_TOGGLE);
                         audioInfo.setPause(paused);
-                        g.a.a.e_2.c().c(audioInfo);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(audioInfo);
                     }
                     break;
                 case ACTION_AUDIO_CLOSE:
@@ -376,7 +376,7 @@ public class AudioPlayerService extends Service {
                         audioInfo = new AudioInfo(AudioEventType.EVENT_CLOSE);
                     }
                     audioInfo.setType(AudioEventType.EVENT_CLOSE);
-                    g.a.a.e_2.c().c(audioInfo);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(audioInfo);
                     // Leads to onDestroy, which reports progress, cancels the notification and
                     // releases the player.
                     stopSelf();
@@ -392,7 +392,7 @@ public class AudioPlayerService extends Service {
      *
      * @param event 事件
      */
-    @o(threadMode = t.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioEvent(AudioEventBean event) {
         // The type of event.getInfo() depends on the event: Boolean for pause toggle, Long
         // milliseconds for seek, String URL for switch source. Any other type throws

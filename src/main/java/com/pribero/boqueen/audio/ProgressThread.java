@@ -23,7 +23,7 @@ class ProgressThread extends Thread {
                 }
                 player.audioInfo.setType(AudioEventType.EVENT_PROGRESS);
                 player.audioInfo.setCurrSecs(player.mediaPlayer.getCurrentPosition());
-                g.a.a.e_2.c().c(player.audioInfo);
+                org.greenrobot.eventbus.EventBus.getDefault().post(player.audioInfo);
             }
             try {
                 sleep(1000);

@@ -22,7 +22,7 @@ class ServiceProgressThread extends Thread {
                 }
                 service.audioInfo.setType(AudioEventType.EVENT_PROGRESS);
                 service.audioInfo.setCurrSecs(service.mediaPlayer.getCurrentPosition());
-                g.a.a.e_2.c().c(service.audioInfo);
+                org.greenrobot.eventbus.EventBus.getDefault().post(service.audioInfo);
             }
             // Posts the service's notification again on each tick while the service is running.
             if (service.running) {

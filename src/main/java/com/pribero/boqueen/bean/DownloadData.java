@@ -1,6 +1,6 @@
 package com.pribero.boqueen.bean;
 
-import d.d.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ public class DownloadData implements Serializable {
      * The field and its accessors are named download_list, but the annotation on it gives
      * policy_list.
      */
-    @c_2("policy_list")
+    @SerializedName("policy_list")
     private List<DataInfo> download_list;
 
     public List<DataInfo> getDownload_list() {

@@ -1,6 +1,6 @@
 package com.pribero.boqueen.bean;
 
-import d.d.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ public class RecentlyLearnVideoInfo {
     private int page_count;
 
     /**
-     * The list field carries c_2 with the value "recently". Renaming the field leaves that value
+     * The list field carries SerializedName with the value "recently". Renaming the field leaves that value
      * as it is.
      */
-    @c_2("recently")
+    @SerializedName("recently")
     private List<VideoCourseInfo> videoInfoList;
 
 

@@ -2,31 +2,33 @@ package com.pribero.boqueen.util;
 
 import android.support.annotation.DrawableRes;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.pribero.boqueen.R;
 
 public class GlideOptions {
 
-    public static com.bumptech.glide.g.g_2 withPlaceholder(@DrawableRes int res) {
-        return new com.bumptech.glide.g.g_2().h(res);
+    public static RequestOptions withPlaceholder(@DrawableRes int res) {
+        return new RequestOptions().placeholder(res);
     }
 
-    public static com.bumptech.glide.g.g_2 getProductIconOptions() {
+    public static RequestOptions getProductIconOptions() {
         return withPlaceholder(R.mipmap.default_product_icon);
     }
 
-    public static com.bumptech.glide.g.g_2 getRecBannerOptions() {
+    public static RequestOptions getRecBannerOptions() {
         return withPlaceholder(R.mipmap.default_rec_banner);
     }
 
-    public static com.bumptech.glide.g.g_2 getBannerOptions() {
+    public static RequestOptions getBannerOptions() {
         return withPlaceholder(R.mipmap.default_rec_banner);
     }
 
-    public static com.bumptech.glide.g.g_2 getSquarePicOptions() {
+    public static RequestOptions getSquarePicOptions() {
         return withPlaceholder(R.mipmap.default_square_pic);
     }
 
-    public static com.bumptech.glide.g.g_2 getBigRecPicOptions() {
+    public static RequestOptions getBigRecPicOptions() {
         return withPlaceholder(R.mipmap.default_big_rec_pic);
     }
 }

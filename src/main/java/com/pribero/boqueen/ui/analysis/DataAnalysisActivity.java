@@ -375,7 +375,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
      */
     private void styleChart(PieChart chart) {
         chart.setUsePercentValues(true);
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
         chart.a(20, 0, 20, 0);
         chart.setDragDecelerationFrictionCoef(0.95f);
         chart.setDrawHoleEnabled(true);
@@ -389,7 +389,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
 
         chart.setDrawEntryLabels(false);
 
-        chart.getLegend().a(false);
+        chart.getLegend().setEnabled(false);
     }
 
     /**

@@ -35,7 +35,7 @@ public class DataAnalysisAdapter extends RecyclerArrayAdapter<DataAnalysis.Analy
         }
 
         @Override
-        public void setData(DataAnalysis.AnalysisInfo data) {
+        public void bindData(DataAnalysis.AnalysisInfo data) {
             colorView.setColorValue(data.getColor());
             nameView.setText(data.getCust_from());
 

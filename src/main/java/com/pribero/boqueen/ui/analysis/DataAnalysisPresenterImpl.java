@@ -17,16 +17,16 @@ public class DataAnalysisPresenterImpl extends BasePresenter<DataAnalysisContrac
     public void requestDataA(RequestBody requestBody) {
         // as(bindLifecycle()) comes before subscribe, so the observer is attached through the
         // view's lifecycle binding.
-        createPrimaryApi().getAnalysisDataA(requestBody).subscribeOn(e.a.m.b_2.b()).observeOn(e.a.a.b.b_2.a()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverA(this, view));
+        createPrimaryApi().getAnalysisDataA(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverA(this, view));
     }
 
     @Override
     public void requestDataB(RequestBody requestBody) {
-        createPrimaryApi().getAnalysisDataB(requestBody).subscribeOn(e.a.m.b_2.b()).observeOn(e.a.a.b.b_2.a()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverB(this, view));
+        createPrimaryApi().getAnalysisDataB(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverB(this, view));
     }
 
     @Override
     public void requestDataC(RequestBody requestBody) {
-        createPrimaryApi().getAnalysisDataC(requestBody).subscribeOn(e.a.m.b_2.b()).observeOn(e.a.a.b.b_2.a()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverC(this, view));
+        createPrimaryApi().getAnalysisDataC(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverC(this, view));
     }
 }

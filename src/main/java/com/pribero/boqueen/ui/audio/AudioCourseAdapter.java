@@ -80,7 +80,7 @@ public class AudioCourseAdapter extends RecyclerArrayAdapter<AudioCourseInfo> im
         }
 
         @Override
-        public void setData(AudioCourseInfo data) {
+        public void bindData(AudioCourseInfo data) {
             titleView.setText(data.getTitle());
             // If clicknum is a number, MessageFormat adds locale grouping, so 1200 shows as
             // "1,200人学过".

@@ -16,8 +16,8 @@ public class AudioCoursePresenterImpl extends BasePresenter<AudioCourseContract.
         // later pages, asks for the loading state.
         createTertiaryApi()
                 .getAudioCourseList(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new AudioListObserver(this, view, true));
 

@@ -23,7 +23,7 @@ import com.pribero.boqueen.util.PrefsHelper;
 import com.pribero.boqueen.util.ToastUtils;
 import com.pribero.boqueen.view.dialog.DialogUtils;
 
-import d.k.a.i;
+import track.page.agent.PageTracker;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public String getCachedUserId() {
-        return UserPrefs.clearUser(PrefsHelper.getInstance(this));
+        return UserPrefs.getLoginToken(PrefsHelper.getInstance(this));
     }
 
     public String getCachedUserName() {
@@ -120,13 +120,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        i.b(this);
+        PageTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        i.c(this);
+        PageTracker.onResume(this);
     }
 
     protected boolean isLoggedIn() {

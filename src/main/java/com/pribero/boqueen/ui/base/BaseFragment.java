@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected String getCachedUserId() {
-        return UserPrefs.clearUser(PrefsHelper.getInstance(getActivity()));
+        return UserPrefs.getLoginToken(PrefsHelper.getInstance(getActivity()));
     }
 
     public void showMessage(String message) {

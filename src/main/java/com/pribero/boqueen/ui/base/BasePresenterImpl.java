@@ -9,7 +9,7 @@ public abstract class BasePresenterImpl<T extends BaseView> implements BasePrese
      * Null before attachView and after detachView, so subclasses must check it before use.
      */
     protected T view;
-    private e.a.c.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     public void attachView(T view) {
@@ -25,12 +25,12 @@ public abstract class BasePresenterImpl<T extends BaseView> implements BasePrese
 
     private void clearDisposables() {
         // Null until the first addDisposable call, so there is nothing to clear before that.
-        if(disposables != null) disposables.a();
+        if(disposables != null) disposables.clear();
     }
 
-    protected void addDisposable(e.a.c.c_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // The container is created lazily on first use.
-        if(disposables == null) disposables = new e.a.c.b_2();
-        disposables.b(disposable);
+        if(disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(disposable);
     }
 }

@@ -25,7 +25,7 @@ public class SalesCampaignAdapter extends RecyclerArrayAdapter<CampaignList.Camp
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new SalesCampaignViewHolder(parent, R.layout.layout_sales_campaign);
     }
 

@@ -16,8 +16,8 @@ public class SalesCampaignPresenterImpl extends BasePresenter<SalesCampaignContr
         // This fetches the campaign list; it does not submit anything. true is passed as
         // isLoadingShowing to the observer.
         createPrimaryApi().getCampaignList(body)
-            .subscribeOn(e.a.m.b_2.b())
-            .observeOn(e.a.a.b.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())
             .subscribe(new CampaignListObserver(this, view, true));
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Turns an x-axis value into the date of the entry at that index.
  */
-class EarnDateFormatter implements d.c.a.a.d.e_2 {
+class EarnDateFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     final List dataList;
     final UserEarnActivity activity;
 
@@ -18,7 +18,7 @@ class EarnDateFormatter implements d.c.a.a.d.e_2 {
     }
 
     @Override
-    public String a(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Values outside 0..size-1 give an empty label. Fractions are truncated, so 2.7 shows
         // entry 2's date.
         if (!(value >= 0 && value < dataList.size())) return "";

@@ -194,12 +194,12 @@ public class UserEarnActivity extends IBaseActivity<UserEarnContract.UserEarnPre
         rightAxis.h(0.0F);
 
         xAxis.d(false);
-        leftAxis.a(false);
-        rightAxis.a(false);
+        leftAxis.setEnabled(false);
+        rightAxis.setEnabled(false);
 
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
 
-        chart.getLegend().a(false);
+        chart.getLegend().setEnabled(false);
     }
 
     private void styleDataSet(LineDataSet set, LineDataSet.Mode mode) {
@@ -250,7 +250,7 @@ public class UserEarnActivity extends IBaseActivity<UserEarnContract.UserEarnPre
         XAxis xAxis = chart.getXAxis();
         // The formatter must get the same list the entries were built from, or the labels will not
         // match the points.
-        xAxis.a(new EarnDateFormatter(this, dataList));
+        xAxis.setValueFormatter(new EarnDateFormatter(this, dataList));
     }
 
     @Override

@@ -14,8 +14,8 @@ public class UserEarnPresenterImpl extends BasePresenter<UserEarnContract.UserEa
         // The subscription is tied to the view through bindLifecycle before subscribing. The
         // subscriber then hands the result to showEarn.
         createPrimaryApi().getUserEarn(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new UserEarnSubscriber(this, view));
     }

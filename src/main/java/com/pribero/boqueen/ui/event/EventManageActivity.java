@@ -104,8 +104,8 @@ public class EventManageActivity extends BaseActivity implements RecyclerArrayAd
             }
 
             @Override
-            public void setData(String data) {
-                super.setData(data);
+            public void bindData(String data) {
+                super.bindData(data);
                 title.setText(data);
                 // The icon is chosen by adapter position, not by title. It only matches while rows
                 // stay in menuTitles order with nothing inserted before them.

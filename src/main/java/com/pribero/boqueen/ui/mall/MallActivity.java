@@ -13,7 +13,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.util.StatusBarUtil;
 
-import d.k.a.i;
+import track.page.agent.PageTracker;
 
 /**
  * Hosts the mall and cart tabs. NavMallFragment swaps their fragments into mall_container and
@@ -96,13 +96,13 @@ public class MallActivity extends AppCompatActivity implements NavMallFragment.O
     @Override
     protected void onPause() {
         super.onPause();
-        i.b(this);
+        PageTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        i.c(this);
+        PageTracker.onResume(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MemberAdapter extends RecyclerArrayAdapter<MemberBasicInfo.BasicInf
         }
 
         @Override
-        public void bind(MemberBasicInfo.BasicInfo data) {
+        public void bindData(MemberBasicInfo.BasicInfo data) {
             // The last row hides its divider. Visibility is set on every bind, so recycled holders
             // never keep a stale value.
             bottomLine.setVisibility(getAdapterPosition() == MemberAdapter.this.getCount() - 1 ? View.GONE : View.VISIBLE);
@@ -93,7 +93,7 @@ public class MemberAdapter extends RecyclerArrayAdapter<MemberBasicInfo.BasicInf
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new MemberViewHolder(viewGroup, R.layout.layout_member);
     }
 }

@@ -15,8 +15,8 @@ class MemberManagerPresenterImpl extends BasePresenter<MemberListContract.View2>
     // Delivery is tied to the view's lifecycle through bindLifecycle, and this query's observer is
     // built with showRetry true.
     createPrimaryApi().submitMemberQuery(params)
-            .subscribeOn(e.a.m.b_2.b())
-            .observeOn(e.a.a.b.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())
             .subscribe(new MemberBasicInfoObserver(this, view, true));
   }

@@ -22,7 +22,7 @@ public class MemberTagAdapter extends RecyclerArrayAdapter<MemberBasicInfo.Membe
         }
 
         @Override
-        public void bind(MemberBasicInfo.MemberLabel data) {
+        public void bindData(MemberBasicInfo.MemberLabel data) {
             // Only the label name is shown.
             tagInfoText.setText(data.getLabel_name());
         }
@@ -33,7 +33,7 @@ public class MemberTagAdapter extends RecyclerArrayAdapter<MemberBasicInfo.Membe
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         // Every tag uses the same layout, and viewType is ignored.
         return new MemberTagViewHolder(viewGroup, R.layout.layout_member_manager_tag);
     }

@@ -16,8 +16,8 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.View2> implement
         // subscribes a new MoneySubscriber.
         createPrimaryApi()
                 .loadMoneyInfo(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new MoneySubscriber(this, view));
     }

@@ -26,7 +26,7 @@ public class BoqueenNoticeAdapter extends RecyclerArrayAdapter<BoqueenNotice.Not
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new NoticeViewHolder(parent, R.layout.layout_boqueen_notice);
     }
 
@@ -56,7 +56,7 @@ public class BoqueenNoticeAdapter extends RecyclerArrayAdapter<BoqueenNotice.Not
         }
 
         @Override
-        public void setData(BoqueenNotice.NoticeInfo data) {
+        public void bindData(BoqueenNotice.NoticeInfo data) {
             // Only the banner image is bound per row, using the shared banner options.
             com.bumptech.glide.d_2.c(getContext())
                     .load(data.getList_img_url())

@@ -15,8 +15,8 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View2> impleme
         // Unlike the money request, this subscriber is built with isShow set to true.
         createPrimaryApi()
                 .loadNoticeList(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new NoticeSubscriber(this, view, true));
     }

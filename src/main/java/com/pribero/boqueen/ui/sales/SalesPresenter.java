@@ -1,7 +1,7 @@
 package com.pribero.boqueen.ui.sales;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
@@ -20,8 +20,8 @@ public class SalesPresenter extends BasePresenter<SalesProductContract.View2> im
     @Override
     public void requestStoreInfo(RequestBody body) {
         createQuinaryApi().requestStoreInfo(body)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SalesInfoObserver(this, view));
     }
@@ -31,8 +31,8 @@ public class SalesPresenter extends BasePresenter<SalesProductContract.View2> im
         // Submission responses go to SalesEmptyObserver instead of SalesInfoObserver, so the
         // store-info handling never runs for a submit.
         createQuinaryApi().submitProducts(body)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SalesEmptyObserver(this, view));
     }

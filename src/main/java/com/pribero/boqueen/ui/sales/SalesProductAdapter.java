@@ -44,7 +44,7 @@ public class SalesProductAdapter extends RecyclerArrayAdapter<ReplenishProductIn
     this.selectListener = listener;
   }
 
-  @Override public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+  @Override public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new ProductViewHolder(parent, R.layout.layout_replenish_product);
   }
 
@@ -77,7 +77,7 @@ public class SalesProductAdapter extends RecyclerArrayAdapter<ReplenishProductIn
       divider = findView(R.id.line);
     }
 
-    @Override public void bind(ReplenishProductInfo info) {
+    @Override public void bindData(ReplenishProductInfo info) {
       // The divider is hidden on the last row only.
       divider.setVisibility(getAdapterPosition() == SalesProductAdapter.this.getCount() - 1 ? View.GONE : View.VISIBLE);
       Glide.with(getContext()).load(info.getThumbimage())

@@ -21,7 +21,7 @@ public class ServiceProjectAdapter extends RecyclerArrayAdapter<ServiceProject.S
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ServiceProjectViewHolder(parent, R.layout.layout_service_project);
     }
 
@@ -44,7 +44,7 @@ public class ServiceProjectAdapter extends RecyclerArrayAdapter<ServiceProject.S
          * changed.
          */
         @Override
-        public void bind(ServiceProject.ServiceInfo data) {
+        public void bindData(ServiceProject.ServiceInfo data) {
             Glide.with(getContext())
                     .load(data.getList_img_url())
                     .apply(ImageOptions.getBannerOptions())

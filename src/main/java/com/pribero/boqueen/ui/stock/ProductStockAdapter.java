@@ -59,7 +59,7 @@ public class ProductStockAdapter extends RecyclerArrayAdapter<ProductStock.Stock
         }
 
         @Override
-        public void setData(ProductStock.StockInfo data) {
+        public void bindData(ProductStock.StockInfo data) {
             // default_stock_product shows while the thumbnail loads.
             Glide.with(getContext())
                     .load(data.getThumbimage())

@@ -20,7 +20,7 @@ class ProductStockPresenterImpl extends BasePresenter<ProductStockContract.Produ
         // as(view.bindLifecycle()) ties the request to the view, and true asks for progress.
         createPrimaryApi()
                 .loadStock(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ProductStockObserver(this, view, true));

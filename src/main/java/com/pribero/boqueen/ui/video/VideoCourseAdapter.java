@@ -39,7 +39,7 @@ public class VideoCourseAdapter
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new VideoCourseViewHolder(parent, R.layout.layout_video_item);
     }
 
@@ -56,7 +56,7 @@ public class VideoCourseAdapter
         }
 
         @Override
-        public void bind(VideoCourseInfo data) {
+        public void bindData(VideoCourseInfo data) {
             Glide.with(getContext())
                     .load(data.getPreview_image())
                     .a(ImageLoaderUtils.defaultOptions())

@@ -19,7 +19,7 @@ public class VideoCoursePresenter extends BasePresenter<VideoCourseContract.View
         // Results are observed on the main thread so the subscriber can update views. The stream
         // goes through view.bindLifecycle(), and progress is shown while loading.
         createTertiaryApi().getVideoList(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new VideoListSubscriber(this, view, true));

@@ -15,7 +15,7 @@ public class DetailWebPresenter extends BasePresenter<DetailWebContract.View2> i
     @Override
     public void postLearningTime(RequestBody requestBody) {
         createPrimaryApi().uploadLearningTime(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new LearningTimeObserver(this, view));

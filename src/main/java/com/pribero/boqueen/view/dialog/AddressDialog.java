@@ -122,7 +122,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
 			InputStream jsonStream = assetManager.open("china_address.json");
 			// The asset is decoded as UTF-8, which keeps the Chinese place names intact.
 			JsonReader addressReader = new JsonReader(new InputStreamReader(jsonStream, "utf-8"));
-			this.addressList = (List<ChinaAddress>) new d.d.a.p().a(addressReader, new AddressTypeToken(this).b());
+			this.addressList = (List<ChinaAddress>) new com.google.gson.Gson().fromJson(addressReader, new AddressTypeToken(this).getType());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

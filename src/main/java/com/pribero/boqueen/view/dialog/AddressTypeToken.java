@@ -2,14 +2,14 @@ package com.pribero.boqueen.view.dialog;
 
 import com.pribero.boqueen.bean.ChinaAddress;
 
-import d.d.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * The List<ChinaAddress> type argument sets the shape that the address JSON is read into.
  */
-class AddressTypeToken extends a_2<List<ChinaAddress>> {
+class AddressTypeToken extends TypeToken<List<ChinaAddress>> {
 	final AddressDialog dialog;
 	AddressTypeToken(AddressDialog addressDialog) {
 		this.dialog = addressDialog;

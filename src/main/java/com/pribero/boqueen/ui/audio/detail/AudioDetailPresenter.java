@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.audio.detail;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
@@ -19,8 +19,8 @@ public class AudioDetailPresenter extends BasePresenter<AudioDetailContract.Audi
     public void likeAudio(RequestBody requestBody) {
         // Like uses the tertiary API and shows no result to the view.
         createTertiaryApi().f(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new EmptyDataSubscriber(this, view));
     }
@@ -29,8 +29,8 @@ public class AudioDetailPresenter extends BasePresenter<AudioDetailContract.Audi
     public void collectAudio(RequestBody requestBody) {
         // Collect is the only call here that goes through the primary API.
         createPrimaryApi().q(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CollectResultSubscriber(this, view));
     }
@@ -38,8 +38,8 @@ public class AudioDetailPresenter extends BasePresenter<AudioDetailContract.Audi
     @Override
     public void loadAudioDetail(RequestBody requestBody) {
         createTertiaryApi().y(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new AudioDetailSubscriber(this, view, true));
     }

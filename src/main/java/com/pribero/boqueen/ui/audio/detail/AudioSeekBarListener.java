@@ -35,6 +35,6 @@ class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Set again on each seek, so a reused bean always carries this type.
         activity.audioEventBean.setType(4104);
         activity.audioEventBean.setInfo(progress);
-        g.a.a.e_2.c().c(activity.audioEventBean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(activity.audioEventBean);
     }
 }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * 列表Activity的刷新与加载更多回调
  */
-class BaseListActivityRefreshListener implements com.scwang.smartrefresh.layout.c.e_2 {
+class BaseListActivityRefreshListener implements com.scwang.smartrefresh.layout.c.OnRefreshLoadMoreListener {
   final IBaseListActivity activity;
 
   BaseListActivityRefreshListener(IBaseListActivity activity) {
@@ -13,7 +13,7 @@ class BaseListActivityRefreshListener implements com.scwang.smartrefresh.layout.
   }
 
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // Leaves page as setPageCount left it, so the next page is requested.
     activity.isRefresh = false;
     activity.isLoadMore = true;
@@ -21,7 +21,7 @@ class BaseListActivityRefreshListener implements com.scwang.smartrefresh.layout.
   }
 
   @Override
-  public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // Resets page and the mode flags before loading.
     activity.refreshData();
   }

@@ -8,7 +8,7 @@ public interface BaseView<T> {
   /**
    * 使用autoDispose关联到View的生命周期内
    */
-  <X> d.j.a.g_2<X> bindLifecycle();
+  <X> com.uber.autodispose.AutoDisposeConverter<X> bindLifecycle();
 
   //V实例与P进行绑定
   void attachPresenter(T presenter);

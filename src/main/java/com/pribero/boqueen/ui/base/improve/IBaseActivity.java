@@ -26,8 +26,8 @@ public abstract class IBaseActivity<T extends BaseModel> extends BaseActivity im
    * Subscriptions bound through this scope end when the activity reaches ON_DESTROY.
    */
   @Override
-  public <X> d.j.a.g_2<X> bindLifecycle() {
-    return d.j.a.e_2.a(
+  public <X> com.uber.autodispose.AutoDisposeConverter<X> bindLifecycle() {
+    return com.uber.autodispose.AutoDispose.autoDisposable(
         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
   }
 

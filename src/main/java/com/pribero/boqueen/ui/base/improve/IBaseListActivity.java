@@ -65,7 +65,7 @@ public abstract class IBaseListActivity<T extends BaseModel, B> extends IBaseAct
     title = getCachedUserAvatar();
 
     // The listener writes isRefresh and isLoadMore directly before loading.
-    refreshLayout.a(new BaseListActivityRefreshListener(this));
+    refreshLayout.setOnRefreshLoadMoreListener(new BaseListActivityRefreshListener(this));
 
     multipleStatusView.setOnRetryClickListener(v -> {
       showLoading();

@@ -63,7 +63,7 @@ public abstract class IBaseListFragment<T extends BaseModel, B> extends ILazyLoa
   protected void initData() {
     super.initData();
 
-    refreshLayout.a(new BaseListFragmentRefreshListener(this));
+    refreshLayout.setOnRefreshLoadMoreListener(new BaseListFragmentRefreshListener(this));
 
     // Retry shows loading, but refreshData does nothing until the first lazy load has run.
     multipleStatusView.setOnRetryClickListener(v -> {

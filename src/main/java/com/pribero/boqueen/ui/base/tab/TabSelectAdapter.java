@@ -24,11 +24,11 @@ public class TabSelectAdapter extends RecyclerArrayAdapter<String> {
     public TabSelectAdapter(Context context) {
         super(context);
         // The size is only a starting capacity. Positions never put read as false.
-        selectedStates = new SparseBooleanArray(this.getDataList().size());
+        selectedStates = new SparseBooleanArray(this.getAllData().size());
     }
 
     @Override
-    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new TabItemHolder(parent, R.layout.layout_tab_select);
     }
 
@@ -59,11 +59,11 @@ public class TabSelectAdapter extends RecyclerArrayAdapter<String> {
 
         private TabItemHolder(ViewGroup parent, int res) {
             super(parent, res);
-            titleView = (TextView) getView(R.id.tab_select_title);
+            titleView = (TextView) findView(R.id.tab_select_title);
         }
 
         @Override
-        public void bind(String data) {
+        public void bindData(String data) {
             titleView.setText(data);
 
             // Positions missing from the array read false and get the unselected style.

@@ -19,8 +19,8 @@ public class SettlePresenterImpl extends BasePresenter<SettleContract.SettleView
     @Override
     public void getCustomerSource() {
         createPrimaryApi().getCustomerSource()
-            .subscribeOn(e.a.m.b_2.b())
-            .observeOn(e.a.a.b.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())
             .subscribe(new CustomerSourceObserver(this, view));
     }
@@ -30,8 +30,8 @@ public class SettlePresenterImpl extends BasePresenter<SettleContract.SettleView
         // The payment code comes from the quinary API. Customer source and operator list use the
         // primary API.
         createQuinaryApi().getPaymentCode(body)
-            .subscribeOn(e.a.m.b_2.b())
-            .observeOn(e.a.a.b.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())
             .subscribe(new PaymentCodeObserver(this, view));
     }
@@ -39,8 +39,8 @@ public class SettlePresenterImpl extends BasePresenter<SettleContract.SettleView
     @Override
     public void getOperatorList(RequestBody body) {
         createPrimaryApi().getOperatorList(body)
-            .subscribeOn(e.a.m.b_2.b())
-            .observeOn(e.a.a.b.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())
             .subscribe(new OperatorListObserver(this, view));
     }

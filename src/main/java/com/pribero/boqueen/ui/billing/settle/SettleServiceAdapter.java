@@ -34,11 +34,11 @@ public class SettleServiceAdapter extends RecyclerArrayAdapter<ServiceProject.Se
 
         private ServiceViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            banner = (RoundedImageView) findViewById(R.id.service_banner);
-            serviceName = (TextView) findViewById(R.id.service_name);
-            serviceNumber = (TextView) findViewById(R.id.service_number);
-            serviceDesc = (TextView) findViewById(R.id.service_desc);
-            servicePrice = (TextView) findViewById(R.id.service_price);
+            banner = (RoundedImageView) findView(R.id.service_banner);
+            serviceName = (TextView) findView(R.id.service_name);
+            serviceNumber = (TextView) findView(R.id.service_number);
+            serviceDesc = (TextView) findView(R.id.service_desc);
+            servicePrice = (TextView) findView(R.id.service_price);
         }
 
         @Override

@@ -91,7 +91,7 @@ public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.P
      */
     private String photoPath;
 
-    private d.i.b.l rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     private c.a.a.f.m datePicker;
     private String cameraFileName;
@@ -456,7 +456,7 @@ public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.P
     protected void initViews() {
         super.initViews();
         // rxPermissions must exist before onCamera or onLocal can run.
-        rxPermissions = new d.i.b.l(this);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class NextStepCampaignActivity extends IBaseActivity<CampaignApplyContrac
    */
   private String cameraFileName;
 
-  private d.i.b.l permissions;
+  private com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
   @Override
   protected int getLayoutId() {
@@ -95,7 +95,7 @@ public class NextStepCampaignActivity extends IBaseActivity<CampaignApplyContrac
   @Override
   protected void initViews() {
     super.initViews();
-    permissions = new d.i.b.l(this);
+    permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
   }
 
   private void showSelectedPhoto(String imagePath) {

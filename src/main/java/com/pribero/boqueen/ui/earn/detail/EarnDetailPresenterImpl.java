@@ -19,8 +19,8 @@ public class EarnDetailPresenterImpl extends BasePresenter<EarnDetailContract.Ea
         // Work is scheduled with subscribeOn and results delivered with observeOn. The chain is
         // tied to the view through bindLifecycle before subscribing.
         createPrimaryApi().getMonthEarn(params)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new MonthEarnObserver(this, view, true));
     }
@@ -29,8 +29,8 @@ public class EarnDetailPresenterImpl extends BasePresenter<EarnDetailContract.Ea
     public void fetchMonthRecharge(RequestBody params) {
         // Same chain as fetchMonthEarn. Only the endpoint and the observer differ.
         createPrimaryApi().getMonthRecharge(params)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new MonthRechargeObserver(this, view, true));
     }

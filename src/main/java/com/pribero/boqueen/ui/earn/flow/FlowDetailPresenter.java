@@ -14,8 +14,8 @@ public class FlowDetailPresenter extends BasePresenter<FlowDetailContract.View> 
         // Uses the primary API, not the secondary one BargainPresenter uses. The chain goes
         // through view.bindLifecycle() and always subscribes with loading set to true.
         createPrimaryApi().requestDetail(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new FlowDetailSubscriber(this, view, true));
     }

@@ -33,7 +33,7 @@ public class FlowProductAdapter extends RecyclerArrayAdapter<EarnOrderDetail.Ear
         }
 
         @Override
-        public void setData(EarnOrderDetail.EarnGoodsInfo data) {
+        public void bindData(EarnOrderDetail.EarnGoodsInfo data) {
             productName.setText(data.getGoods_name());
             productPrice.setText("\uFFE5" + data.getGoods_price());
             // The quantity is shown with a times sign, so number 3 shows as "×3".

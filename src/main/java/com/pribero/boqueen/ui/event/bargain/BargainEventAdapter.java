@@ -45,7 +45,7 @@ public class BargainEventAdapter extends RecyclerArrayAdapter<BargainListInfo.Ba
         }
 
         @Override
-        public void setData(BargainListInfo.BargainInfo data) {
+        public void bindData(BargainListInfo.BargainInfo data) {
             // The banner image is loaded with the shared banner options from GlideOptions.
             Glide.with(getContext())
                     .load(data.getImgurl())

@@ -14,8 +14,8 @@ public class BargainPresenter extends BasePresenter<BargainContract.View> implem
         // Uses the secondary API. Results go to BargainSubscriber with loading set to true, and
         // the chain goes through view.bindLifecycle().
         createSecondaryApi().requestList(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new BargainSubscriber(this, view, true));
     }

@@ -18,7 +18,7 @@ public class CouponAdapter extends RecyclerArrayAdapter<CouponListInfo.CouponInf
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewGroup parent, int i) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int i) {
         return new CouponViewHolder(parent, R.layout.layout_coupon);
     }
 
@@ -39,7 +39,7 @@ public class CouponAdapter extends RecyclerArrayAdapter<CouponListInfo.CouponInf
         }
 
         @Override
-        public void bind(CouponListInfo.CouponInfo info) {
+        public void bindData(CouponListInfo.CouponInfo info) {
             moneyText.setText(info.getDiscount_amount());
             // The minimum spend is wrapped in text. For example, min_pay_amount 100 gives 满100元可用.
             conditionText.setText("满" + info.getMin_pay_amount() + "元可用");

@@ -15,8 +15,8 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
         // The request runs on the subscribeOn scheduler and the result is handled on the observeOn
         // one. Progress is shown while it loads.
         createSecondaryApi().getCouponList(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CouponSubscriber(this, view, true));
     }

@@ -31,8 +31,8 @@ public class AudioAdapter extends RecyclerArrayAdapter<AudioFile> {
         }
 
         @Override
-        public void setData(AudioFile data) {
-            super.setData(data);
+        public void bindData(AudioFile data) {
+            super.bindData(data);
             // The path must contain a dot. For "/music/song.mp3" with name "song", the text is
             // "song.mp3".
             String extension = data.getPath().substring(data.getPath().lastIndexOf("."));

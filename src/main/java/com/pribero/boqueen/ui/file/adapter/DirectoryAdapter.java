@@ -33,8 +33,8 @@ public class DirectoryAdapter extends RecyclerArrayAdapter<FileDirectory<AudioFi
         }
 
         @Override
-        public void setData(FileDirectory<AudioFile> data) {
-            super.setData(data);
+        public void bindData(FileDirectory<AudioFile> data) {
+            super.bindData(data);
             // Only the directory name is shown. Its path is not displayed.
             nameView.setText(data.getName());
         }

@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.gathering.payment;
 
-class CameraPermissionConsumer implements e.a.f.g_2<Boolean> {
+class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final OfflinePaymentFragment fragment;
 
   CameraPermissionConsumer(OfflinePaymentFragment fragment) {
@@ -8,7 +8,7 @@ class CameraPermissionConsumer implements e.a.f.g_2<Boolean> {
   }
 
   @Override
-  public void accept(@e.a.b.f_2 Boolean granted) throws Exception {
+  public void accept(@io.reactivex.annotations.NonNull Boolean granted) throws Exception {
     if (granted) {
       fragment.openCamera();
     } else {

@@ -93,7 +93,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
     private static final int REQUEST_SELECT_PHOTO = 0x001;
     private static final int REQUEST_CAPTURE_PHOTO = 0x002;
 
-    private d.i.b.l permissionRequester;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequester;
     private NormalSelectDialog2 operatorDialog;
     private VoucherPhotoAdapter voucherAdapter;
     private SureCancelDialog confirmDialog;
@@ -143,7 +143,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
     @Override
     protected void initViews(View rootView) {
         super.initViews(rootView);
-        permissionRequester = new d.i.b.l(getActivity());
+        permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
 
         voucherPhotoRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         voucherAdapter = new VoucherPhotoAdapter(getActivity());
@@ -193,7 +193,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
             Uri uri;
             Intent mediaIntent;
             String previewPath;
-            com.lz.selectphoto.a.b_2 photoInfo;
+            com.lz.selectphoto.bean.PhotoInfo photoInfo;
             switch (requestCode) {
                 // Result of the picker started with code 1. The chosen path comes back in
                 // "already_crop_path".
@@ -201,7 +201,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                     if (data == null) return;
                     previewPath = data.getExtras()
                             .getString("already_crop_path");
-                    photoInfo = new com.lz.selectphoto.a.b_2();
+                    photoInfo = new com.lz.selectphoto.bean.PhotoInfo();
                     photoInfo.setPhotoPath(previewPath);
                     voucherAdapter.a(photoInfo);
                     break;
@@ -216,7 +216,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                     // gallery.
                     mediaIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
                     getActivity().sendBroadcast(mediaIntent);
-                    photoInfo = new com.lz.selectphoto.a.b_2();
+                    photoInfo = new com.lz.selectphoto.bean.PhotoInfo();
                     photoInfo.setPhotoPath(uri.getPath());
                     voucherAdapter.a(photoInfo);
                     break;

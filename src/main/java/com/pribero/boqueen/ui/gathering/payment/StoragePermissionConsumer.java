@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.lz.selectphoto.activity.PhotoSelectActivity;
 
-class StoragePermissionConsumer implements e.a.f.g_2<Boolean> {
+class StoragePermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final OfflinePaymentFragment fragment;
 
   StoragePermissionConsumer(OfflinePaymentFragment fragment) {
@@ -12,7 +12,7 @@ class StoragePermissionConsumer implements e.a.f.g_2<Boolean> {
   }
 
   @Override
-  public void accept(@e.a.b.f_2 Boolean granted) throws Exception {
+  public void accept(@io.reactivex.annotations.NonNull Boolean granted) throws Exception {
     // Request code 1 equals REQUEST_SELECT_PHOTO, so the result is handled in that case. The
     // picker allows a single choice without cropping. The source dialog is dismissed only after
     // permission is granted.

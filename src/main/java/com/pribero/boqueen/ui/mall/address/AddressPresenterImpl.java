@@ -20,8 +20,8 @@ public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressV
     // as(view.bindLifecycle()) hands disposal of the request to the view's lifecycle binding.
     createQuaternaryApi()
         .loadAddresses(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new AddressListCallback(AddressPresenterImpl.this, view));
   }
@@ -30,8 +30,8 @@ public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressV
   public void deleteAddress(RequestBody requestBody) {
     createQuaternaryApi()
         .deleteAddress(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new DeleteCallback(AddressPresenterImpl.this, view));
   }

@@ -73,7 +73,7 @@ public class MallAddressAdapter extends RecyclerArrayAdapter<AddressList.ListBea
     }
 
     @Override
-    public void bind(AddressList.ListBean data) {
+    public void bindData(AddressList.ListBean data) {
 
       // The pieces are joined with no separator: province A, city B, area C and street D show as
       // "ABCD".

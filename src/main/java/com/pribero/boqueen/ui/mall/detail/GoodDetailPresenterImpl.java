@@ -15,7 +15,7 @@ public class GoodDetailPresenterImpl extends BasePresenter<GoodDetailContract.Go
     @Override
     public void loadDetail(RequestBody body) {
 
-        createQuaternaryApi().getGoodDetails(body).subscribeOn(Schedulers.b())
+        createQuaternaryApi().getGoodDetails(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).as(view.bindAutoDispose())
                 .subscribe(new GoodDetailsSubscriber(this, view, true));
 
@@ -26,7 +26,7 @@ public class GoodDetailPresenterImpl extends BasePresenter<GoodDetailContract.Go
 
         // Same chain as loadDetail. A successful add ends in view.onAddSuccess through
         // EmptyResultSubscriber.
-        createQuaternaryApi().addToCart(body).subscribeOn(Schedulers.b())
+        createQuaternaryApi().addToCart(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).as(view.bindAutoDispose())
                 .subscribe(new EmptyResultSubscriber(this, view, true));
 

@@ -13,7 +13,7 @@ public class MallPresenterImpl extends BasePresenter<MallContract.MallView> impl
 
     @Override
     public void loadProducts() {
-        createQuaternaryApi().getMallProduct().subscribeOn(Schedulers.b())
+        createQuaternaryApi().getMallProduct().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).as(view.bindAutoDispose())
                 .subscribe(new MallProductSubscriber(this, view));
     }

@@ -23,7 +23,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
     // lifecycle binding wraps the stream before subscribing.
     createQuaternaryApi()
         .confirmOrder(body)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new OrderConfirmObserver(this, view));
@@ -34,7 +34,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
     // Same pipeline as confirmOrder; only the endpoint and the observer differ.
     createQuaternaryApi()
         .addOrder(body)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new AddMallOrderObserver(this, view));

@@ -28,7 +28,7 @@ public class OrderProductAdapter extends RecyclerArrayAdapter<OrderConfirm.Produ
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new OrderProductViewHolder(parent,R.layout.layout_order_product);
     }
 

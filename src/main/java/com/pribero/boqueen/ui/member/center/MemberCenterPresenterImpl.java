@@ -16,8 +16,8 @@ public class MemberCenterPresenterImpl extends BasePresenter<MemberCenterContrac
         // Delivery is tied to the view's lifecycle through bindLifecycle. The observer passes the
         // result to showMemberInfo, which skips null, and no retry flag is set.
         createPrimaryApi().fetchMemberInfo(params)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new MemberInfoObserver(this, view));
     }

@@ -32,7 +32,7 @@ public class ChargeMoneyAdapter extends RecyclerArrayAdapter<String> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ChargeMoneyViewHolder(parent, R.layout.layout_charge_money);
     }
 
@@ -41,7 +41,7 @@ public class ChargeMoneyAdapter extends RecyclerArrayAdapter<String> {
 
         private ChargeMoneyViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            moneyText = findViewById(R.id.charge_money);
+            moneyText = findView(R.id.charge_money);
         }
 
         /**

@@ -20,8 +20,8 @@ public class MemberChargePresenterImpl extends BasePresenter<MemberChargeContrac
     public void fetchOperators(RequestBody body) {
         createPrimaryApi()
                 .fetchOperators(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new OperatorListSubscriber(this,view));
     }
@@ -30,8 +30,8 @@ public class MemberChargePresenterImpl extends BasePresenter<MemberChargeContrac
     public void sendVerifyCode(RequestBody body) {
         createPrimaryApi()
                 .sendVerifyCode(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ChargeResultSubscriber(this, view));
     }

@@ -19,8 +19,8 @@ public class CreateMemberPresenterImpl extends BasePresenter<CreateMemberContrac
         // The subscriber receives this presenter and view, so the success callback can reach View2
         // through presenter.view.
         createPrimaryApi().createMember(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new AddMemberCallback(this, view));
     }
@@ -28,8 +28,8 @@ public class CreateMemberPresenterImpl extends BasePresenter<CreateMemberContrac
     @Override
     public void sendVerificationCode(RequestBody requestBody) {
         createPrimaryApi().sendSmsCode(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SendCodeCallback(this, view));
     }

@@ -16,7 +16,7 @@ public class MemberMessageAdapter extends RecyclerArrayAdapter<String> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new MemberMessageViewHolder(parent, R.layout.layout_member_message);
     }
 

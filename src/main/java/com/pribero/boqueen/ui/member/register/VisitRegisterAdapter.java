@@ -34,7 +34,7 @@ public class VisitRegisterAdapter extends RecyclerArrayAdapter<VisitMember.Basic
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new VisitRegisterViewHolder(parent, R.layout.layout_visit_register);
     }
 
@@ -65,7 +65,7 @@ public class VisitRegisterAdapter extends RecyclerArrayAdapter<VisitMember.Basic
         }
 
         @Override
-        public void bind(VisitMember.BasicInfo visitMember) {
+        public void bindData(VisitMember.BasicInfo visitMember) {
             Glide.with(getContext())
                     .load(visitMember.getAvatar())
                     .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon))

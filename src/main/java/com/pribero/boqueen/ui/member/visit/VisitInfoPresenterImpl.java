@@ -14,12 +14,12 @@ public class VisitInfoPresenterImpl extends BasePresenter<VisitInfoContract.Visi
 
     @Override
     public void submitVisitInfo(RequestBody requestBody) {
-        // The request runs on Schedulers.b(), but results return on the main thread because
+        // The request runs on Schedulers.io(), but results return on the main thread because
         // onVisitSuccess touches views and finishes the activity. The stream goes through
         // view.bindLifecycle() first.
         createPrimaryApi()
                 .addVisitInfo(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new VisitInfoObserver(this, view));

@@ -20,8 +20,8 @@ public class ProductOrderPresenter extends BasePresenter<ProductOrderContract.Vi
         // showDialog is always true here, so every load passes it to BaseObserver; results reach
         // the view through ProductOrderSubscriber.
         createPrimaryApi().getProductOrderList(param)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ProductOrderSubscriber(this, view, true));
     }

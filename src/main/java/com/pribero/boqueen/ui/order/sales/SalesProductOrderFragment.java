@@ -33,8 +33,8 @@ public class SalesProductOrderFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void initViews(View view) {
+        super.initViews(view);
         // One page per title in getTabTitles. The count must stay five, or the listener's list
         // lookup goes out of range.
         for (int i = 0; i < 5; i++) {

@@ -14,7 +14,7 @@ class SalesProductOrderTabListener implements XTabLayout.OnTabSelectedListener{
   public void a(XTabLayout.Tab tab) {
     // Takes the page at index tab.d() and refreshes it. The cast holds only because initView fills
     // the list with ProductOrderFragment alone.
-    ProductOrderFragment productOrderFragment = (ProductOrderFragment) fragment.fragments.get(tab.d());
+    ProductOrderFragment productOrderFragment = (ProductOrderFragment) fragment.fragments.get(tab.getPosition());
     productOrderFragment.refresh();
   }
 

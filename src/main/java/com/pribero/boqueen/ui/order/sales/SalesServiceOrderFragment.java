@@ -34,8 +34,8 @@ public class SalesServiceOrderFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void initViews(View view) {
+        super.initViews(view);
         // The page count follows tabTitles, so the list index always matches a tab.
         for (int i = 0; i < tabTitles.length; i++) {
             fragments.add(IServiceOrderFragment.newInstance(i));

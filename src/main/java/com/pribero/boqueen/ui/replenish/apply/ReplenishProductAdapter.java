@@ -69,20 +69,20 @@ public class ReplenishProductAdapter extends RecyclerArrayAdapter<ReplenishProdu
 
         private ProductViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            selectIcon = (ImageView) getView(R.id.select_icon);
-            productPic = (RoundedImageView) getView(R.id.product_pic);
-            productName = (TextView) getView(R.id.product_name);
-            productPrice = (TextView) getView(R.id.product_price);
-            reduceButton = (ImageView) getView(R.id.product_reduce);
-            numberText = (TextView) getView(R.id.product_number);
-            addButton = (ImageView) getView(R.id.product_add);
-            authorizeStatus = (TextView) getView(R.id.authorize_status);
-            dividerView = getView(R.id.line);
+            selectIcon = (ImageView) findView(R.id.select_icon);
+            productPic = (RoundedImageView) findView(R.id.product_pic);
+            productName = (TextView) findView(R.id.product_name);
+            productPrice = (TextView) findView(R.id.product_price);
+            reduceButton = (ImageView) findView(R.id.product_reduce);
+            numberText = (TextView) findView(R.id.product_number);
+            addButton = (ImageView) findView(R.id.product_add);
+            authorizeStatus = (TextView) findView(R.id.authorize_status);
+            dividerView = findView(R.id.line);
 
         }
 
         @Override
-        public void bind(ReplenishProductInfo item) {
+        public void bindData(ReplenishProductInfo item) {
 
             // Only the last row hides its divider; with 5 items, position 4 has no line.
             dividerView.setVisibility(getAdapterPosition() == getCount()-1 ? View.GONE : View.VISIBLE);

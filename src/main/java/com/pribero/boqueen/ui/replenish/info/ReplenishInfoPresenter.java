@@ -20,8 +20,8 @@ public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.
   public void queryAgencyInfo(RequestBody body) {
     createQuinaryApi()
         .queryAgencyInfo(body)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new AgencyInfoSubscriber(this, view));
   }
@@ -30,8 +30,8 @@ public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.
   public void affirmReplenish(RequestBody body, AgencyOtherInfo info) {
     createQuinaryApi()
         .affirmReplenishInfo(body)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new AffirmInfoSubscriber(this, view, info));
   }
@@ -41,8 +41,8 @@ public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.
     // Submission goes through the primary API, while both lookups use the quinary one.
     createPrimaryApi()
        .submitReplenishInfo(body)
-       .subscribeOn(e.a.m.b_2.b())
-       .observeOn(e.a.a.b.b_2.a())
+       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
        .as(view.bindLifecycle())
        .subscribe(new SubmitSubscriber(this, view));
   }

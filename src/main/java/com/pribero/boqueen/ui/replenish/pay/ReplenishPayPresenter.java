@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.replenish.pay;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -19,24 +19,24 @@ public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.Vi
 
   @Override public void requestPayResult(RequestBody reqBody) {
     createQuinaryApi().fetchPayResult(reqBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new PayResultObserver(this, view));
   }
 
   @Override public void requestPayEmpty(RequestBody reqBody) {
     createQuinaryApi().fetchPayEmpty(reqBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new PayEmptyObserver(this, view));
   }
 
   @Override public void requestPayInfo(RequestBody reqBody) {
     createQuinaryApi().fetchPayInfo(reqBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new PayInfoObserver(this, view));
   }
@@ -46,8 +46,8 @@ public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.Vi
    */
   @Override public void requestPayStatus(RequestBody reqBody) {
     createQuinaryApi().fetchPayStatus(reqBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new PayStatusObserver(this, view));
   }

@@ -40,9 +40,9 @@ public class SecondDepositAdapter extends RecyclerArrayAdapter<ReplenishPayInfo.
         }
 
         @Override
-        public void bind(ReplenishPayInfo.MicrobossInfo item) {
+        public void bindData(ReplenishPayInfo.MicrobossInfo item) {
 
-            super.bind(item);
+            super.bindData(item);
             // The label shows product_amount, though the deduction on selection is smaller when
             // amount is lower.
             productName.setText(item.getGoods_name() + "(预存款：" + item.getProduct_amount() + ")");

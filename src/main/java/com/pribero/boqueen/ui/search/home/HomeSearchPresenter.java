@@ -2,8 +2,8 @@ package com.pribero.boqueen.ui.search.home;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -18,8 +18,8 @@ public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View2>
         // Searches through the primary API. HomeSearchCallback passes the response on to
         // showSearchResult.
         createPrimaryApi().searchCourses(body)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new HomeSearchCallback(this, view));
     }

@@ -41,7 +41,7 @@ public class AddServiceAdapter extends RecyclerArrayAdapter<ReplenishProductInfo
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ProductViewHolder(parent, R.layout.layout_replenish_product);
     }
 
@@ -61,7 +61,7 @@ public class AddServiceAdapter extends RecyclerArrayAdapter<ReplenishProductInfo
         }
 
         @Override
-        public void bind(ReplenishProductInfo data) {
+        public void bindData(ReplenishProductInfo data) {
             // The divider is hidden on the last row only, e.g. with 5 items the row at position 4.
             lineView.setVisibility(getAdapterPosition() == getCount() - 1 ? View.GONE : View.VISIBLE);
             Glide.with(getContext())

@@ -20,8 +20,8 @@ public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.Vi
         // The body is forwarded as is; nothing here checks it.
         createPrimaryApi()
                 .getServiceBanner(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceBannerObserver(this, view));
     }
@@ -30,8 +30,8 @@ public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.Vi
     public void submitService(RequestBody body) {
         createPrimaryApi()
                 .submitService(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceAddSuccessObserver(this, view));
     }
@@ -40,8 +40,8 @@ public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.Vi
     public void updateService(RequestBody body) {
         createPrimaryApi()
                 .updateService(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceUpdateObserver(this, view));
     }

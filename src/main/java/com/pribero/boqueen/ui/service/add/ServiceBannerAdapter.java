@@ -24,7 +24,7 @@ public class ServiceBannerAdapter extends RecyclerArrayAdapter<ServiceBanner.Ser
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new BannerViewHolder(parent, R.layout.layout_service_banner);
     }
 
@@ -52,7 +52,7 @@ public class ServiceBannerAdapter extends RecyclerArrayAdapter<ServiceBanner.Ser
         }
 
         @Override
-        public void bind(ServiceBanner.ServiceBannerInfo data) {
+        public void bindData(ServiceBanner.ServiceBannerInfo data) {
             Glide.with(getContext())
                     .load(data.getList_img_url())
                     .apply(ImageOptions.getBannerOptions())

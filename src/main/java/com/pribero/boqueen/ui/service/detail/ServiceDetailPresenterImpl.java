@@ -19,8 +19,8 @@ public class ServiceDetailPresenterImpl extends BasePresenter<ServiceDetailContr
     public void stickProject(RequestBody body) {
         createPrimaryApi()
                 .stickServiceProject(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceStickObserver(this, view));
     }
@@ -30,8 +30,8 @@ public class ServiceDetailPresenterImpl extends BasePresenter<ServiceDetailContr
         // Only this request passes true to its observer's BaseObserver flag.
         createPrimaryApi()
                 .getServiceDetail(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceDetailObserver(this, view, true));
     }

@@ -74,7 +74,7 @@ public class SelectServiceAdapter extends RecyclerArrayAdapter<ServiceSelect.Cat
         }
 
         @Override
-        public void bind(ServiceSelect.CategoryListBean bean) {
+        public void bindData(ServiceSelect.CategoryListBean bean) {
             // The divider is hidden only on the row at position getCount() - 1.
             divider.setVisibility(getAdapterPosition() == getCount() - 1 ? View.GONE : View.VISIBLE);
 

@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.service.select;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
@@ -21,8 +21,8 @@ public class SelectServicePresenter extends BasePresenter<SelectServiceContract.
         // The subscriber's success callback goes to onSubmitSuccess.
         createPrimaryApi()
                 .submitServices(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceSubmitSubscriber(this, view));
     }
@@ -32,8 +32,8 @@ public class SelectServicePresenter extends BasePresenter<SelectServiceContract.
         // The result arrives through showServiceList.
         createPrimaryApi()
                 .getServiceList()
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceListSubscriber(this, view));
     }
@@ -43,8 +43,8 @@ public class SelectServicePresenter extends BasePresenter<SelectServiceContract.
         // Success goes to onFinish.
         createPrimaryApi()
                 .updateServices(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceFinishSubscriber(this, view));
     }

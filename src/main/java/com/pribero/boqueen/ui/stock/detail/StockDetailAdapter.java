@@ -33,7 +33,7 @@ public class StockDetailAdapter extends RecyclerArrayAdapter<StockRecord.RecordI
         }
 
         @Override
-        public void setData(StockRecord.RecordInfo data) {
+        public void bindData(StockRecord.RecordInfo data) {
             recordName.setText(data.getDesc());
             recordTime.setText(data.getCreate_time());
             // The change quantity is shown in the row's price field.

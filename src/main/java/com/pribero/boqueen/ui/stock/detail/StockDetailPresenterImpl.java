@@ -20,7 +20,7 @@ public class StockDetailPresenterImpl extends BasePresenter<StockDetailContract.
         // as(view.bindLifecycle()) ties the request to the view, and true asks for progress.
         createPrimaryApi()
                 .loadRecords(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new StockDetailObserver(this, view, true));

@@ -42,7 +42,7 @@ public class AccountMoneyAdapter extends RecyclerArrayAdapter<String> {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new MoneyViewHolder(parent, R.layout.layout_account_money);
     }
 
@@ -57,8 +57,8 @@ public class AccountMoneyAdapter extends RecyclerArrayAdapter<String> {
         }
 
         @Override
-        public void setData(String value) {
-            super.setData(value);
+        public void bindData(String value) {
+            super.bindData(value);
             chargeValue.setText(value + "波贝");
 
             String price = priceLabels[getAdapterPosition()];

@@ -3,8 +3,8 @@ package com.pribero.boqueen.ui.user.account;
 import com.pribero.boqueen.network.RetrofitProvider;
 import com.pribero.boqueen.api.MainApi;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -25,7 +25,7 @@ class AccountPresenterImpl implements AccountContract.AccountPresenter {
         // goes through view.bindLifecycle().
         RetrofitProvider.getRetrofit().create(MainApi.class)
                 .getStoreDetails(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new StoreInfoObserver(this, view));
@@ -37,7 +37,7 @@ class AccountPresenterImpl implements AccountContract.AccountPresenter {
         // PayInfoObserver.
         RetrofitProvider.getRetrofit().create(MainApi.class)
                 .buyBoBay(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new PayInfoObserver(this, view));

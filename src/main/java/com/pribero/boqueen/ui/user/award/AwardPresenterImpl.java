@@ -21,7 +21,7 @@ public class AwardPresenterImpl extends BasePresenter<AwardContract.AwardView> i
         // bound to the view's lifecycle. Passing true shows a progress bar while it runs.
         createPrimaryApi()
                 .getUserAwards(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new AwardSubscriber(this, view, true));

@@ -29,12 +29,12 @@ public class UserAwardAdapter extends RecyclerArrayAdapter<WheelAward.AwardInfo>
 
         private AwardViewHolder(ViewGroup itemView, int resourceId) {
             super(itemView, resourceId);
-            timeView = (TextView) getView(R.id.award_time);
-            nameView = (TextView) getView(R.id.award_name);
+            timeView = (TextView) findView(R.id.award_time);
+            nameView = (TextView) findView(R.id.award_name);
         }
 
         @Override
-        public void bind(WheelAward.AwardInfo data) {
+        public void bindData(WheelAward.AwardInfo data) {
             // Shows create_time exactly as the server sends it, with no date parsing or
             // formatting.
             timeView.setText(data.getCreate_time());

@@ -14,7 +14,7 @@ class CameraPermissionConsumer implements Consumer<Boolean> {
      * shown.
      */
     @Override
-    public void accept(@e.a.b.f_2 Boolean granted) throws Exception {
+    public void accept(@io.reactivex.annotations.NonNull Boolean granted) throws Exception {
         if (granted) {
             activity.openCamera();
         } else {

@@ -14,7 +14,7 @@ class GalleryPermissionConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(@e.a.b.f_2 Boolean granted) throws Exception {
+    public void accept(@io.reactivex.annotations.NonNull Boolean granted) throws Exception {
         if (granted) {
             Intent pickIntent = new Intent(activity, PhotoSelectActivity.class);
             pickIntent.putExtra("is_radio", true);

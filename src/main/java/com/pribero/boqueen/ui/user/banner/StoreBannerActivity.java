@@ -53,7 +53,7 @@ public class StoreBannerActivity extends IBaseActivity<StoreBannerContract.Store
     private VoucherPhotoAdapter voucherAdapter;
     private String photoFileName;
     private String storeToken;
-    private d.i.b.l rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     private StoreBannerAdapter bannerAdapter;
     BottomPhotoDialog selectDialog;
 
@@ -76,7 +76,7 @@ public class StoreBannerActivity extends IBaseActivity<StoreBannerContract.Store
         // storeToken must be set before the adapter is built, because the adapter keeps its own
         // reference. loadBanners also sends it.
         storeToken = getCachedUserAvatar();
-        rxPermissions = new d.i.b.l(this);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
         voucherPhotoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         voucherAdapter = new VoucherPhotoAdapter(this);

@@ -44,12 +44,12 @@ public class StoreBannerAdapter extends RecyclerArrayAdapter<StoreBanner.StoreBa
 
         private BannerViewHolder(ViewGroup itemView, int resourceId) {
             super(itemView, resourceId);
-            bannerImage = (ImageView) getView(R.id.store_banner);
-            deleteButton = (ImageView) getView(R.id.store_banner_delete);
+            bannerImage = (ImageView) findView(R.id.store_banner);
+            deleteButton = (ImageView) findView(R.id.store_banner_delete);
         }
 
         @Override
-        public void bind(StoreBanner.StoreBannerInfo data) {
+        public void bindData(StoreBanner.StoreBannerInfo data) {
             Glide.with(getContext())
                     .load(data.getThumbimage())
                     .apply(GlideOptions.getBannerOptions())

@@ -20,7 +20,7 @@ public class StorePresenterImpl extends BasePresenter<StoreBannerContract.StoreV
         // lifecycle.
         createPrimaryApi()
                 .getStoreBanners(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new BannersSubscriber(this, view));
@@ -31,7 +31,7 @@ public class StorePresenterImpl extends BasePresenter<StoreBannerContract.StoreV
         // Same threading and lifecycle binding as fetchBanners. Success calls onUploadSuccess.
         createPrimaryApi()
                 .uploadStoreBanners(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new UploadResultSubscriber(this, view));
@@ -42,7 +42,7 @@ public class StorePresenterImpl extends BasePresenter<StoreBannerContract.StoreV
         // Same threading and lifecycle binding. Success calls onDeleteSuccess.
         createPrimaryApi()
                 .deleteStoreBanner(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new DeleteResultSubscriber(this, view));

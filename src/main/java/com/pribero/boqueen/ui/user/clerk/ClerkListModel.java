@@ -19,7 +19,7 @@ public class ClerkListModel extends BasePresenter<ClerkManagerContract.ClerkList
         // the chain is wrapped with view.bindLifecycle().
         createPrimaryApi()
                 .getClerkList(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ClerkListObserver(this, view, true));

@@ -18,7 +18,7 @@ public class ClerkManagerAdapter extends RecyclerArrayAdapter<ClerkInfo.BasicInf
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ClerkViewHolder(parent, R.layout.layout_clerk_manager);
     }
 

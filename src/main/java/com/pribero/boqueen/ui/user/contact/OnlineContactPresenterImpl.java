@@ -18,8 +18,8 @@ public class OnlineContactPresenterImpl extends BasePresenter<OnlineContactContr
      */
     @Override
     public void loadProblems() {
-        createQuinaryApi().getProblemList().subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+        createQuinaryApi().getProblemList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ProblemSubscriber(this, view));
     }

@@ -28,7 +28,7 @@ public class ProblemAdapter extends RecyclerArrayAdapter<ProblemListInfo.Problem
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ProblemViewHolder(parent, R.layout.layout_problem);
     }
 

@@ -19,8 +19,8 @@ public class ContractPresenterImpl extends BasePresenter<ContractMvp.ContractVie
         // subscription is tied to bindLifecycle.
         createQuinaryApi()
                 .requestContractInfo(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ContractInfoSubscriber(this, view));
     }

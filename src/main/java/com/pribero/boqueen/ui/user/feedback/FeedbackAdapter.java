@@ -34,10 +34,10 @@ public class FeedbackAdapter extends RecyclerArrayAdapter<FeedbackList.FeedbackI
 
         private FeedbackViewHolder(ViewGroup parent, int layoutRes) {
             super(parent, layoutRes);
-            contentView = (TextView) getView(R.id.feedback_content);
-            timeView = (TextView) getView(R.id.feedback_time);
-            replyView = (TextView) getView(R.id.reply_content);
-            replyTimeView = (TextView) getView(R.id.reply_time);
+            contentView = (TextView) findView(R.id.feedback_content);
+            timeView = (TextView) findView(R.id.feedback_time);
+            replyView = (TextView) findView(R.id.reply_content);
+            replyTimeView = (TextView) findView(R.id.reply_time);
         }
 
         @Override

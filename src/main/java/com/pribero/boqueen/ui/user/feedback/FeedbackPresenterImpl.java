@@ -17,8 +17,8 @@ public class FeedbackPresenterImpl extends BasePresenter<FeedbackMvp.FeedbackVie
     public void submitFeedback(RequestBody requestBody) {
         createPrimaryApi()
                 .submitFeedback(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new EmptyDataSubscriber(this, view));
     }
@@ -27,8 +27,8 @@ public class FeedbackPresenterImpl extends BasePresenter<FeedbackMvp.FeedbackVie
     public void requestFeedbackList(RequestBody requestBody) {
         createPrimaryApi()
                 .requestFeedbackList(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new FeedbackListSubscriber(this, view, true));
     }

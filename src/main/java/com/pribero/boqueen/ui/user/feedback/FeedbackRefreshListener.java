@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.user.feedback;
 
 import android.support.annotation.NonNull;
 
-class FeedbackRefreshListener implements com.scwang.smartrefresh.layout.c.e_2 {
+class FeedbackRefreshListener implements com.scwang.smartrefresh.layout.c.OnRefreshLoadMoreListener {
 
     final UserFeedbackActivity activity;
 
@@ -11,14 +11,14 @@ class FeedbackRefreshListener implements com.scwang.smartrefresh.layout.c.e_2 {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.page += 1;
         activity.isRefresh = false;
         activity.requestFeedbackList();
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.refreshFeedbacks();
     }
 

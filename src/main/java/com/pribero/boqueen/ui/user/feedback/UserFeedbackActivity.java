@@ -121,7 +121,7 @@ public class UserFeedbackActivity extends IBaseActivity<FeedbackMvp.FeedbackPres
         // The token is read once and reused for every page request.
         token = getCachedUserAvatar();
         requestFeedbackList();
-        refreshLayout.a(new FeedbackRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new FeedbackRefreshListener(this));
     }
 
     @Override

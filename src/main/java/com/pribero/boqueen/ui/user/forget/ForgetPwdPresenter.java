@@ -19,8 +19,8 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View2> i
         // The SMS code goes through createPrimaryApi, while the reset uses createQuinaryApi. Keep
         // each request on its own API.
         createPrimaryApi().sendSmsCode(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SendSmsObserver(this, view));
     }
@@ -28,8 +28,8 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View2> i
     @Override
     public void resetPassword(RequestBody body) {
         createQuinaryApi().resetPassword(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ResetPwdObserver(this, view));
     }

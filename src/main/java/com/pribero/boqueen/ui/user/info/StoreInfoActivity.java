@@ -60,7 +60,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
   @BindView(R.id.store_create_time) TextView storeCreateTime;
   @BindView(R.id.business_start_time) TextView startTime;
   @BindView(R.id.business_end_time) TextView endTime;
-  private d.i.b.l rxPermissions;
+  private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
   private BottomPhotoDialog photoPickerDialog;
   private AddressDialog addressPickerDialog;
   private String provinceCode, cityCode, areaCode, streetCode, townCode, communityCode;
@@ -86,7 +86,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
    */
   @Override protected void initData() {
     super.initData();
-    rxPermissions = new d.i.b.l(this);
+    rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
     requestStoreInfo();
   }
 

@@ -18,7 +18,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
         // Results are observed on the main thread because the observer updates views.
         // bindLifecycle ties the subscription to the view.
         createPrimaryApi().updateStoreInfo(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((StoreInfoContract.StoreInfoView) view).bindLifecycle())
                 .subscribe(new EmptyDataObserver(this, view));
@@ -29,7 +29,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
         // Uses the same pipeline as updateStore. Only the endpoint and the observer that shows the
         // result differ.
         createPrimaryApi().getStoreInfo(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((StoreInfoContract.StoreInfoView) view).bindLifecycle())
                 .subscribe(new StoreInfoObserver(this, view));

@@ -8,7 +8,7 @@ import com.androidkun.xtablayout.XTabLayout;
  * Keeps UserLearnActivity's pager and operate icon in step with tab selection. It reads the
  * activity's fields directly.
  */
-class UserLearnTabListener implements XTabLayout.b_2 {
+class UserLearnTabListener implements XTabLayout.OnTabSelectedListener {
 
     final UserLearnActivity activity;
 
@@ -17,10 +17,10 @@ class UserLearnTabListener implements XTabLayout.b_2 {
     }
 
     @Override
-    public void a(XTabLayout.e_2 tab) {
-        activity.commonPager.setCurrentItem(tab.d());
+    public void a(XTabLayout.Tab tab) {
+        activity.commonPager.setCurrentItem(tab.getPosition());
         // the operate icon only belongs to the offline cache tab
-        if (tab.d() == 1) {
+        if (tab.getPosition() == 1) {
             activity.tabOperateIcon.setVisibility(View.VISIBLE);
         } else {
             activity.tabOperateIcon.setVisibility(View.GONE);
@@ -31,12 +31,12 @@ class UserLearnTabListener implements XTabLayout.b_2 {
      * Only selection matters; the other two callbacks do nothing.
      */
     @Override
-    public void b(XTabLayout.e_2 tab) {
+    public void b(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.e_2 tab) {
+    public void c(XTabLayout.Tab tab) {
 
     }
 }

@@ -18,7 +18,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     public void login(RequestBody requestBody) {
         createPrimaryApi()
                 .login(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new LoginObserver(this, view));

@@ -32,17 +32,17 @@ public class LuckyGuyAdapter extends RecyclerArrayAdapter<LuckyWheelInfo.LuckyGu
          * Field initializers run after the super constructor returns, so the row is already
          * inflated when these lookups run.
          */
-        TextView phoneView = (TextView) findViewById(R.id.lucky_guy_phone);
-        TextView awardView = (TextView) findViewById(R.id.lucky_guy_award);
-        TextView timeView = (TextView) findViewById(R.id.lucky_guy_time);
+        TextView phoneView = (TextView) findView(R.id.lucky_guy_phone);
+        TextView awardView = (TextView) findView(R.id.lucky_guy_award);
+        TextView timeView = (TextView) findView(R.id.lucky_guy_time);
 
         private LuckyGuyViewHolder(ViewGroup parent, int res) {
             super(parent, res);
         }
 
         @Override
-        public void setData(LuckyWheelInfo.LuckyGuyInfo data) {
-            super.setData(data);
+        public void bindData(LuckyWheelInfo.LuckyGuyInfo data) {
+            super.bindData(data);
             phoneView.setText(data.getPhone());
             awardView.setText(data.getTitle());
             timeView.setText(data.getCreate_time());

@@ -20,8 +20,8 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
         // The cast to LuckyWheelView holds because the constructor only accepts that type.
         createPrimaryApi()
                 .submitAwardAddress(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())
                 .subscribe(new EmptyResultObserver(this, view));
     }
@@ -30,8 +30,8 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
     public void fetchLuckyList() {
         createPrimaryApi()
                 .getLuckyWheelInfo()
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())
                 .subscribe(new LuckyInfoObserver(this, view));
     }
@@ -40,8 +40,8 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
     public void drawLottery(RequestBody body) {
         createPrimaryApi()
                 .getLuckyWheelResult(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())
                 .subscribe(new LuckyResultObserver(this, view));
     }

@@ -28,15 +28,15 @@ public class WheelRuleAdapter extends RecyclerArrayAdapter<String> {
          * Initialized after the super constructor returns, so the row is already inflated when
          * this lookup runs.
          */
-        TextView infoView = (TextView) findViewById(R.id.wheel_rule_info);
+        TextView infoView = (TextView) findView(R.id.wheel_rule_info);
 
         private WheelRuleViewHolder(ViewGroup parent, int res) {
             super(parent, res);
         }
 
         @Override
-        public void setData(String data) {
-            super.setData(data);
+        public void bindData(String data) {
+            super.bindData(data);
             infoView.setText(data);
         }
     }

@@ -17,7 +17,7 @@ public class MessageRemindPresenter extends BasePresenter<MessageContract.View2>
     public void loadBookingList(RequestBody body) {
         createPrimaryApi()
                 .loadBookingList(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new MessageInfoSubscriber(this, view, true));
@@ -27,7 +27,7 @@ public class MessageRemindPresenter extends BasePresenter<MessageContract.View2>
     public void loadTipNumbers(RequestBody body) {
         createPrimaryApi()
                 .loadTipNumbers(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new TipNumberSubscriber(this,view));

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.lz.selectphoto.activity.PhotoSelectActivity;
 
-class AlbumPermissionConsumer implements e.a.f.g_2<Boolean> {
+class AlbumPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
   final PaymentCodeActivity activity;
 
@@ -13,7 +13,7 @@ class AlbumPermissionConsumer implements e.a.f.g_2<Boolean> {
   }
 
   @Override
-  public void accept(@e.a.b.f_2 Boolean aBoolean) throws Exception {
+  public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
     if (aBoolean) {
       Intent albumIntent = new Intent(activity, PhotoSelectActivity.class);
       albumIntent.putExtra("is_radio", true);

@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.user.payment;
 
-class CameraPermissionConsumer implements e.a.f.g_2<Boolean> {
+class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final PaymentCodeActivity activity;
 
   CameraPermissionConsumer(PaymentCodeActivity activity) {
@@ -8,7 +8,7 @@ class CameraPermissionConsumer implements e.a.f.g_2<Boolean> {
   }
 
   @Override
-  public void accept(@e.a.b.f_2 Boolean aBoolean) throws Exception {
+  public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
     // Neither branch closes the upload dialog. A refusal only shows a message.
     if (aBoolean) {
       activity.takePhoto();

@@ -60,7 +60,7 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
    */
   private boolean isWxUpload;
   BottomPhotoDialog uploadDialog;
-  private d.i.b.l rxPermissions;
+  private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
   private String cameraFileName; // 拍照文件名(IMG_yyyyMMdd_HHmmss.jpg)
   private String storeToken;
   private String mobile;
@@ -83,7 +83,7 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
   @Override
   protected void initViews() {
     super.initViews();
-    rxPermissions = new d.i.b.l(this);
+    rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class PaymentPresenter extends BasePresenter<PaymentCodeContract.View>
         // Results are observed on the Android main thread, so the subscribers can update views
         // directly.
         createQuinaryApi().getPaymentInfo(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new PaymentInfoSubscriber(this, view));
@@ -31,7 +31,7 @@ public class PaymentPresenter extends BasePresenter<PaymentCodeContract.View>
     @Override
     public void uploadPaymentCodes(RequestBody body) {
         createQuinaryApi().uploadPaymentCode(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new UploadSubscriber(this, view));
@@ -42,7 +42,7 @@ public class PaymentPresenter extends BasePresenter<PaymentCodeContract.View>
         // The verify code goes through the primary API; the payment calls above use the quinary
         // API.
         createPrimaryApi().sendVerifyCode(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SendCodeSubscriber(this, view));

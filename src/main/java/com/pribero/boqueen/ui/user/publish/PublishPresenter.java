@@ -20,7 +20,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
     @Override
     public void loadForumList(RequestBody body) {
         createPrimaryApi().getUserPosts(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ForumListSubscriber(this, view, true));
@@ -39,7 +39,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
     @Override
     public void deletePost(RequestBody body, PostInfo.PostDetail detail, int position) {
         createPrimaryApi().deletePost(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new DeleteSubscriber(this, view, detail, position));

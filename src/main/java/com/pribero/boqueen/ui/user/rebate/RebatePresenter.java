@@ -17,7 +17,7 @@ public class RebatePresenter extends BasePresenter<RebateContract.RebateViewCont
         // Results switch to the Android main thread before the observer runs, because it updates
         // views. Passing true asks it to show loading.
         createQuinaryApi().getRebateDetail(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new RebateDetailObserver(this, view, true));

@@ -15,8 +15,8 @@ public class UserSettingPresenter extends BasePresenter<UserSettingContract.View
     public void checkVersion() {
         createPrimaryApi()
                 .getPublishVersion()
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new VersionSubscriber(this, view));
     }

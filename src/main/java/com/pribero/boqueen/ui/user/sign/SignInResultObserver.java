@@ -27,7 +27,7 @@ class SignInResultObserver extends BaseObserver<EmptyData> {
      * Left empty because onNext is overridden and handles the result itself.
      */
     @Override
-    protected void handleData(EmptyData data) {
+    protected void onSuccess(EmptyData data) {
 
     }
 }

@@ -16,7 +16,7 @@ class SignInfoObserver extends BaseObserver<SignInfo> {
     }
 
     @Override
-    protected void handleData(SignInfo signInfo) {
+    protected void onSuccess(SignInfo signInfo) {
         presenter.view.showSignInfo(signInfo);
     }
 }

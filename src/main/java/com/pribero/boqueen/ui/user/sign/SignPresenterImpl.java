@@ -18,7 +18,7 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
         // The as(view.bindLifecycle()) step ties delivery of the response to the view's lifecycle.
         createPrimaryApi()
                 .userSign(body)
-                .subscribeOn(e.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SignInResultObserver(this, view));
@@ -28,7 +28,7 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
     public void fetchSignInfo(RequestBody body) {
         createPrimaryApi()
                 .getSignInfo(body)
-                .subscribeOn(e.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SignInfoObserver(this, view));

@@ -40,8 +40,8 @@ public class StoreManageAdapter extends RecyclerArrayAdapter<String> {
         }
 
         @Override
-        public void bind(String bean) {
-            super.bind(bean);
+        public void bindData(String bean) {
+            super.bindData(bean);
             titleView.setText(bean);
             // The icon is picked by adapter position rather than by title, so titles must be added
             // in iconIds order.

@@ -27,7 +27,7 @@ public class MemberTagAdapter extends RecyclerArrayAdapter<MemberTag.TagInfo> {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new TagViewHolder(parent, R.layout.layout_member_tag);
     }
 
@@ -39,11 +39,11 @@ public class MemberTagAdapter extends RecyclerArrayAdapter<MemberTag.TagInfo> {
 
         private TagViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            tagText = (TextView) getView(R.id.member_info);
+            tagText = (TextView) findView(R.id.member_info);
         }
 
         @Override
-        public void bind(MemberTag.TagInfo o) {
+        public void bindData(MemberTag.TagInfo o) {
             tagText.setText(o.getLabel_name());
             // The look depends on position, not the item, so the add entry keeps its style
             // whatever its select flag.

@@ -19,8 +19,8 @@ public class MemberTagPresenter extends BasePresenter<MemberTagContract.View2> i
         // The response reaches showTags through TagSubscriber. bindLifecycle ties the subscription
         // to the view's lifecycle.
         createPrimaryApi().getMemberTagList(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new TagSubscriber(this, view));
     }
@@ -29,8 +29,8 @@ public class MemberTagPresenter extends BasePresenter<MemberTagContract.View2> i
     public void bindTags(RequestBody body) {
         // Success reaches onBindSuccess through BindSubscriber.
         createPrimaryApi().bindMemberTag(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new BindSubscriber(this, view));
     }

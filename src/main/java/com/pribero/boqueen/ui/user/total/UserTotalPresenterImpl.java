@@ -19,7 +19,7 @@ public class UserTotalPresenterImpl extends BasePresenter<UserTotalContract.View
         // stream is tied to the view's lifecycle binding.
         createPrimaryApi()
                 .getTotalList(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new TotalListSubscriber(this, view, true));

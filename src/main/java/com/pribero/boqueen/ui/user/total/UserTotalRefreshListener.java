@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.user.total;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Load-more callback that requests the next page and keeps the rows already shown.
@@ -16,7 +16,7 @@ class UserTotalRefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
     }
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         activity.page++;
         // Cleared so showTotalList appends instead of clearing.
         activity.isRefreshing = false;

@@ -19,7 +19,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View
         // Shows progress while the detail loads. The result is observed on the main thread and the
         // stream goes through view.bindLifecycle().
         createTertiaryApi().getVideoDetail(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new VideoDetailSubscriber(this, view, true));
@@ -30,7 +30,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View
         // Recording learning shows no progress, and EmptyResultSubscriber drops any reply or
         // error, so the view gets no feedback either way.
         createTertiaryApi().recordVideoLearning(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new EmptyResultSubscriber(this, view));

@@ -29,7 +29,7 @@ class CourseActionObserver extends BaseObserver<EmptyData> {
     }
 
     @Override
-    protected void handleData(EmptyData data) {
+    protected void onSuccess(EmptyData data) {
         presenter.view.showCourse(course, position);
     }
 
@@ -37,7 +37,7 @@ class CourseActionObserver extends BaseObserver<EmptyData> {
     public void onNext(BaseData<EmptyData> data) {
         // TextUtils.equals accepts a null code and treats it as a failure.
         if (TextUtils.equals(data.getCode(), "1")) {
-            handleData(data.getData());
+            onSuccess(data.getData());
         } else {
             ToastUtils.showToast(activity, data.getMsg());
         }

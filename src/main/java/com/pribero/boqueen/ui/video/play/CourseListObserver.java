@@ -16,7 +16,7 @@ class CourseListObserver extends BaseObserver<SpecialCourseInfo> {
     }
 
     @Override
-    protected void handleData(SpecialCourseInfo data) {
+    protected void onSuccess(SpecialCourseInfo data) {
         presenter.view.onDataLoaded(data.getSpecial_courses());
         presenter.view.setPageCount(data.getPage_count());
     }

@@ -23,7 +23,7 @@ class EmptyDataObserver extends BaseObserver<EmptyData> {
     }
 
     @Override
-    protected void handleData(EmptyData data) {
+    protected void onSuccess(EmptyData data) {
 
     }
 

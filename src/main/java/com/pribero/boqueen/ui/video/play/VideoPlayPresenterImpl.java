@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.pribero.boqueen.bean.SpecialCourseInfo;
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -28,8 +28,8 @@ public class VideoPlayPresenterImpl extends BasePresenter<VideoPlayContract.Vide
     public void loadCourses(RequestBody body) {
         // Shows the loading indicator while the page loads.
         createTertiaryApi().getSpecialCourses(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CourseListObserver(this, view, true));
     }
@@ -38,8 +38,8 @@ public class VideoPlayPresenterImpl extends BasePresenter<VideoPlayContract.Vide
     public void submitLike(RequestBody body) {
         // No loading indicator is shown, and errors are dropped by EmptyDataObserver.
         createTertiaryApi().submitLike(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new EmptyDataObserver(this, view));
     }
@@ -54,8 +54,8 @@ public class VideoPlayPresenterImpl extends BasePresenter<VideoPlayContract.Vide
     public void checkPurchase(Activity activity, RequestBody body, SpecialCourseInfo.SpecialCoursesBean bean, int position) {
         // Shows the loading indicator, and passes the activity on so failures can be toasted.
         createTertiaryApi().checkPurchase(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CourseActionObserver(this, view, true, bean, position, activity));
     }

@@ -29,12 +29,12 @@ public class CityAdapter extends RecyclerArrayAdapter<String> {
         private CityViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
             super(parent, layoutId);
             // The layout must contain city_name, otherwise cityName is null and bind throws.
-            cityName = (TextView) findViewById(R.id.city_name);
+            cityName = (TextView) findView(R.id.city_name);
         }
 
         @Override
-        public void bind(String item) {
-            super.bind(item);
+        public void bindData(String item) {
+            super.bindData(item);
             cityName.setText(item);
         }
     }

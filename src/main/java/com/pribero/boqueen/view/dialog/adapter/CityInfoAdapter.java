@@ -30,12 +30,12 @@ public class CityInfoAdapter extends RecyclerArrayAdapter<ChinaAddress.CityInfo>
 
         private CityInfoViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
             super(parent, layoutId);
-            infoText = (TextView) findViewById(R.id.tv_info);
+            infoText = (TextView) findView(R.id.tv_info);
         }
 
         @Override
-        public void bind(ChinaAddress.CityInfo item) {
-            super.bind(item);
+        public void bindData(ChinaAddress.CityInfo item) {
+            super.bindData(item);
             // Only the city field is shown, and the item must be non-null.
             infoText.setText(item.getCity());
         }

@@ -40,11 +40,11 @@ public class NormalSelectAdapter extends RecyclerArrayAdapter<String> implements
 
         private SelectViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            selectInfo = (TextView) findViewById(R.id.select_info);
+            selectInfo = (TextView) findView(R.id.select_info);
         }
 
         @Override
-        public void bind(String item) {
+        public void bindData(String item) {
             // Unlike the other holders here, this bind does not call super.bind.
             selectInfo.setText(item);
         }

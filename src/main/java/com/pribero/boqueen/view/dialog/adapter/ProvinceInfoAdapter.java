@@ -29,12 +29,12 @@ public class ProvinceInfoAdapter extends RecyclerArrayAdapter<ChinaAddress> {
 
         private ProvinceViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
             super(parent, layoutId);
-            infoText = (TextView) findViewById(R.id.tv_info);
+            infoText = (TextView) findView(R.id.tv_info);
         }
 
         @Override
-        public void bind(ChinaAddress item) {
-            super.bind(item);
+        public void bindData(ChinaAddress item) {
+            super.bindData(item);
             // Only the province is shown. The cities inside the item are not displayed by this
             // adapter.
             infoText.setText(item.getProvince());

@@ -30,12 +30,12 @@ public class RegionInfoAdapter extends RecyclerArrayAdapter<ChinaAddress.RegionI
 
         private RegionViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
             super(parent, layoutId);
-            infoText = (TextView) findViewById(R.id.tv_info);
+            infoText = (TextView) findView(R.id.tv_info);
         }
 
         @Override
-        public void bind(ChinaAddress.RegionInfo item) {
-            super.bind(item);
+        public void bindData(ChinaAddress.RegionInfo item) {
+            super.bindData(item);
             // The item must be non-null, and only the area field is shown.
             infoText.setText(item.getArea());
         }

@@ -34,12 +34,12 @@ public class ReportReasonAdapter extends RecyclerArrayAdapter<PostReport.ReportI
 
         private ReasonViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            selectIcon = (ImageView) findViewById(R.id.select_icon);
-            reasonText = (TextView) findViewById(R.id.report_reason);
+            selectIcon = (ImageView) findView(R.id.select_icon);
+            reasonText = (TextView) findView(R.id.report_reason);
         }
 
         @Override
-        public void bind(PostReport.ReportInfo item) {
+        public void bindData(PostReport.ReportInfo item) {
             reasonText.setText(item.getTitle());
             // The icon always reflects isSelect, so a redraw of the row brings it up to date.
             selectIcon.setImageResource(item.isSelect() ? R.mipmap.normal_select_icon : R.mipmap.normal_unselect_icon);

@@ -28,12 +28,12 @@ public class VersionUpdateAdapter extends RecyclerArrayAdapter<String> {
         private VersionViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
             // The layout must contain version_desc, or bind throws.
-            versionDesc = (TextView) findViewById(R.id.version_desc);
+            versionDesc = (TextView) findView(R.id.version_desc);
         }
 
         @Override
-        public void bind(String item) {
-            super.bind(item);
+        public void bindData(String item) {
+            super.bindData(item);
             versionDesc.setText(item);
         }
     }

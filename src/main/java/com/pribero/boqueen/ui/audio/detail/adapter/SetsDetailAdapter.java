@@ -51,8 +51,8 @@ public class SetsDetailAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
         }
 
         @Override
-        public void a(AudioCourseInfo data) {
-            super.a(data);
+        public void bindData(AudioCourseInfo data) {
+            super.bindData(data);
             // Numbering is 1-based from the adapter position, e.g. position 2 shows "3." before
             // the title.
             titleView.setText((getAdapterPosition() + 1) + "." + data.getTitle());

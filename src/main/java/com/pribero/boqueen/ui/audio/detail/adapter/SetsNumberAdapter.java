@@ -47,8 +47,8 @@ public class SetsNumberAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
         }
 
         @Override
-        public void a(AudioCourseInfo data) {
-            super.a(data);
+        public void bindData(AudioCourseInfo data) {
+            super.bindData(data);
             // Shows the 1-based episode number, e.g. position 0 shows "1".
             numberView.setText(String.valueOf(getAdapterPosition() + 1));
             // The selected cell uses red_text and all others use dark_text.

@@ -26,7 +26,7 @@ public class EarnProjectAdapter extends RecyclerArrayAdapter<MonthEarn.EarnOrder
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ProjectViewHolder(parent, R.layout.layout_flow_project);
     }
 
@@ -46,7 +46,7 @@ public class EarnProjectAdapter extends RecyclerArrayAdapter<MonthEarn.EarnOrder
         }
 
         @Override
-        public void setData(MonthEarn.EarnOrderInfo data) {
+        public void bindData(MonthEarn.EarnOrderInfo data) {
             // Loads the item's thumbnail, with a default project image as placeholder.
             com.bumptech.glide.d_2.c(getContext()).load(data.getThumbimage())
                     .a(GlideOptions.withPlaceholder(R.mipmap.default_flow_project)).a(projectPic);

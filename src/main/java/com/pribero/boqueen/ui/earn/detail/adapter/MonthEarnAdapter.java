@@ -21,7 +21,7 @@ public class MonthEarnAdapter extends RecyclerArrayAdapter<MonthEarn.EarnOrder> 
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new MonthEarnViewHolder(parent, R.layout.layout_consume_record);
     }
 
@@ -35,7 +35,7 @@ public class MonthEarnAdapter extends RecyclerArrayAdapter<MonthEarn.EarnOrder> 
         }
 
         @Override
-        public void setData(MonthEarn.EarnOrder data) {
+        public void bindData(MonthEarn.EarnOrder data) {
             consumeTimeInfo.setText(data.getDate());
             // For example, cust_recharge "200" shows "扣款￥200元".
             consumePriceInfo.setText(new StringBuilder().append("扣款").append("￥").append(data.getCust_recharge()).append("元").toString());

@@ -22,7 +22,7 @@ public class MonthRechargeAdapter extends RecyclerArrayAdapter<MonthRecharge.Rec
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new MonthRechargeViewHolder(parent, R.layout.layout_consume_record);
     }
 
@@ -36,7 +36,7 @@ public class MonthRechargeAdapter extends RecyclerArrayAdapter<MonthRecharge.Rec
         }
 
         @Override
-        public void setData(MonthRecharge.RechargeOrder data) {
+        public void bindData(MonthRecharge.RechargeOrder data) {
             consumeTimeInfo.setText(data.getDate());
             // For example, cust_recharge "200" shows "充值￥200元".
             consumePriceInfo.setText(new StringBuilder().append("充值").append("￥").append(data.getCust_recharge()).append("元").toString());

@@ -22,7 +22,7 @@ public class RechargeProjectAdapter extends RecyclerArrayAdapter<MonthRecharge.R
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new RechargeProjectViewHolder(parent, R.layout.layout_flow_project);
     }
 
@@ -38,7 +38,7 @@ public class RechargeProjectAdapter extends RecyclerArrayAdapter<MonthRecharge.R
         }
 
         @Override
-        public void setData(MonthRecharge.RechargeOrderInfo data) {
+        public void bindData(MonthRecharge.RechargeOrderInfo data) {
             // Always shows the fixed recharge icon resource, whatever the item.
             com.bumptech.glide.d_2.c(getContext()).a(Integer.valueOf(R.mipmap.default_recharge_record_icon)).a(projectPic);
             projectName.setText(data.getItem_name());

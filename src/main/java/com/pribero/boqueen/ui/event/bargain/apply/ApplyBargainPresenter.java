@@ -16,8 +16,8 @@ public class ApplyBargainPresenter extends BasePresenter<ApplyBargainContract.Vi
         // through this presenter's view.
         createSecondaryApi()
                 .applyBargain(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ApplyBargainSubscriber(this, view));
     }

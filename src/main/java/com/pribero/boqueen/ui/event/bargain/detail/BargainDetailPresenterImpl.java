@@ -15,8 +15,8 @@ public class BargainDetailPresenterImpl extends BasePresenter<BargainDetailContr
         // The call runs on the subscribeOn scheduler and its result arrives on the observeOn one.
         // It passes through view.bindLifecycle() before subscribing, with progress shown.
         createSecondaryApi().getBargainDetail(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new BargainDetailSubscriber(this, view, true));
     }

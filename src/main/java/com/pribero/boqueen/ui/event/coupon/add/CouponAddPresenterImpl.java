@@ -16,7 +16,7 @@ public class CouponAddPresenterImpl extends BasePresenter<CouponAddContract.Coup
   public void addCoupon(RequestBody body) {
     // Results are observed on the main thread so onAddSuccess can update views. bindLifecycle ties
     // the subscription to the view's lifecycle.
-    createSecondaryApi().addCoupon(body).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+    createSecondaryApi().addCoupon(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new AddCouponObserver(this,view));
   }

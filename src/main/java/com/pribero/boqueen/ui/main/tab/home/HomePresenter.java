@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.main.tab.home;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
@@ -20,8 +20,8 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void requestStoreInfo(RequestBody requestBody) {
         // Sends the request body to the primary API; a successful result is shown as HomeInfo.
         createPrimaryApi().requestStoreInfo(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(((HomeContract.HomeView) view).bindLifecycle())
                 .subscribe(new HomeInfoObserver(this, view));
     }
@@ -29,8 +29,8 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void loadHomeInfo() {
         createPrimaryApi().loadHomeInfo()
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(((HomeContract.HomeView) view).bindLifecycle())
                 .subscribe(new PublishVersionObserver(this, view));
     }
@@ -39,8 +39,8 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void loadTabTitle() {
         // Tab titles come from the tertiary API, unlike the other two requests here.
         createTertiaryApi().loadTabTitle()
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(((HomeContract.HomeView) view).bindLifecycle())
                 .subscribe(new TabTitleObserver(this, view));
     }

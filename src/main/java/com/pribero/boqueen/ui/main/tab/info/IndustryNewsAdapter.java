@@ -54,7 +54,7 @@ public class IndustryNewsAdapter extends RecyclerArrayAdapter<IndustryNews.Indus
         }
 
         @Override
-        public void setData(IndustryNews.IndustryNewsInfo data) {
+        public void bindData(IndustryNews.IndustryNewsInfo data) {
             // The thumbnail is used twice: as the row banner here and as share_icon_url on click.
             com.bumptech.glide.d_2.c(getContext())
                     .load(data.getThumbimage())

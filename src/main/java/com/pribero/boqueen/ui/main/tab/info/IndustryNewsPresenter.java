@@ -14,8 +14,8 @@ public class IndustryNewsPresenter extends BasePresenter<IndustryNewsContract.In
         // Every call passes true, so each request shows loading; the subscription goes through the
         // view's bindLifecycle.
         createPrimaryApi().loadIndustryNews(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((IndustryNewsContract.IndustryNewsView) view).bindLifecycle())
                 .subscribe(new IndustryNewsObserver(this, view, true));
     }

@@ -18,7 +18,7 @@ public class LearnPresenter
 		// The result is observed on the Android main thread because the observer updates the view.
 		// The chain goes through the view's bindLifecycle before it subscribes.
 		learnApi().getLearnCenter()
-		   .subscribeOn(Schedulers.b())
+		   .subscribeOn(Schedulers.io())
 		   .observeOn(AndroidSchedulers.mainThread())
 		   .as(view.bindLifecycle())
 		   .subscribe(new LearnCenterObserver(this, view));
@@ -28,7 +28,7 @@ public class LearnPresenter
 	public void loadTabTitles() {
 		// This is the same chain as loadLearnCenter, but it delivers tab titles.
 		tabTitleApi().getTabTitle()
-		   .subscribeOn(Schedulers.b())
+		   .subscribeOn(Schedulers.io())
 		   .observeOn(AndroidSchedulers.mainThread())
 		   .as(view.bindLifecycle())
 		   .subscribe(new LearnTabTitleObserver(this, view));

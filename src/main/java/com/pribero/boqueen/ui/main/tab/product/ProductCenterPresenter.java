@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.main.tab.product;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 产品中心处理类
@@ -20,8 +20,8 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterContract.
     // it to showProductInfo.
     createQuaternaryApi()
         .getProductCenterInfo()
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new ProductInfoSubscriber(this, view));
   }

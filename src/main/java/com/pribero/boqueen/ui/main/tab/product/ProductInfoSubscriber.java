@@ -19,7 +19,7 @@ class ProductInfoSubscriber extends BaseObserver<ProductCenterInfo> {
    * Passes the result on, even when it is null, because showProductInfo checks for null itself.
    */
   @Override
-  protected void onResult(ProductCenterInfo productCenterInfo) {
+  protected void onSuccess(ProductCenterInfo productCenterInfo) {
     ((ProductCenterContract.View2) presenter.view).showProductInfo(productCenterInfo);
   }
 }

@@ -44,7 +44,7 @@ public class UserItemAdapter extends RecyclerArrayAdapter<String>{
 
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new UserItemViewHolder(parent,R.layout.layout_user_item);
     }
 
@@ -72,7 +72,7 @@ public class UserItemAdapter extends RecyclerArrayAdapter<String>{
          * defaultIcons and 9 with altIcons. A longer list throws ArrayIndexOutOfBoundsException.
          */
         @Override
-        public void setData(String data) {
+        public void bindData(String data) {
             title.setText(data);
             if (useDefaultIcons){
                 icon.setImageResource(defaultIcons[getAdapterPosition()]);

@@ -21,7 +21,7 @@ public class UserPresenter extends BasePresenter<UserContractView> implements Us
         // through the view's bindLifecycle before anything subscribes.
         createPrimaryApi()
                 .getTabUserInfo(requestJson)
-                .subscribeOn(e.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new TabUserInfoObserver(this,view));
@@ -33,7 +33,7 @@ public class UserPresenter extends BasePresenter<UserContractView> implements Us
         // showStoreInfo.
         createPrimaryApi()
                 .getStoreInfo(requestJson)
-                .subscribeOn(e.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new StoreInfoObserver(this,view));

@@ -21,8 +21,8 @@ public class AddressDetailPresenterImpl extends
     // as(view.bindLifecycle()) hands disposal of the request to the view's lifecycle binding.
     createQuaternaryApi()
         .addAddress(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new AddCallback(this, view));
   }
@@ -31,8 +31,8 @@ public class AddressDetailPresenterImpl extends
   public void updateAddress(RequestBody requestBody) {
     createQuaternaryApi()
         .updateAddress(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new UpdateCallback(this, view));
   }

@@ -33,7 +33,7 @@ public class MallProductAdapter extends RecyclerArrayAdapter<MallProductList.Pro
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new MallProductViewHolder(parent, R.layout.layout_mall_product);
     }
 

@@ -28,8 +28,8 @@ public class OnlineOrderStatusFragment extends BaseTabFragment {
     return fragment;
   }
 
-  @Override protected void initTab() {
-    super.initTab();
+  @Override protected void setupTabs() {
+    super.setupTabs();
     setTabTextSize(13);
   }
 
@@ -37,7 +37,7 @@ public class OnlineOrderStatusFragment extends BaseTabFragment {
     return fragments;
   }
 
-  @Override protected String[] getTitles() {
+  @Override protected String[] getTabTitles() {
     return new String[] { "待支付", "待发货", "配送中", "已完成", "已取消" };
   }
 
@@ -46,8 +46,8 @@ public class OnlineOrderStatusFragment extends BaseTabFragment {
     initialPosition = args.getInt("current_position", 0);
   }
 
-  @Override protected void initView(View view) {
-    super.initView(view);
+  @Override protected void initViews(View view) {
+    super.initViews(view);
     // Builds five pages, one per title, passing i + 1, so page 0 passes 1 and page 4 passes 5.
     for (int i = 0; i < 5; i++) {
       fragments.add(MallOrderFragment.newInstance(i + 1));

@@ -15,7 +15,7 @@ class OnlineOrderStatusTabListener implements XTabLayout.OnTabSelectedListener {
    * nothing.
    */
   @Override public void a(XTabLayout.Tab tab) {
-    ((MallOrderFragment) fragment.fragments.get(tab.d())).refreshData();
+    ((MallOrderFragment) fragment.fragments.get(tab.getPosition())).refreshData();
   }
 
   @Override public void b(XTabLayout.Tab tab) {

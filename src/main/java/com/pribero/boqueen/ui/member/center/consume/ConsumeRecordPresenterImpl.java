@@ -20,8 +20,8 @@ public class ConsumeRecordPresenterImpl extends BasePresenter<ConsumeRecordContr
    */
   @Override public void getConsumeRecords(RequestBody body) {
     createPrimaryApi().getConsumeRecord(body)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(super.view.bindLifecycle())
         .subscribe(new ConsumeRecordCallback(this, view, true));
   }

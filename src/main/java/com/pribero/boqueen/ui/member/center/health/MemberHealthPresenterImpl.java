@@ -17,8 +17,8 @@ public class MemberHealthPresenterImpl extends BasePresenter<MemberHealthContrac
    */
   @Override public void getHealthData(RequestBody body) {
     createPrimaryApi().getMemberHealth(body)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(super.view.bindLifecycle())
         .subscribe(new HealthDataCallback(this, view, true));
   }
@@ -28,8 +28,8 @@ public class MemberHealthPresenterImpl extends BasePresenter<MemberHealthContrac
    */
   @Override public void submitHealth(RequestBody body) {
     createPrimaryApi().submitMemberHealth(body)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(super.view.bindLifecycle())
         .subscribe(new EmptyDataCallback(this, view));
   }

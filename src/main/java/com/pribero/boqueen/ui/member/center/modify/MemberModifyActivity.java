@@ -96,7 +96,7 @@ public class MemberModifyActivity extends IBaseActivity<MemberModifyContract.Mod
      */
     private String cameraImageName;
     private BottomPhotoDialog dialog;
-    private d.i.b.l permissionHelper;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
     /**
      * Package-private because DateWheelListener and AddressPickCallback in this package reach
      * these directly.
@@ -153,7 +153,7 @@ public class MemberModifyActivity extends IBaseActivity<MemberModifyContract.Mod
         super.initViews();
         // onCamera and onLocal use this helper, so it must exist before the photo dialog can be
         // opened.
-        permissionHelper = new d.i.b.l(this);
+        permissionHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class RechargeRecordAdapter extends RecyclerArrayAdapter<ChargeRecord.Rec
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup paramViewGroup, int paramInt) {
         // Every row uses the same layout, and the view type argument is ignored.
         return new RechargeRecordViewHolder(paramViewGroup, R.layout.layout_recharge_record);
     }

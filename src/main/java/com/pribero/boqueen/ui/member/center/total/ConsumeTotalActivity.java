@@ -34,7 +34,7 @@ public class ConsumeTotalActivity extends IBaseActivity<ConsumeTotalContract.Con
 
     @Override
     protected void applyStatusBarColor() {
-        com.jaeger.library.c_2.d(this, ContextCompat.getColor(this, R.color.color_1d));
+        com.jaeger.library.StatusBarUtil.d(this, ContextCompat.getColor(this, R.color.color_1d));
     }
 
     final void requestConsumeList() {

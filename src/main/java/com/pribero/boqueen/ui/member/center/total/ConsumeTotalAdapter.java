@@ -15,7 +15,7 @@ public class ConsumeTotalAdapter extends RecyclerArrayAdapter<ConsumeTotal.Total
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup paramViewGroup, int paramInt) {
         // One layout serves every row, and the view type argument is not used.
         return new ConsumeTotalViewHolder(paramViewGroup, R.layout.layout_consume_total);
     }

@@ -22,7 +22,7 @@ public class VisitRecordAdapter extends RecyclerArrayAdapter<VisitRecord.RecordI
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new RecordViewHolder(parent, R.layout.layout_visit_record);
     }
 
@@ -36,11 +36,11 @@ public class VisitRecordAdapter extends RecyclerArrayAdapter<VisitRecord.RecordI
 
         private RecordViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            circleView = findViewById(R.id.visit_record_circle);
-            contentView = findViewById(R.id.visit_record_content);
-            timeView = findViewById(R.id.visit_record_time);
-            topLine = findViewById(R.id.top_line);
-            bottomLine = findViewById(R.id.bottom_line);
+            circleView = findView(R.id.visit_record_circle);
+            contentView = findView(R.id.visit_record_content);
+            timeView = findView(R.id.visit_record_time);
+            topLine = findView(R.id.top_line);
+            bottomLine = findView(R.id.bottom_line);
         }
 
         /**

@@ -19,8 +19,8 @@ class VisitRecordPresenterImpl extends BasePresenter<VisitRecordContract.VisitRe
     public void loadRecords(RequestBody body) {
         createPrimaryApi()
                 .loadRecords(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new VisitRecordSubscriber(this, view, true));
     }

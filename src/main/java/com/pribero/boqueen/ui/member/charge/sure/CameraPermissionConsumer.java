@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.member.charge.sure;
 
-class CameraPermissionConsumer implements e.a.f.g_2<Boolean> {
+class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     final ChargeSureActivity activity;
 
@@ -9,7 +9,7 @@ class CameraPermissionConsumer implements e.a.f.g_2<Boolean> {
     }
 
     @Override
-    public void accept(@e.a.b.f_2 Boolean aBoolean) throws Exception {
+    public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
         // The camera opens only when the permission result is true.
         if (aBoolean) {
             activity.openCamera();

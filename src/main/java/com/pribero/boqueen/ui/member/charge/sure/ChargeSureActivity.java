@@ -27,7 +27,7 @@ import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.BottomPhotoDialog;
 import com.pribero.boqueen.view.dialog.BottomPhotoDialog.PhotoSelectListener;
 
-import d.i.b.l;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -56,7 +56,7 @@ public class ChargeSureActivity extends IBaseActivity<ChargeSurePresenter> imple
     @BindView(R.id.voucher_photo_recycler)
     RecyclerView voucherPhotoRecycler;
 
-    private l permissions;
+    private RxPermissions permissions;
 
     BottomPhotoDialog choiceDialog;
     /**
@@ -74,7 +74,7 @@ public class ChargeSureActivity extends IBaseActivity<ChargeSurePresenter> imple
     @Override
     protected void initViews() {
         super.initViews();
-        permissions = new l(this);
+        permissions = new RxPermissions(this);
         voucherPhotoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,
                 false));
         photoAdapter = new VoucherPhotoAdapter(this);

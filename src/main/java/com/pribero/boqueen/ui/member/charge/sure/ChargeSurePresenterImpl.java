@@ -21,8 +21,8 @@ public class ChargeSurePresenterImpl extends BasePresenter<ChargeSureView> imple
         // ChargeSubscriber to onChargeSuccess.
         createPrimaryApi()
                 .chargeMember(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ChargeSubscriber(this, view));
     }

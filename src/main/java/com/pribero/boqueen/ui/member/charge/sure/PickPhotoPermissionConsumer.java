@@ -7,7 +7,7 @@ import com.lz.selectphoto.activity.PhotoSelectActivity;
 /**
  * Opens the photo picker in single-choice mode without cropping.
  */
-class PickPhotoPermissionConsumer implements e.a.f.g_2<Boolean> {
+class PickPhotoPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     final ChargeSureActivity activity;
 
@@ -16,7 +16,7 @@ class PickPhotoPermissionConsumer implements e.a.f.g_2<Boolean> {
     }
 
     @Override
-    public void accept(@e.a.b.f_2 Boolean aBoolean) throws Exception {
+    public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
         if (aBoolean) {
             Intent selectPhotoIntent = new Intent(activity, PhotoSelectActivity.class);
             selectPhotoIntent.putExtra("is_radio", true);

@@ -33,12 +33,12 @@ public class VoucherPhotoAdapter extends RecyclerArrayAdapter<PhotoBean> {
         private PhotoViewHolder(ViewGroup parent, int res) {
             super(parent, res);
             // Both ids must exist in layout_voucher_photo.
-            photoImage = $(R.id.voucher_photo);
-            deleteButton = $(R.id.voucher_photo_delete);
+            photoImage = findView(R.id.voucher_photo);
+            deleteButton = findView(R.id.voucher_photo_delete);
         }
 
         @Override
-        public void bind(PhotoBean data) {
+        public void bindData(PhotoBean data) {
             com.bumptech.glide.d_2.c(getContext())
                     .load(data.getPhotoPath())
                     .a(GlideOptions.getProductIconOptions())

@@ -22,7 +22,7 @@ public class VisitPlanAdapter extends RecyclerArrayAdapter<VisitPlan.PlanInfo> i
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new VisitPlanViewHolder(parent, R.layout.layout_visit_plan);
     }
 
@@ -53,7 +53,7 @@ public class VisitPlanAdapter extends RecyclerArrayAdapter<VisitPlan.PlanInfo> i
         }
 
         @Override
-        public void bind(VisitPlan.PlanInfo planInfo) {
+        public void bindData(VisitPlan.PlanInfo planInfo) {
             title.setText(planInfo.getTitle());
             content.setText(planInfo.getContent());
             date.setText(planInfo.getDate());

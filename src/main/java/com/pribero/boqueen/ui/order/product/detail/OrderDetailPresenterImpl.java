@@ -2,8 +2,8 @@ package com.pribero.boqueen.ui.order.product.detail;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -19,8 +19,8 @@ class OrderDetailPresenterImpl extends BasePresenter<ProductOrderDetailContract.
 		// stream passes through view.bindLifecycle(), so view must be non-null here.
 		createPrimaryApi()
 				.getProductOrderDetail(requestBody)
-				.subscribeOn(Schedulers.b())
-				.observeOn(AndroidSchedulers.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new OrderDetailSubscriber(this, view, true));
 	}

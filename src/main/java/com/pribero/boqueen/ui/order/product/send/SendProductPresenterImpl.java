@@ -2,8 +2,8 @@ package com.pribero.boqueen.ui.order.product.send;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -21,8 +21,8 @@ public class SendProductPresenterImpl extends BasePresenter<SendProductContract.
 	public void loadLogisticsCompanies() {
 		createPrimaryApi()
 				.getExpressCompanyList()
-				.subscribeOn(Schedulers.b())
-				.observeOn(AndroidSchedulers.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new ExpressCompanySubscriber(this, view));
 	}
@@ -33,8 +33,8 @@ public class SendProductPresenterImpl extends BasePresenter<SendProductContract.
 		// tracking number.
 		createPrimaryApi()
 				.sendProductOrder(requestBody)
-				.subscribeOn(Schedulers.b())
-				.observeOn(AndroidSchedulers.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new SendResultSubscriber(this, view));
 	}

@@ -55,7 +55,7 @@ public class OrderServiceAdapter extends RecyclerArrayAdapter<ServiceProject.Ser
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void setData(ServiceProject.ServiceInfo info) {
+        public void bindData(ServiceProject.ServiceInfo info) {
             // Set on every bind because a recycled holder may still have the visibility from an
             // earlier row.
             balanceInfo.setVisibility(showBalance ? View.VISIBLE : View.GONE);

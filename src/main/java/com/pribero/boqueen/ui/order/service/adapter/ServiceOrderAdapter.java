@@ -69,7 +69,7 @@ public class ServiceOrderAdapter extends RecyclerArrayAdapter<ServiceOrder.Servi
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void setData(ServiceOrder.ServiceOrderInfo data) {
+        public void bindData(ServiceOrder.ServiceOrderInfo data) {
             totalPrice.setText("合计：￥" + data.getOrder_amount());
             // 订单状态：1待支付 2待使用 4已使用 5已取消，其他为已完成
             switch (data.getOrderstate()) {

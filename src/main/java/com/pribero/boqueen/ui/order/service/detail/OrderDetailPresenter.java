@@ -15,8 +15,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
         // The result reaches DetailSubscriber with showLoading set to true, and the chain is tied
         // to view.bindLifecycle().
         createPrimaryApi().getServiceOrderDetail(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new DetailSubscriber(this, view, true));
     }

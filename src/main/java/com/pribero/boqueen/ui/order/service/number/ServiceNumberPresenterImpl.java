@@ -18,8 +18,8 @@ public class ServiceNumberPresenterImpl extends BasePresenter<ServiceNumberContr
     public void loadOperators(RequestBody requestBody) {
         // The clerk list is forwarded to the view by OperatorListSubscriber.
         createPrimaryApi().getOperatorList(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new OperatorListSubscriber(this, view));
     }
@@ -28,8 +28,8 @@ public class ServiceNumberPresenterImpl extends BasePresenter<ServiceNumberContr
     public void submitService(RequestBody requestBody) {
         // SubmitResultSubscriber calls onSubmitSuccess when this request succeeds.
         createPrimaryApi().submitServiceNumber(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SubmitResultSubscriber(this, view));
     }

@@ -34,7 +34,7 @@ public class ServiceRecordAdapter extends RecyclerArrayAdapter<ServiceRecord.Ser
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ServiceRecordViewHolder(parent, R.layout.layout_service_record);
     }
 
@@ -98,7 +98,7 @@ public class ServiceRecordAdapter extends RecyclerArrayAdapter<ServiceRecord.Ser
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void setData(final ServiceRecord.ServiceRecordInfo object) {
+        public void bindData(final ServiceRecord.ServiceRecordInfo object) {
             refreshLines();
 
             serviceName.setText(object.getItem_name());

@@ -24,7 +24,7 @@ public class ReplenishOrderProductAdapter extends RecyclerArrayAdapter<Replenish
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ProductViewHolder(parent, R.layout.layout_replenish_order_product);
     }
 
@@ -46,7 +46,7 @@ public class ReplenishOrderProductAdapter extends RecyclerArrayAdapter<Replenish
         }
 
         @Override
-        public void setData(ReplenishOrder.OrderProductInfo data) {
+        public void bindData(ReplenishOrder.OrderProductInfo data) {
             // The separator under a row is hidden only on the last product, so with 3 products
             // only position 2 has no bottom line.
             bottomLine.setVisibility(getAdapterPosition() == getCount() - 1 ? View.GONE : View.VISIBLE);

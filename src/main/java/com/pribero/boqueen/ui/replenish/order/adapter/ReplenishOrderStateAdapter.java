@@ -63,7 +63,7 @@ public class ReplenishOrderStateAdapter extends RecyclerArrayAdapter<ReplenishOr
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new StateViewHolder(parent, R.layout.layout_replenish_order_state);
     }
 
@@ -86,7 +86,7 @@ public class ReplenishOrderStateAdapter extends RecyclerArrayAdapter<ReplenishOr
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void setData(ReplenishOrder.OrderStateInfo data) {
+        public void bindData(ReplenishOrder.OrderStateInfo data) {
             // The agent name and real name are shown only when userType is "2".
             if (TextUtils.equals(userType, "2")) {
                 statusInfo.setText(data.getAgent_name() + ":" + data.getRealname());

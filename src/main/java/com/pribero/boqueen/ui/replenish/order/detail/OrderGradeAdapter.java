@@ -20,7 +20,7 @@ public class OrderGradeAdapter extends RecyclerArrayAdapter<ReplenishOrderDetail
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new GradeViewHolder(parent, R.layout.layout_order_grade);
     }
 
@@ -40,7 +40,7 @@ public class OrderGradeAdapter extends RecyclerArrayAdapter<ReplenishOrderDetail
         }
 
         @Override
-        public void setData(ReplenishOrderDetail.GradeInfo data) {
+        public void bindData(ReplenishOrderDetail.GradeInfo data) {
             gradeNumber.setText(data.getNum());
             // Example: agent "A" and real name "B" show as A:B.
             agencyInfo.setText(data.getAgent_name() + ":" + data.getRealname());

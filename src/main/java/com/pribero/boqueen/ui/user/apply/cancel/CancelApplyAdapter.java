@@ -38,7 +38,7 @@ public class CancelApplyAdapter extends RecyclerArrayAdapter<UserApplyDetail.App
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new CancelApplyViewHolder(parent, R.layout.layout_cancel_apply);
     }
 
@@ -62,7 +62,7 @@ public class CancelApplyAdapter extends RecyclerArrayAdapter<UserApplyDetail.App
         }
 
         @Override
-        public void bind(UserApplyDetail.ApplyPeople data) {
+        public void bindData(UserApplyDetail.ApplyPeople data) {
             clerkName.setText(data.getJoin_name());
             clerkPhone.setText(data.getJoin_phone());
             storeManagerPhone.setText(data.getStore_phone());

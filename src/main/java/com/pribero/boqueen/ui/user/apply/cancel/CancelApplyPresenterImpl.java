@@ -39,10 +39,10 @@ public class CancelApplyPresenterImpl extends BasePresenter<CancelApplyContract.
 
     @Override
     public void loadApplyDetail(RequestBody requestBody) {
-        // Work is subscribed on Schedulers.b(). observeOn puts the result back on the main thread
+        // Work is subscribed on Schedulers.io(). observeOn puts the result back on the main thread
         // before subscribe, so showDetail can touch views.
         createPrimaryApi().getUserApplyDetail(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CancelDetailObserver(this, view, true));
@@ -53,7 +53,7 @@ public class CancelApplyPresenterImpl extends BasePresenter<CancelApplyContract.
         // Uses the same threading and lifecycle chain as loadApplyDetail, but the observer is
         // built without the dialog flag.
         createPrimaryApi().cancelUserApply(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CancelSuccessObserver(this, view));

@@ -34,7 +34,7 @@ public class OtherDetailAdapter extends RecyclerArrayAdapter<UserApplyDetail.App
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new OtherDetailViewHolder(parent, R.layout.layout_other_detail);
     }
 
@@ -56,7 +56,7 @@ public class OtherDetailAdapter extends RecyclerArrayAdapter<UserApplyDetail.App
         }
 
         @Override
-        public void bind(UserApplyDetail.ApplyPeople data) {
+        public void bindData(UserApplyDetail.ApplyPeople data) {
             clerkName.setText(data.getJoin_name());
             clerkPhone.setText(data.getJoin_phone());
             storeManagerPhone.setText(data.getStore_phone());

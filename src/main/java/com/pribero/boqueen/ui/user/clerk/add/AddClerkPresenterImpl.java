@@ -19,7 +19,7 @@ public class AddClerkPresenterImpl extends BasePresenter<AddClerkContract.AddCle
         // activity; the chain is wrapped with view.bindLifecycle().
         createPrimaryApi()
                 .addClerk(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new AddClerkObserver(this, view));

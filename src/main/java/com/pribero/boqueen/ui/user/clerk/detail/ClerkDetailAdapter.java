@@ -19,7 +19,7 @@ public class ClerkDetailAdapter extends RecyclerArrayAdapter<ClerkBilling.ClerkB
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ClerkDetailViewHolder(parent, R.layout.layout_clerk_detail);
     }
 

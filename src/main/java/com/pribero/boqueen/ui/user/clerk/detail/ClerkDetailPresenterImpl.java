@@ -21,8 +21,8 @@ public class ClerkDetailPresenterImpl extends BasePresenter<ClerkDetailContract.
     @Override
     public void loadBillingSummary(RequestBody requestBody) {
         // as(view.bindLifecycle()) ties this subscription to the view's lifecycle.
-        createPrimaryApi().loadBillingSummary(requestBody).subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+        createPrimaryApi().loadBillingSummary(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new EmptySubscriber(this, view));
     }
@@ -32,8 +32,8 @@ public class ClerkDetailPresenterImpl extends BasePresenter<ClerkDetailContract.
      */
     @Override
     public void loadBilling(RequestBody requestBody) {
-        createPrimaryApi().loadBilling(requestBody).subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+        createPrimaryApi().loadBilling(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new BillingSubscriber(this, view, true));
     }

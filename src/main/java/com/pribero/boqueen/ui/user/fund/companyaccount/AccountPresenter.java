@@ -16,7 +16,7 @@ public class AccountPresenter extends BasePresenter<CompanyAccountContract.View2
         // Results are observed on the Android main thread because showAccounts updates views. The
         // chain passes through the view's bindLifecycle.
         createQuinaryApi().getCompanyAccountList(json)
-                .subscribeOn(e.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new AccountSubscriber(this, view));

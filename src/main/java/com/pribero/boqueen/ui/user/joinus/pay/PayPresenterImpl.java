@@ -18,7 +18,7 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
         // Starts the payment. Results are observed on the main thread because subscribers update
         // views, and bindLifecycle ties the stream to the view.
         createQuinaryApi().requestBankCardPay(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PayContract.PayView) view).bindLifecycle())
                 .subscribe(new SendCodeSubscriber(this, view));
@@ -28,7 +28,7 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
     public void requestCodePayment(RequestBody requestBody) {
         // Confirms with the entered code through the same pipeline; success ends in onPaySuccess.
         createQuinaryApi().confirmBankCardPay(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PayContract.PayView) view).bindLifecycle())
                 .subscribe(new PaySubscriber(this, view));

@@ -19,7 +19,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     @Override
     public void sendSmsCode(RequestBody body) {
         createPrimaryApi().sendSmsCode(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SmsCodeObserver(this, view));
@@ -28,7 +28,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     @Override
     public void fetchJoinBaseInfo(RequestBody body) {
         createPrimaryApi().getJoinBaseInfo(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new JoinBaseInfoObserver(this, view));
@@ -37,7 +37,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     @Override
     public void submitApply(RequestBody body) {
         createPrimaryApi().submitJoinApply(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new JoinApplyOrderObserver(this, view));

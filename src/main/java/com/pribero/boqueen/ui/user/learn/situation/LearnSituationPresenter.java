@@ -18,7 +18,7 @@ public class LearnSituationPresenter extends BasePresenter<LearnSituationContrac
   public void fetchSituation(RequestBody requestBody) {
     createTertiaryApi()
             .fetchSituation(requestBody)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())
             .subscribe(new SituationObserver(this, view));

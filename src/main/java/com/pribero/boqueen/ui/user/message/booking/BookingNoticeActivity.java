@@ -69,7 +69,7 @@ public class BookingNoticeActivity extends IBaseActivity<MessageContract.Model> 
         storeId = getCachedUserName();
         loadPage();
 
-        refreshLayout.a(new BookingRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new BookingRefreshListener(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.pribero.boqueen.ui.user.message.booking;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.c.OnRefreshLoadMoreListener;
 
-class BookingRefreshListener implements e_2 {
+class BookingRefreshListener implements OnRefreshLoadMoreListener {
 
     final BookingNoticeActivity activity;
 
@@ -15,7 +15,7 @@ class BookingRefreshListener implements e_2 {
 
     // loads the next page
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         activity.page ++;
         activity.isRefresh = false;
         activity.loadPage();
@@ -23,7 +23,7 @@ class BookingRefreshListener implements e_2 {
 
     // reloads from the first page
     @Override
-    public void b(@NonNull i refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         activity.refreshData();
     }
 }

@@ -2,8 +2,8 @@ package com.pribero.boqueen.ui.user.message.comment;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -17,8 +17,8 @@ public class CommentPresenterImpl extends BasePresenter<CommentContract.View2> i
      * Each call subscribes again; nothing here blocks a second submit while one is pending.
      */
     @Override public void submitComment(RequestBody body) {
-        createPrimaryApi().postComment(body).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        createPrimaryApi().postComment(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CommentActionObserver(this, view));
     }
@@ -27,8 +27,8 @@ public class CommentPresenterImpl extends BasePresenter<CommentContract.View2> i
      * The body decides which page is fetched. Loading is always shown, even for load-more pages.
      */
     @Override public void loadComments(RequestBody body) {
-        createPrimaryApi().getCommentList(body).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        createPrimaryApi().getCommentList(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CommentListObserver(this, view, true));
     }

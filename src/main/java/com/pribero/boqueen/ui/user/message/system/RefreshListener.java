@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.user.message.system;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.OnRefreshLoadMoreListener;
 
 class RefreshListener implements OnRefreshLoadMoreListener {

@@ -34,7 +34,7 @@ public class SystemNoticeAdapter extends RecyclerArrayAdapter<MessageInfo.Messag
         }
 
         @Override
-        public void bind(MessageInfo.MessageDetail detail) {
+        public void bindData(MessageInfo.MessageDetail detail) {
             // create_time is shown exactly as received, with no reformatting.
             timeView.setText(detail.getCreate_time());
             contentView.setText(detail.getTitle());

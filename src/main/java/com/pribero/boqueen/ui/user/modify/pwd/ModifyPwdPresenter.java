@@ -16,8 +16,8 @@ public class ModifyPwdPresenter extends BasePresenter<ModifyPwdContract.View>
     // subscribeOn and observeOn choose where the call runs and where the result arrives.
     // as(bindLifecycle()) ties the subscription to the view's lifecycle.
     createQuinaryApi().modifyPassword(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(((ModifyPwdContract.View) view).bindLifecycle())
         .subscribe(new ModifyPwdSubscriber(this, view));
   }

@@ -18,7 +18,7 @@ public class PersonProductPresenter extends BasePresenter<PersonProductContract.
         // Results switch to the Android main thread because the observer updates views. Passing
         // true asks it to show loading while waiting.
         createQuinaryApi().getDiffProductList(api, request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new PersonProductObserver(this, view, true));

@@ -22,7 +22,7 @@ public class PersonPerformanceAdapter extends RecyclerArrayAdapter<DiffProductIn
     }
 
     @Override
-    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return isSecondProduct ? new SecondProductHolder(parent, R.layout.layout_second_product)
                 : new ThirdProductHolder(parent, R.layout.layout_third_product);
     }

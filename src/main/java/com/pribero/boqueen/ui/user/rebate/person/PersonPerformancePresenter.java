@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.user.rebate.person;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -21,8 +21,8 @@ public class PersonPerformancePresenter
     public void fetchDiffProducts(String type, RequestBody body) {
         createQuinaryApi()
                 .getDiffProductList(type, body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new PersonPerformanceSubscriber(this, view, true));
     }

@@ -22,7 +22,7 @@ public class MemberInfoAdapter extends RecyclerArrayAdapter<MemberBasicInfo.Basi
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new MemberInfoViewHolder(parent, R.layout.layout_member_info);
     }
 
@@ -42,7 +42,7 @@ public class MemberInfoAdapter extends RecyclerArrayAdapter<MemberBasicInfo.Basi
         }
 
         @Override
-        public void bind(MemberBasicInfo.BasicInfo data) {
+        public void bindData(MemberBasicInfo.BasicInfo data) {
             // default_header_icon is the placeholder applied while the avatar loads.
             Glide.with(getContext()).load(data.getAvatar()).apply(GlideOptions.withPlaceholder(R.mipmap.default_header_icon)).into(avatarView);
             // A null or empty user name shows "新会员" instead.

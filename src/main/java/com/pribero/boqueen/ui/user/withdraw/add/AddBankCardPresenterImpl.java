@@ -19,8 +19,8 @@ public class AddBankCardPresenterImpl extends BasePresenter<AddBankCardContract.
   @Override
   public void loadBankList() {
     createQuinaryApi().j()
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new BankListSubscriber(this, view));
   }
@@ -29,8 +29,8 @@ public class AddBankCardPresenterImpl extends BasePresenter<AddBankCardContract.
   public void applyBindCard(RequestBody body) {
     createQuinaryApi()
         .na(body)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new ApplyBindSubscriber(this, view));
   }
@@ -39,8 +39,8 @@ public class AddBankCardPresenterImpl extends BasePresenter<AddBankCardContract.
   public void bindBankCard(RequestBody body) {
     createQuinaryApi()
         .tc(body)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new BindCardSubscriber(this, view));
   }
@@ -50,8 +50,8 @@ public class AddBankCardPresenterImpl extends BasePresenter<AddBankCardContract.
     // Unlike the other three calls, the code request goes through the primary API.
     createPrimaryApi()
         .a(body)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new SendCodeSubscriber(this, view));
   }

@@ -21,7 +21,7 @@ public class CashOutAdapter extends RecyclerArrayAdapter<CashOutInfo.BankInfoLis
   }
 
   @Override
-  public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new BankCardViewHolder(parent, R.layout.layout_bank_card);
   }
 
@@ -45,7 +45,7 @@ public class CashOutAdapter extends RecyclerArrayAdapter<CashOutInfo.BankInfoLis
     }
 
     @Override
-    public void bind(MyBankCardListInfo.ListBean data) {
+    public void bindData(MyBankCardListInfo.ListBean data) {
       bankNameView.setText(data.getBank_name());
       bankAccountView.setText(data.getBank_account());
     }

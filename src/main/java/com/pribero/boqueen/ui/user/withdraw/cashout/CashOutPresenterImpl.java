@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
 /**
- * Each call subscribes on Schedulers.b() and observes on the main thread, so observers can touch
+ * Each call subscribes on Schedulers.io() and observes on the main thread, so observers can touch
  * views directly.
  */
 public class CashOutPresenterImpl extends BasePresenter<CashOutContract.CashOutView> implements CashOutContract
@@ -22,7 +22,7 @@ public class CashOutPresenterImpl extends BasePresenter<CashOutContract.CashOutV
     public void submitCashOut(RequestBody requestBody) {
         createQuinaryApi()
                 .submitCashOut(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CashOutSubmitObserver(this, view));
@@ -32,7 +32,7 @@ public class CashOutPresenterImpl extends BasePresenter<CashOutContract.CashOutV
     public void fetchCashOutInfo(RequestBody requestBody) {
         createQuinaryApi()
                 .getCashOutInfo(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CashOutInfoObserver(this, view));
@@ -42,7 +42,7 @@ public class CashOutPresenterImpl extends BasePresenter<CashOutContract.CashOutV
     public void confirmCashOut(RequestBody requestBody) {
         createPrimaryApi()
                 .confirmCashOut(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CashOutConfirmObserver(this, view));

@@ -41,10 +41,10 @@ public class WithdrawRebateAdapter extends RecyclerArrayAdapter<WithdrawRebate.P
 
         private ProductViewHolder(ViewGroup viewGroup, int res) {
             super(viewGroup, res);
-            userNameView = (TextView) findViewById(R.id.user_name);
-            userLevelView = (TextView) findViewById(R.id.user_level_name);
-            userAmountView = (TextView) findViewById(R.id.user_amount);
-            rebateContainer = (FrameLayout) findViewById(R.id.fl_withdraw_rebate);
+            userNameView = (TextView) findView(R.id.user_name);
+            userLevelView = (TextView) findView(R.id.user_level_name);
+            userAmountView = (TextView) findView(R.id.user_amount);
+            rebateContainer = (FrameLayout) findView(R.id.fl_withdraw_rebate);
         }
 
         // The adapter that owns this holder
@@ -57,7 +57,7 @@ public class WithdrawRebateAdapter extends RecyclerArrayAdapter<WithdrawRebate.P
          * current item.
          */
         @Override
-        public void setData(final WithdrawRebate.ProfitListBean profitListBean) {
+        public void bindData(final WithdrawRebate.ProfitListBean profitListBean) {
             // 用户昵称
             userNameView.setText(profitListBean.getBuyer_name());
             // 用户等级

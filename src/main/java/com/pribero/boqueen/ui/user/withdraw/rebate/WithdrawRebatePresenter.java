@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.user.withdraw.rebate;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -17,8 +17,8 @@ public class WithdrawRebatePresenter extends BasePresenter<WithdrawRebateContrac
         // Each call sends a new request, and its reply goes through RebateSubscriber, refreshing
         // list, page count and rebate view.
         createQuinaryApi().requestCashOut(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new RebateSubscriber(this, view, true));
     }

@@ -19,7 +19,7 @@ public class BankCardAdapter extends RecyclerArrayAdapter<MyBankCardListInfo.Lis
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new BankCardViewHolder(parent, R.layout.layout_bank_card);
     }
 
@@ -38,7 +38,7 @@ public class BankCardAdapter extends RecyclerArrayAdapter<MyBankCardListInfo.Lis
         }
 
         @Override
-        public void setData(MyBankCardListInfo.ListBean data) {
+        public void bindData(MyBankCardListInfo.ListBean data) {
             bankName.setText(data.getBank_name());
             bankAccount.setText(data.getBank_account());
         }

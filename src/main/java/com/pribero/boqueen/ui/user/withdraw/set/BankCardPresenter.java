@@ -2,8 +2,8 @@ package com.pribero.boqueen.ui.user.withdraw.set;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -22,11 +22,11 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
 
     @Override
     public void loadBindPhone(RequestBody requestBody) {
-        // Subscribes on Schedulers.b() and delivers on the main thread, so callbacks may touch
+        // Subscribes on Schedulers.io() and delivers on the main thread, so callbacks may touch
         // widgets. bindLifecycle ties the subscription to the view's lifecycle.
         createQuinaryApi()
                 .getBindPhone(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((BankCardContract.View2) view).bindLifecycle())
                 .subscribe(new BindPhoneSubscriber(this, view));
@@ -36,7 +36,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
     public void loadBankCards(RequestBody requestBody) {
         createQuinaryApi()
                 .getMyBankCardList(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((BankCardContract.View2) view).bindLifecycle())
                 .subscribe(new BankCardListSubscriber(this, view));
@@ -46,7 +46,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
     public void unbindBankCard(RequestBody requestBody) {
         createQuinaryApi()
                 .unbindBankCard(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((BankCardContract.View2) view).bindLifecycle())
                 .subscribe(new BankCardDeleteSubscriber(this, view));
@@ -56,7 +56,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
     public void updatePayWord(RequestBody requestBody) {
         createQuinaryApi()
                 .updatePayWord(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((BankCardContract.View2) view).bindLifecycle())
                 .subscribe(new PayWordUpdateSubscriber(this, view));
@@ -67,7 +67,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
         // Uses createPrimaryApi, while every other request here uses createQuinaryApi.
         createPrimaryApi()
                 .verifyPayWord(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((BankCardContract.View2) view).bindLifecycle())
                 .subscribe(new PayWordVerifySubscriber(this, view));

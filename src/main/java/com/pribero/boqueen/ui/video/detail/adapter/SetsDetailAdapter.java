@@ -42,13 +42,13 @@ public class SetsDetailAdapter extends RecyclerArrayAdapter<VideoCourseInfo> {
 
         private DetailViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            titleView = (TextView) getView(R.id.audio_title);
-            durationView = (TextView) getView(R.id.audio_duration);
+            titleView = (TextView) findView(R.id.audio_title);
+            durationView = (TextView) findView(R.id.audio_duration);
         }
 
         @Override
-        public void bind(VideoCourseInfo info) {
-            super.bind(info);
+        public void bindData(VideoCourseInfo info) {
+            super.bindData(info);
             // The int addition happens before the string concatenation, so position 2 shows as
             // "3.Title".
             titleView.setText(getAdapterPosition() + 1 + "." + info.getTitle());

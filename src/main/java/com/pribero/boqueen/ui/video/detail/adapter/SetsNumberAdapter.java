@@ -40,12 +40,12 @@ public class SetsNumberAdapter extends RecyclerArrayAdapter<VideoCourseInfo> {
 
         private NumberViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            numberView = (TextView) getView(R.id.audio_sets_number);
+            numberView = (TextView) findView(R.id.audio_sets_number);
         }
 
         @Override
-        public void bind(VideoCourseInfo info) {
-            super.bind(info);
+        public void bindData(VideoCourseInfo info) {
+            super.bindData(info);
             // Position 0 displays "1", so the numbering matches the detail list.
             numberView.setText(String.valueOf(getAdapterPosition() + 1));
             numberView.setTextColor(ContextCompat.getColor(getContext(), selectedPosition == getAdapterPosition() ? R.color.red_text : R.color.dark_text));

@@ -23,7 +23,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.PostDe
         // subscribing.
         createPrimaryApi()
                 .praisePost(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new PraiseSubscriber(this, view));
@@ -35,7 +35,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.PostDe
         // BaseObserver's single-argument constructor.
         createPrimaryApi()
                 .getCommentList(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CommentListSubscriber(this, view, true));
@@ -45,7 +45,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.PostDe
     public void favorite(RequestBody body) {
         createPrimaryApi()
                 .favoritePost(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new FavoriteSubscriber(this, view));
@@ -55,7 +55,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.PostDe
     public void publishReview(RequestBody body) {
         createPrimaryApi()
                 .publishReview(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new PublishSubscriber(this, view));

@@ -37,7 +37,7 @@ public class PostReviewAdapter extends RecyclerArrayAdapter<CommentInfo.CommentD
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new PostReviewHolder(parent, R.layout.layout_post_review);
     }
 
@@ -67,7 +67,7 @@ public class PostReviewAdapter extends RecyclerArrayAdapter<CommentInfo.CommentD
         }
 
         @Override
-        public void setData(CommentInfo.CommentDetail data) {
+        public void bindData(CommentInfo.CommentDetail data) {
             Glide.with(getContext()).load(data.getAvatar()).a(GlideOptions.getSquarePicOptions()).into(headerView);
             nameView.setText(data.getUser_nickname());
             timeView.setText(data.getCreate_time());

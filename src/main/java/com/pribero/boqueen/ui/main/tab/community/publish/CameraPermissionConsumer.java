@@ -3,7 +3,7 @@ package com.pribero.boqueen.ui.main.tab.community.publish;
 /**
  * Opens the camera only when the permission result is true. Otherwise it shows a message.
  */
-class CameraPermissionConsumer implements e.a.f.g_2<Boolean> {
+class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 	final PublishPostActivity activity;
 
 	CameraPermissionConsumer(PublishPostActivity activity) {
@@ -11,7 +11,7 @@ class CameraPermissionConsumer implements e.a.f.g_2<Boolean> {
 	}
 
 	@Override
-	public void accept(@e.a.b.f_2 Boolean aBoolean) throws Exception {
+	public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
 		if (aBoolean)
 			activity.launchCamera();
 		else

@@ -7,7 +7,7 @@ import com.lz.selectphoto.activity.PhotoSelectActivity;
 /**
  * On grant, opens the picker limited to the photos still allowed, then closes the bottom dialog.
  */
-class GalleryPermissionConsumer implements e.a.f.g_2<Boolean> {
+class GalleryPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 	final PublishPostActivity activity;
 
 	GalleryPermissionConsumer(PublishPostActivity activity) {
@@ -15,7 +15,7 @@ class GalleryPermissionConsumer implements e.a.f.g_2<Boolean> {
 	}
 
 	@Override
-	public void accept(@e.a.b.f_2 Boolean aBoolean) throws Exception {
+	public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
 		if (aBoolean) {
 			Intent localIntent = new Intent(activity, PhotoSelectActivity.class);
 			// With two photos already chosen, the picker allows 3 - 2 = 1 more.

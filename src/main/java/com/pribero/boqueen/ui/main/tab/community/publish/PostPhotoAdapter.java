@@ -37,7 +37,7 @@ public class PostPhotoAdapter extends RecyclerArrayAdapter<PhotoBean> {
 		}
 
 		@Override
-		public void bind(PhotoBean item) {
+		public void bindData(PhotoBean item) {
 			RequestOptions options = GlideOptions.getProductIconOptions();
 			Glide.with(getContext()).load(item.getPhotoPath()).apply(options).into(photoView);
 			// A new listener is set on every bind. The position is read at click time, so a

@@ -57,7 +57,7 @@ public class PublishPostActivity extends IBaseActivity<PublishPostContract.Publi
 	@BindView(R.id.sure_publish)
 	TextView surePublicsh;
 
-	private d.i.b.l permissionHelper;
+	private com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
 	/**
 	 * Starts false and flips on each tap of the select icon. Publishing is refused until it is
 	 * true.
@@ -80,7 +80,7 @@ public class PublishPostActivity extends IBaseActivity<PublishPostContract.Publi
 	@Override
 	protected void initViews() {
 		super.initViews();
-		permissionHelper = new d.i.b.l(this);
+		permissionHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 		postPhotoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		photoAdapter = new PostPhotoAdapter(this);
 		postPhotoRecycler.setAdapter(photoAdapter);

@@ -16,8 +16,8 @@ public class PublishPostPresenter extends BasePresenter<PublishPostContract.Publ
 		// The request body is already complete JSON. The result reaches the view only through
 		// PublishPostSubscriber, bound to the view's lifecycle.
 		createPrimaryApi().publishPost(body)
-				.subscribeOn(e.a.m.b_2.b())
-				.observeOn(e.a.a.b.b_2.a())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle()).subscribe(new PublishPostSubscriber(this, view));
 	}
 }

@@ -22,7 +22,7 @@ public class ReplyAdapter extends RecyclerArrayAdapter<CommentReplyInfo.ReplyDet
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ReplyHolder(parent, R.layout.layout_reply);
     }
 
@@ -42,7 +42,7 @@ public class ReplyAdapter extends RecyclerArrayAdapter<CommentReplyInfo.ReplyDet
         TextView contentText = findView(R.id.review_content);
 
         @Override
-        public void setData(CommentReplyInfo.ReplyDetail replyDetail) {
+        public void bindData(CommentReplyInfo.ReplyDetail replyDetail) {
             // The avatar loads with the square picture options; name, time and content are set as
             // text straight from the reply.
             Glide.with(getContext()).load(replyDetail.getAvatar()).apply(ImageOptions.getSquarePicOptions()).into(avatarImage);

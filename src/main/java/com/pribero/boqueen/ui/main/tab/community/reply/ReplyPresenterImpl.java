@@ -15,8 +15,8 @@ public class ReplyPresenterImpl extends BasePresenter<ReplyContract.ReplyPresent
         // Subscribes on the scheduler in subscribeOn and delivers on the one in observeOn. It is
         // bound to the view lifecycle, and results go through ReplySubscriber with loading shown.
         createPrimaryApi().getCommentReplyList(requestBody)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ReplySubscriber(this, view, true));
     }

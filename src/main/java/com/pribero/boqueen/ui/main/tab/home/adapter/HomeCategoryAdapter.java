@@ -38,7 +38,7 @@ public class HomeCategoryAdapter extends RecyclerArrayAdapter<String> {
         }
 
         @Override
-        public void setData(String s) {
+        public void bindData(String s) {
             title.setText(s);
             // For example, data position 5 shows im_home_friend.
             icon.setImageResource(iconIds[getDataPosition()]);

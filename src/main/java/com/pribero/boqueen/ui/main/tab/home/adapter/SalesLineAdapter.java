@@ -49,7 +49,7 @@ public class SalesLineAdapter extends RecyclerArrayAdapter<FestivalEventInfo.Lis
         }
 
         @Override
-        public void setData(FestivalEventInfo.ListBean data) {
+        public void bindData(FestivalEventInfo.ListBean data) {
             // Only the image URL is bound, with the shared banner options.
             com.bumptech.glide.d_2.c(getContext())
                     .load(data.getImage_url())

@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.main.tab.info.policy;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
@@ -20,8 +20,8 @@ public class PolicyDataPresenterImpl extends BasePresenter<PolicyDataContract.Po
     @Override
     public void reportDownload(RequestBody body) {
         getApi().reportDownload(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new DownloadRequestSubscriber(this, view));
     }
@@ -33,8 +33,8 @@ public class PolicyDataPresenterImpl extends BasePresenter<PolicyDataContract.Po
     @Override
     public void loadDownloadList(RequestBody body) {
         getApi().getDownloadList(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new DownloadListSubscriber(this, view, true));
     }

@@ -19,7 +19,7 @@ public class CompanyKnowledgePresenter extends BasePresenter<CompanyKnowledgeCon
 		// The result is observed on the Android main thread because the observer updates the view.
 		// The chain goes through the view's bindLifecycle before it subscribes.
 		learnApi().getCompanyKnowledge()
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new KnowledgeObserver(this, view));

@@ -49,7 +49,7 @@ public class DataClassifyAdapter extends RecyclerArrayAdapter<DataType.DataTypeI
         }
 
         @Override
-        public void bind(final DataType.DataTypeInfo labelInfo) {
+        public void bindData(final DataType.DataTypeInfo labelInfo) {
             label.setText(labelInfo.getType_name());
             // Compares the holder's current adapter position, so the highlight follows the row
             // even after the holder is recycled.

@@ -43,7 +43,7 @@ public class DataDownloadAdapter extends RecyclerArrayAdapter<DownloadData.DataI
         }
 
         @Override
-        public void bind(DownloadData.DataInfo dataInfo) {
+        public void bindData(DownloadData.DataInfo dataInfo) {
             titleText.setText(dataInfo.getTitle());
             // With a size of 12.5 and 30 downloads this reads "12.5MB    30人已下载"; the size is
             // shown as given, with the unit appended.

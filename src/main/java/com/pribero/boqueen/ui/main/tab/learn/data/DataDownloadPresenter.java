@@ -2,13 +2,13 @@ package com.pribero.boqueen.ui.main.tab.learn.data;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
 /**
- * Each request runs on Schedulers.b() and delivers results on the main thread. Each stream is tied
+ * Each request runs on Schedulers.io() and delivers results on the main thread. Each stream is tied
  * to the view through bindLifecycle.
  */
 public class DataDownloadPresenter extends BasePresenter<DataContract.View> implements DataContract.Presenter {
@@ -22,7 +22,7 @@ public class DataDownloadPresenter extends BasePresenter<DataContract.View> impl
         // This call is fired for its effect only. EmptyDataObserver ignores whatever the server
         // returns.
         createPrimaryApi().submitDownloadRecord(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new EmptyDataObserver(this, view));
@@ -32,7 +32,7 @@ public class DataDownloadPresenter extends BasePresenter<DataContract.View> impl
     public void loadDownloadList(RequestBody body) {
         // isRefresh is fixed to true for every list request, whatever the body contains.
         createPrimaryApi().getDownloadList(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new DownloadDataObserver(this, view, true));
@@ -41,7 +41,7 @@ public class DataDownloadPresenter extends BasePresenter<DataContract.View> impl
     @Override
     public void loadDataTypes() {
         createPrimaryApi().getDataTypes()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new DataTypeObserver(this, view));

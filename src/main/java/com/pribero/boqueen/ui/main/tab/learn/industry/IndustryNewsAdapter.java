@@ -36,7 +36,7 @@ public class IndustryNewsAdapter extends RecyclerArrayAdapter<IndustryNews.Indus
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Every row uses layout_industry_news, whatever the viewType.
         return new IndustryNewsViewHolder(parent, R.layout.layout_industry_news);
     }
@@ -71,7 +71,7 @@ public class IndustryNewsAdapter extends RecyclerArrayAdapter<IndustryNews.Indus
         }
 
         @Override
-        public void setData(IndustryNews.IndustryNewsInfo data) {
+        public void bindData(IndustryNews.IndustryNewsInfo data) {
 
         }
     }

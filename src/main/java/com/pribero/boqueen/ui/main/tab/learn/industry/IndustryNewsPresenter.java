@@ -2,8 +2,8 @@ package com.pribero.boqueen.ui.main.tab.learn.industry;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -15,10 +15,10 @@ public class IndustryNewsPresenter extends BasePresenter<IndustryNewsContract.Vi
 
     @Override
     public void loadIndustryNews(RequestBody body) {
-        // Network work runs on Schedulers.b(), and results return on the main thread. The stream
+        // Network work runs on Schedulers.io(), and results return on the main thread. The stream
         // is bound to the view's lifecycle, and isRefresh is always true.
         createPrimaryApi().getIndustryNews(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new IndustryNewsObserver(this, view, true));

@@ -27,7 +27,7 @@ public class LecturerRecommendAdapter extends RecyclerArrayAdapter<LecturerRecom
   }
 
   @Override
-  public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new LecturerViewHolder(parent, R.layout.layout_lecturer_recommend);
   }
 

@@ -13,8 +13,8 @@ public class OfficialPresenter extends BasePresenter<OfficialContract.View2>
 
   @Override public void getOfficialEvents(RequestBody requestBody) {
     createPrimaryApi().getOfficialEvents(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new EventSubscriber(this, view, true));
   }

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
 /**
- * Loads labels and knowledge pages. Both are subscribed on Schedulers.b(), observed on the main
+ * Loads labels and knowledge pages. Both are subscribed on Schedulers.io(), observed on the main
  * thread and bound to the view's lifecycle.
  */
 public class ProductKnowledgePresenter extends BasePresenter<ProductKnowledgeContract.View2>
@@ -23,7 +23,7 @@ public class ProductKnowledgePresenter extends BasePresenter<ProductKnowledgeCon
 	public void loadLabels(RequestBody body)
 	{
 		createPrimaryApi().getProductLabels(body)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new LabelListObserver(this, view));
@@ -33,7 +33,7 @@ public class ProductKnowledgePresenter extends BasePresenter<ProductKnowledgeCon
 	public void loadKnowledge(RequestBody body)
 	{
 		createPrimaryApi().getProductKnowledge(body)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new ProductKnowledgeObserver(this, view, true));

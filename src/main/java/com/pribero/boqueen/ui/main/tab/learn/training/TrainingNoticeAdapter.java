@@ -36,17 +36,17 @@ public class TrainingNoticeAdapter extends RecyclerArrayAdapter<TrainNotice.Trai
 
         private TrainingNoticeViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            banner = (RoundedImageView) getView(R.id.training_banner);
-            title = (TextView) getView(R.id.training_title);
-            info = (TextView) getView(R.id.training_info);
-            time = (TextView) getView(R.id.training_time);
-            price = (TextView) getView(R.id.training_price);
-            originalPrice = (TextView) getView(R.id.training_original_price);
-            operate = (TextView) getView(R.id.training_operate);
+            banner = (RoundedImageView) findView(R.id.training_banner);
+            title = (TextView) findView(R.id.training_title);
+            info = (TextView) findView(R.id.training_info);
+            time = (TextView) findView(R.id.training_time);
+            price = (TextView) findView(R.id.training_price);
+            originalPrice = (TextView) findView(R.id.training_original_price);
+            operate = (TextView) findView(R.id.training_operate);
         }
 
         @Override
-        public void setData(TrainNotice.TrainInfo data) {
+        public void bindData(TrainNotice.TrainInfo data) {
             Glide.with(getContext()).load(data.getList_img_url())
                     .apply(ImageLoadOptions.getBannerOptions())
                     .into(banner);

@@ -43,7 +43,7 @@ public class MallOrderDetailAdapter extends RecyclerArrayAdapter<MallOrderDetail
       bottomLine = findView(R.id.bottom_line);
     }
 
-    @Override public void setData(MallOrderDetail.ListBean.GoodsListBean data) {
+    @Override public void bindData(MallOrderDetail.ListBean.GoodsListBean data) {
       // Hides the divider on the last row only. With 3 items, position 2 has no line. Visibility
       // is set both ways on every bind because rows are recycled.
       bottomLine.setVisibility(getAdapterPosition() == MallOrderDetailAdapter.this.getCount() - 1 ? View.GONE : View.VISIBLE);

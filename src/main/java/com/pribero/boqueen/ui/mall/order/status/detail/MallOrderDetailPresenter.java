@@ -20,7 +20,7 @@ public class MallOrderDetailPresenter extends BasePresenter<MallOrderDetailContr
     // the main thread through the view's lifecycle binding.
     createQuaternaryApi()
         .getOrderDetail(body)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new MallOrderDetailObserver(this, view, true));
@@ -31,7 +31,7 @@ public class MallOrderDetailPresenter extends BasePresenter<MallOrderDetailContr
     // No data comes back; success only triggers onCancelSuccess.
     createQuaternaryApi()
         .cancelOrder(body)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new MallOrderCancelObserver(this, view));
@@ -42,7 +42,7 @@ public class MallOrderDetailPresenter extends BasePresenter<MallOrderDetailContr
     // Same pipeline as cancelOrder, but with the confirmReceipt endpoint and onConfirmSuccess.
     createQuaternaryApi()
         .confirmReceipt(body)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new MallOrderConfirmObserver(this, view));

@@ -48,7 +48,7 @@ public class MallOrderProductAdapter extends RecyclerArrayAdapter<MallOrder.List
         }
 
         @Override
-        public void bind(MallOrder.ListBean.GoodsListBean data) {
+        public void bindData(MallOrder.ListBean.GoodsListBean data) {
             // Hides the divider under the last goods line only. With 3 goods, positions 0 and 1
             // show it and position 2 hides it.
             bottomLine.setVisibility((getAdapterPosition() == MallOrderProductAdapter.this.getCount() - 1) ? View.GONE : View.VISIBLE);

@@ -81,7 +81,7 @@ public class MallOrderStateAdapter extends RecyclerArrayAdapter<MallOrder.ListBe
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(final MallOrder.ListBean data) {
+        public void bindData(final MallOrder.ListBean data) {
             // E.g. total_num 3 and order_amount 99.00 give "共3件商品  合计：￥ 99.00".
             price.setText("共" + data.getTotal_num() + "件商品  合计：￥ " + data.getOrder_amount());
 

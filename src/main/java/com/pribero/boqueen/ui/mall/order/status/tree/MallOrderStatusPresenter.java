@@ -21,10 +21,10 @@ public class MallOrderStatusPresenter extends BasePresenter<MallOrderStatusContr
 
     @Override
     public void confirmReceive(RequestBody body) {
-        // Runs the call on Schedulers.b() and delivers on the main thread, so subscribers may
+        // Runs the call on Schedulers.io() and delivers on the main thread, so subscribers may
         // touch views. bindLifecycle ties the subscription to the view's lifecycle.
         getApiService().confirmMallOrderReceipt(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ReceiptSubscriber(this, view));
@@ -33,7 +33,7 @@ public class MallOrderStatusPresenter extends BasePresenter<MallOrderStatusContr
     @Override
     public void loadOrders(RequestBody body) {
         getApiService().queryMallOrderList(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new OrderListSubscriber(this, view, true));

@@ -20,7 +20,7 @@ public class ConsumeRecordAdapter extends RecyclerArrayAdapter<ConsumeRecord.Con
     super(context);
   }
 
-  @Override public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+  @Override public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new ConsumeRecordViewHolder(parent, R.layout.layout_consume_record);
   }
 
@@ -32,9 +32,9 @@ public class ConsumeRecordAdapter extends RecyclerArrayAdapter<ConsumeRecord.Con
     private ConsumeRecordViewHolder(ViewGroup parent, int res) {
       super(parent, res);
 
-      dateText = (TextView) getView(R.id.consume_time_info);
-      priceText = (TextView) getView(R.id.consume_price_info);
-      flowRecycler = (RecyclerView) getView(R.id.flow_project_recycler);
+      dateText = (TextView) findView(R.id.consume_time_info);
+      priceText = (TextView) findView(R.id.consume_price_info);
+      flowRecycler = (RecyclerView) findView(R.id.flow_project_recycler);
     }
 
     @Override public void bindData(ConsumeRecord.ConsumeInfo data) {

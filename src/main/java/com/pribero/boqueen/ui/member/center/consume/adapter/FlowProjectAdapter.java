@@ -22,7 +22,7 @@ public class FlowProjectAdapter extends RecyclerArrayAdapter<ConsumeRecord.Consu
     super(context);
   }
 
-  @Override public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+  @Override public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new FlowProjectViewHolder(parent, R.layout.layout_flow_project);
   }
 
@@ -36,11 +36,11 @@ public class FlowProjectAdapter extends RecyclerArrayAdapter<ConsumeRecord.Consu
     private FlowProjectViewHolder(ViewGroup parent, int res) {
       super(parent, res);
 
-      picture = (RoundedImageView) getView(R.id.project_pic);
-      nameText = (TextView) getView(R.id.project_name);
-      priceText = (TextView) getView(R.id.project_price);
-      timeText = (TextView) getView(R.id.project_time);
-      payTypeText = (TextView) getView(R.id.project_pay_type);
+      picture = (RoundedImageView) findView(R.id.project_pic);
+      nameText = (TextView) findView(R.id.project_name);
+      priceText = (TextView) findView(R.id.project_price);
+      timeText = (TextView) findView(R.id.project_time);
+      payTypeText = (TextView) findView(R.id.project_pay_type);
     }
 
     @Override public void bindData(ConsumeRecord.ConsumeOrderInfo data) {

@@ -42,7 +42,7 @@ public class HealthAdapter extends RecyclerArrayAdapter<MemberHealthList> {
         }
 
         @Override
-        public void bind(MemberHealthList data) {
+        public void bindData(MemberHealthList data) {
             titleText.setText(data.getCategory_name());
             otherAnswerInput.setText(data.getOther());
             // A new layout manager and item adapter are built on every bind, so a recycled row

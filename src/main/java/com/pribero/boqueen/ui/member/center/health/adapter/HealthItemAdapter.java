@@ -44,8 +44,8 @@ public class HealthItemAdapter extends RecyclerArrayAdapter<MemberHealthList.Hea
         }
 
         @Override
-        public void bind(MemberHealthList.HealthItem data) {
-            super.bind(data);
+        public void bindData(MemberHealthList.HealthItem data) {
+            super.bindData(data);
             titleView.setText(data.getItem_name());
             selectIcon.setImageResource(data.isSelect() ? R.mipmap.yellow_select_icon : R.mipmap.purple_unselect_icon);
             // The position is read when the tap happens, not at bind time, so it stays correct

@@ -36,15 +36,15 @@ public class PlanDetailAdapter extends RecyclerArrayAdapter<PlanDetail.DetailInf
 
         private PlanDetailViewHolder(ViewGroup parent, int layoutRes) {
             super(parent, layoutRes);
-            circleImage = (ImageView) getView(R.id.visit_record_circle);
-            contentText = (TextView) getView(R.id.visit_record_content);
-            timeText = (TextView) getView(R.id.visit_record_time);
-            topLine = getView(R.id.top_line);
-            bottomLine = getView(R.id.bottom_line);
+            circleImage = (ImageView) findView(R.id.visit_record_circle);
+            contentText = (TextView) findView(R.id.visit_record_content);
+            timeText = (TextView) findView(R.id.visit_record_time);
+            topLine = findView(R.id.top_line);
+            bottomLine = findView(R.id.bottom_line);
         }
 
         @Override
-        public void bind(PlanDetail.DetailInfo obj) {
+        public void bindData(PlanDetail.DetailInfo obj) {
             contentText.setText(obj.getContent());
             timeText.setText(obj.getDate());
             // The first row always gets visit_record_1 and hides its top line; its bottom line is

@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.member.register.plan.detail;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class PlanDetailLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
 
@@ -14,7 +14,7 @@ class PlanDetailLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2
     }
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page and marks it as an append, e.g. page 2 after page 1.
         activity.currentPage++;
         activity.reloading = false;

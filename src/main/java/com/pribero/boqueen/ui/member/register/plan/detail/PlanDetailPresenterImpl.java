@@ -18,8 +18,8 @@ public class PlanDetailPresenterImpl extends BasePresenter<PlanDetailContract.Pl
         // The reply goes through the view's bindLifecycle converter, then PlanDetailSubscriber
         // hands it to showPlanDetail.
         createPrimaryApi().getPlanDetail(params)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new PlanDetailSubscriber(this, view));
     }

@@ -18,8 +18,8 @@ public class SetNewPlanPresenterImpl extends BasePresenter<SetNewPlanContract.Se
         // The reply passes through the view's bindLifecycle converter; on success
         // SetNewPlanSubscriber calls onCreateSuccess.
         createPrimaryApi().createPlan(params)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new SetNewPlanSubscriber(this, view));
     }

@@ -15,12 +15,12 @@ public class UpdatePlanPresenterImpl extends BasePresenter<UpdatePlanContract.Up
 
     @Override
     public void updatePlan(RequestBody requestBody) {
-        // The request runs on Schedulers.b(), but results return on the main thread because
+        // The request runs on Schedulers.io(), but results return on the main thread because
         // onUpdateSuccess dismisses the dialog and finishes the activity. The stream goes through
         // view.bindLifecycle() before subscribing.
         createPrimaryApi()
                 .updateVisitPlan(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new UpdatePlanObserver(this, view));

@@ -19,7 +19,7 @@ public class ServiceNumberAdapter extends RecyclerArrayAdapter<ServiceProject.Se
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ServiceNumberViewHolder(parent, R.layout.layout_service_number);
     }
 
@@ -28,8 +28,8 @@ public class ServiceNumberAdapter extends RecyclerArrayAdapter<ServiceProject.Se
          * Field initialisers run after the super constructor has inflated the row, so getView can
          * already find these ids.
          */
-        TextView serviceName = (TextView) getView(R.id.service_name);
-        TextView balanceNumber = (TextView) getView(R.id.service_balance_number);
+        TextView serviceName = (TextView) findView(R.id.service_name);
+        TextView balanceNumber = (TextView) findView(R.id.service_balance_number);
 
         private ServiceNumberViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);

@@ -19,7 +19,7 @@ public class CarriageRecordAdapter extends RecyclerArrayAdapter<CarriageRecord.C
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout, whatever the viewType.
         return new RecordViewHolder(parent, R.layout.layout_carriage_record);
     }
@@ -37,7 +37,7 @@ public class CarriageRecordAdapter extends RecyclerArrayAdapter<CarriageRecord.C
         }
 
         @Override
-        public void setData(CarriageRecord.CarriageRecordInfo carriageRecord) {
+        public void bindData(CarriageRecord.CarriageRecordInfo carriageRecord) {
             titleView.setText(carriageRecord.getTitle());
             timeView.setText(carriageRecord.getCreate_time());
             chargeView.setText(carriageRecord.getChange_amount());

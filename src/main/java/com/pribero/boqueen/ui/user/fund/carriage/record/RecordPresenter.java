@@ -17,7 +17,7 @@ public class RecordPresenter extends BasePresenter<CarriageRecordContract.View2>
         // The chain passes through the view's bindLifecycle, and true asks for the loading
         // display.
         createQuinaryApi().getCarriageRecordList(json)
-                .subscribeOn(e.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new RecordSubscriber(this, view, true));

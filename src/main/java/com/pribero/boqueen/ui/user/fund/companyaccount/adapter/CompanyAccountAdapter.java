@@ -21,7 +21,7 @@ public class CompanyAccountAdapter extends RecyclerArrayAdapter<CompanyAccount.A
     super(context);
   }
 
-  @Override public BaseViewHolder onCreateBaseViewHolder(ViewGroup parent, int viewType) {
+  @Override public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new AccountViewHolder(parent, R.layout.layout_company_account_record);
   }
 
@@ -37,7 +37,7 @@ public class CompanyAccountAdapter extends RecyclerArrayAdapter<CompanyAccount.A
       detailList = (RecyclerView) findView(R.id.company_account_detail_recycler);
     }
 
-    @Override public void bind(CompanyAccount.AccountList accountList) {
+    @Override public void bindData(CompanyAccount.AccountList accountList) {
       productName.setText(accountList.getTitle());
       productAmount.setText("￥"+accountList.getAmount());
 

@@ -19,7 +19,7 @@ public class CompanyAccountDetailAdapter extends RecyclerArrayAdapter<CompanyAcc
     super(context);
   }
 
-  @Override public BaseViewHolder onCreateBaseViewHolder(ViewGroup parent, int viewType) {
+  @Override public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new DetailViewHolder(parent, R.layout.layout_company_account_detail);
   }
 
@@ -33,7 +33,7 @@ public class CompanyAccountDetailAdapter extends RecyclerArrayAdapter<CompanyAcc
       productAmount = (TextView) findView(R.id.account_product_amount);
     }
 
-    @Override public void bind(CompanyAccount.SubList subList) {
+    @Override public void bindData(CompanyAccount.SubList subList) {
       productName.setText(subList.getSubTitle());
       // The amount is shown as "￥" followed by the value as returned, with no number formatting.
       productAmount.setText("￥"+subList.getSubAmount());

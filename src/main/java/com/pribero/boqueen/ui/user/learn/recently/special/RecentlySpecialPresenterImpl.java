@@ -15,8 +15,8 @@ public class RecentlySpecialPresenterImpl extends BasePresenter<RecentlySpecialC
         // Uses the same getRecentlyLearnVideo call as RecentlyVideoPresenterImpl. Results go
         // through RecentlySpecialSubscriber with isShow true, bound to the view's lifecycle.
         createTertiaryApi().getRecentlyLearnVideo(pageParams)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new RecentlySpecialSubscriber(this, view, true));
     }

@@ -69,11 +69,11 @@ public class SpecialVideoAdapter extends RecyclerArrayAdapter<VideoCourseInfo> i
         private VideoItemHolder(ViewGroup root, int resId) {
             super(root, resId);
 
-            videoPlayer = (IjkVideoView) findViewById(R.id.video_player);
-            itemLayout = (ConstraintLayout) findViewById(R.id.video_item);
-            banner = (RoundedImageView) findViewById(R.id.video_banner);
-            titleView = (TextView) findViewById(R.id.tv_title);
-            descView = (TextView) findViewById(R.id.video_desc);
+            videoPlayer = (IjkVideoView) findView(R.id.video_player);
+            itemLayout = (ConstraintLayout) findView(R.id.video_item);
+            banner = (RoundedImageView) findView(R.id.video_banner);
+            titleView = (TextView) findView(R.id.tv_title);
+            descView = (TextView) findView(R.id.video_desc);
 
             // Sizes the player to the full screen width at 16:9 plus one pixel. For example, 1080
             // px wide gives 1080 * 9 / 16 + 1 = 608 px, since integer division truncates before
@@ -90,7 +90,7 @@ public class SpecialVideoAdapter extends RecyclerArrayAdapter<VideoCourseInfo> i
         }
 
         @Override
-        public void setData(VideoCourseInfo data) {
+        public void bindData(VideoCourseInfo data) {
 
             // Thumb, title, URL, controller and config are all reapplied on every bind, so a
             // recycled holder shows the new course and not the previous one.

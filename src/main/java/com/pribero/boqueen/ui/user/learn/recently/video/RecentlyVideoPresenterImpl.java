@@ -15,8 +15,8 @@ public class RecentlyVideoPresenterImpl extends BasePresenter<RecentlyVideoContr
         // Results reach the view through RecentlyVideoSubscriber, created with isShow true. The
         // chain is tied to view.bindLifecycle().
         createTertiaryApi().getRecentlyLearnVideo(pageParams)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new RecentlyVideoSubscriber(this, view, true));
     }

@@ -40,7 +40,7 @@ public class CashOutDetailsAdapter extends RecyclerArrayAdapter<CashOutDetails.L
         }
 
         @Override
-        public void bind(CashOutDetails.ListBean bean) {
+        public void bindData(CashOutDetails.ListBean bean) {
             bankNameText.setText(bean.getBank_name() + "(" + bean.getBank_account() + ")");
             timeText.setText(bean.getCreate_time());
             moneyText.setText("￥" + bean.getAmount());

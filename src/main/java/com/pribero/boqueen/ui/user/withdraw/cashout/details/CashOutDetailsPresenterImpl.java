@@ -17,7 +17,7 @@ public class CashOutDetailsPresenterImpl extends BasePresenter<CashOutDetailsCon
     public void fetchDetails(RequestBody requestBody) {
         createQuinaryApi()
                 .getCashOutDetails(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CashOutDetailsObserver(this, view, true));

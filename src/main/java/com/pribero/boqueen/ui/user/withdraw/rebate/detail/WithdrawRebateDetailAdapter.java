@@ -20,7 +20,7 @@ public class WithdrawRebateDetailAdapter extends RecyclerArrayAdapter<WithdrawRe
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new WithdrawRebateDetailViewHolder(parent, R.layout.layout_rebate_product_detail);
     }
 
@@ -47,7 +47,7 @@ public class WithdrawRebateDetailAdapter extends RecyclerArrayAdapter<WithdrawRe
          * shows as X3. A null from these getters would show as the text null.
          */
         @Override
-        public void setData(WithdrawRebateDetail.ProfitListBean data) {
+        public void bindData(WithdrawRebateDetail.ProfitListBean data) {
             productName.setText(data.getGoods_name());
             userTime.setText(data.getCreate_time());
             userAmount.setText("￥" + data.getProfit_amount());

@@ -2,8 +2,8 @@ package com.pribero.boqueen.ui.user.withdraw.rebate.detail;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.AndroidSchedulers;
-import e.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -14,11 +14,11 @@ public class WithdrawRebateDetailPresenter extends BasePresenter<WithdrawRebateD
 
     @Override
     public void loadRebateDetail(RequestBody requestBody) {
-        // Subscribes on Schedulers.b() and delivers on the main thread, so view callbacks may
+        // Subscribes on Schedulers.io() and delivers on the main thread, so view callbacks may
         // touch widgets. bindLifecycle ties the subscription to the view's lifecycle.
         createQuinaryApi()
                 .getWithdrawRebateDetail(requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((WithdrawRebateDetailContract.View2) view).bindLifecycle())
                 .subscribe(new RebateDetailSubscriber(this, view, true));

@@ -23,7 +23,7 @@ public class BusinessPolicyAdapter extends RecyclerArrayAdapter<BusinessPolicy.P
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         // The view type is ignored, so all rows share one layout.
         return new PolicyViewHolder(viewGroup, R.layout.layout_business_policy);
     }

@@ -15,8 +15,8 @@ public class BusinessPolicyPresenter extends BasePresenter<BusinessPolicyContrac
 	public void requestPolicies(RequestBody body) {
 		// Each call starts a separate request. A PolicySubscriber created with showError true
 		// takes the result and passes it to the view.
-		createPrimaryApi().requestPolicies(body).subscribeOn(e.a.m.b_2.b())
-			.observeOn(e.a.a.b.b_2.a())
+		createPrimaryApi().requestPolicies(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.as(((BusinessPolicyContract.View2) view).bindLifecycle())
 			.subscribe(new PolicySubscriber(this, view, true));
 	}

@@ -27,7 +27,7 @@ public class CorporateVideoAdapter extends RecyclerArrayAdapter<CorporateVideo.V
     }
 
     @Override
-    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new CorporateVideoViewHolder(parent, R.layout.layout_corporate_video);
     }
 
@@ -49,13 +49,13 @@ public class CorporateVideoAdapter extends RecyclerArrayAdapter<CorporateVideo.V
         private CorporateVideoViewHolder(ViewGroup parent, int res) {
             super(parent, res);
 
-            banner = $(R.id.corporate_video_banner);
-            title = $(R.id.corporate_video_title);
-            info = $(R.id.corporate_video_info);
+            banner = findView(R.id.corporate_video_banner);
+            title = findView(R.id.corporate_video_title);
+            info = findView(R.id.corporate_video_info);
         }
 
         @Override
-        public void bind(CorporateVideo.VideoInfo video) {
+        public void bindData(CorporateVideo.VideoInfo video) {
             Glide.with(getContext())
                     .load(video.getThumbimage())
                     .apply(GlideOptions.getRecBannerOptions())

@@ -16,8 +16,8 @@ public class CorporateVideoPresenter extends BasePresenter<CorporateVideoContrac
         // CorporateVideoSubscriber with showError set to true.
         createPrimaryApi()
                 .getCorporateVideos(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CorporateVideoSubscriber(this, view, true));
     }

@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.main.tab.learn.company.video;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class LoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
 
@@ -13,7 +13,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
     }
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // Incremented before requesting, so the next page is fetched instead of the current one
         // again.
         fragment.page++;

@@ -15,8 +15,8 @@ public class CoursePresenterImpl extends BasePresenter<CourseContract.CourseView
         // The request is tied to the view's lifecycle through bindLifecycle before subscribing.
         // Results are delivered through CourseSubscriber.
         createPrimaryApi().getLecturerCourses(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CourseSubscriber(this, view));
     }

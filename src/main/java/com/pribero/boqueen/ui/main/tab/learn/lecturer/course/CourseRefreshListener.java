@@ -12,7 +12,7 @@ class CourseRefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
 
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more: advance the page and clear refreshing so the response is appended instead of
         // replacing the list.
         fragment.page++;

@@ -32,7 +32,7 @@ public class LecturerCourseAdapter extends RecyclerArrayAdapter<LecturerCourse.C
    * and layout.
    */
   @Override
-  public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     // type 0 lists free courses, any other value paid courses
     if (this.viewType == 0) {
       return new FreeCourseViewHolder(parent, R.layout.layout_free_course);

@@ -26,8 +26,8 @@ import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.Logger;
 import com.pribero.boqueen.util.NetUtils;
 
-import g.a.a.o;
-import g.a.a.t;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -140,14 +140,14 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
                     }
                     audioEvent.setType(4101);
                     audioEvent.setInfo(paused);
-                    g.a.a.e_2.c().c(audioEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(audioEvent);
                     audioStatusIcon.setImageResource(paused ? R.drawable.ic_action_play_arrow : R.drawable.ic_action_pause);
                 } else if (!needsReload) {
                     if (audioEvent == null) {
                         audioEvent = new AudioEventBean(4113);
                     }
                     audioEvent.setType(4113);
-                    g.a.a.e_2.c().c(audioEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(audioEvent);
                     audioStatusIcon.setImageResource(R.drawable.ic_action_pause);
                     // The screen switches to the playing state right away instead of waiting for
                     // the service's 4113 event.
@@ -193,7 +193,7 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
     protected void initViews() {
         super.initViews();
         // onDestroy makes the matching call on the same object, so the two must stay paired.
-        g.a.a.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
         coursePraise.setText(count + "");
     }
 
-    @o(threadMode = t.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioEvent(AudioInfo info) {
         switch (info.getType()) {
             // playback error
@@ -305,6 +305,6 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g.a.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

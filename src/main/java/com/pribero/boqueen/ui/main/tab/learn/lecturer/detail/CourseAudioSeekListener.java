@@ -36,6 +36,6 @@ class CourseAudioSeekListener implements SeekBar.OnSeekBarChangeListener {
     activity.audioEvent.setType(4104);
     activity.audioEvent.setInfo(progress);
 
-    g.a.a.e_2.c().c(activity.audioEvent);
+    org.greenrobot.eventbus.EventBus.getDefault().post(activity.audioEvent);
   }
 }

@@ -2,7 +2,7 @@ package com.pribero.boqueen.ui.main.tab.learn.lecturer.detail;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -19,8 +19,8 @@ public class CourseDetailPresenterImpl extends BasePresenter<CourseDetailContrac
   @Override
   public void loadCourseDetail(RequestBody requestBody) {
     createPrimaryApi().getCourseDetail(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new CourseDetailCallback(this, view, true));
   }
@@ -28,8 +28,8 @@ public class CourseDetailPresenterImpl extends BasePresenter<CourseDetailContrac
   @Override
   public void praiseCourse(RequestBody requestBody) {
     createPrimaryApi().praiseCourse(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new PraiseCallback(this, view));
   }
@@ -37,8 +37,8 @@ public class CourseDetailPresenterImpl extends BasePresenter<CourseDetailContrac
   @Override
   public void collectCourse(RequestBody requestBody) {
     createPrimaryApi().collectCourse(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new IgnoreCallback(this, view));
   }

@@ -17,8 +17,8 @@ public class CoursePayPresenter extends BasePresenter<PayContract.View2>
 
   @Override public void createOrder(RequestBody requestBody) {
     createPrimaryApi().createOrder(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new OrderSubscriber(this, view));
   }
@@ -28,16 +28,16 @@ public class CoursePayPresenter extends BasePresenter<PayContract.View2>
    */
   @Override public void payWithBalance(RequestBody requestBody) {
     createPrimaryApi().payWithBalance(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new EmptySubscriber(this, view));
   }
 
   @Override public void getPayInfo(RequestBody requestBody) {
     createPrimaryApi().getPayInfo(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(e.a.a.b.b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new PayInfoSubscriber(this, view));
   }

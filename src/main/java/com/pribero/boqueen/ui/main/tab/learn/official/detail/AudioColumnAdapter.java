@@ -58,8 +58,8 @@ public class AudioColumnAdapter extends RecyclerArrayAdapter<ColumnAudioInfo> {
         }
 
         @Override
-        public void setData(ColumnAudioInfo data) {
-            super.setData(data);
+        public void bindData(ColumnAudioInfo data) {
+            super.bindData(data);
             Glide.with(getContext()).load(data.getAvatar())
                     .apply(GlideOptions.withPlaceholder(R.mipmap.default_header_icon))
                     .into(avatar);

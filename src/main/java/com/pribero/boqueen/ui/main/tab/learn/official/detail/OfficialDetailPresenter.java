@@ -28,10 +28,10 @@ public class OfficialDetailPresenter extends BasePresenter<OfficialDetailContrac
 	@Override
 	public void loadAudioList(RequestBody body)
 	{
-		// Subscribes on Schedulers.b() and observes on the main thread, so observers can touch
+		// Subscribes on Schedulers.io() and observes on the main thread, so observers can touch
 		// views. The as(view.bindLifecycle()) call ties the subscription to the view.
 		createPrimaryApi().getAudioList(body)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new AudioListObserver(this, view));
@@ -62,7 +62,7 @@ public class OfficialDetailPresenter extends BasePresenter<OfficialDetailContrac
 		// Argument order follows the uploadAudio signature: store id, then user id, status and the
 		// file part.
 		createPrimaryApi().uploadAudio(AgentId, UserId, status, body)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new UploadSuccessObserver(this, view));
@@ -72,7 +72,7 @@ public class OfficialDetailPresenter extends BasePresenter<OfficialDetailContrac
 	public void deleteAudio(RequestBody body, int position)
 	{
 		createPrimaryApi().deleteAudio(body)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new AudioDeleteObserver(this, view, position));
@@ -83,7 +83,7 @@ public class OfficialDetailPresenter extends BasePresenter<OfficialDetailContrac
 	public void recordPlay(RequestBody body, int position)
 	{
 		createPrimaryApi().recordAudioPlay(body)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new AudioPlayObserver(this, view, position));
@@ -94,7 +94,7 @@ public class OfficialDetailPresenter extends BasePresenter<OfficialDetailContrac
 	public void loadStoreInfo(RequestBody body)
 	{
 		createPrimaryApi().getStoreInfo(body)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new StoreInfoObserver(this, view));
@@ -104,7 +104,7 @@ public class OfficialDetailPresenter extends BasePresenter<OfficialDetailContrac
 	public void praiseAudio(RequestBody body, int position)
 	{
 		createPrimaryApi().praiseAudio(body)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
 				.subscribe(new AudioLikeObserver(this, view, position));

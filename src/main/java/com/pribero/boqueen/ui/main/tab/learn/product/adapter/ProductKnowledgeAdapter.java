@@ -35,14 +35,14 @@ public class ProductKnowledgeAdapter extends RecyclerArrayAdapter<ProductKnowled
 
         private ProductKnowledgeViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            banner = (RoundedImageView) getView(R.id.product_knowledge_banner);
-            title = (TextView) getView(R.id.product_knowledge_title);
-            info = (TextView) getView(R.id.product_knowledge_info);
-            viewNumber = (TextView) getView(R.id.view_number);
+            banner = (RoundedImageView) findView(R.id.product_knowledge_banner);
+            title = (TextView) findView(R.id.product_knowledge_title);
+            info = (TextView) findView(R.id.product_knowledge_info);
+            viewNumber = (TextView) findView(R.id.view_number);
         }
 
         @Override
-        public void setData(ProductKnowledge.ProductKnowledgeInfo data) {
+        public void bindData(ProductKnowledge.ProductKnowledgeInfo data) {
             // Holders are recycled, so the image, title, time and click count are all set on every
             // bind to replace the previous row's values.
             Glide.with(getContext()).load(data.getThumbimage())

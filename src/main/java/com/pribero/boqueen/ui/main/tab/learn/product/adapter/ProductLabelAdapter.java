@@ -38,11 +38,11 @@ public class ProductLabelAdapter extends RecyclerArrayAdapter<ProductLabel> {
 
         private ProductLabelViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            labelView = (TextView) getView(R.id.product_label_info);
+            labelView = (TextView) findView(R.id.product_label_info);
         }
 
         @Override
-        public void setData(ProductLabel data) {
+        public void bindData(ProductLabel data) {
             labelView.setText(data.getGoods_name());
             // Both branches set a colour, because a recycled holder may still carry the selected
             // colour from another position.

@@ -30,11 +30,11 @@ public class ProductLabelItemAdapter extends RecyclerArrayAdapter<ProductLabel> 
             super(parent, res);
             // Looked up inside the item layout, so this label_name is the cell's view, not the
             // activity's header view.
-            labelView = (TextView) getView(R.id.label_name);
+            labelView = (TextView) findView(R.id.label_name);
         }
 
         @Override
-        public void setData(ProductLabel data) {
+        public void bindData(ProductLabel data) {
             labelView.setText(data.getGoods_name());
         }
     }

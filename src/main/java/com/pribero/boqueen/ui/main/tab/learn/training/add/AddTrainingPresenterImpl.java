@@ -25,7 +25,7 @@ public class AddTrainingPresenterImpl
         // bindLifecycle().
         createPrimaryApi()
                 .addTrainPeople(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new AddTrainingSubscriber(this, view, info));

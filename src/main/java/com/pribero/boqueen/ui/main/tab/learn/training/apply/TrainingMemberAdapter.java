@@ -32,7 +32,7 @@ public class TrainingMemberAdapter extends RecyclerArrayAdapter<TrainPhoneInfo> 
   }
 
   @Override
-  public BaseViewHolder onCreateViewHolder(ViewGroup parent,
+  public BaseViewHolder onCreateItemViewHolder(ViewGroup parent,
       int viewType) {
     return new MemberViewHolder(parent, R.layout.layout_training_member);
   }
@@ -49,7 +49,7 @@ public class TrainingMemberAdapter extends RecyclerArrayAdapter<TrainPhoneInfo> 
     }
 
     @Override
-    public void bind(TrainPhoneInfo info) {
+    public void bindData(TrainPhoneInfo info) {
       clerkNameView.setText(info.getJoin_name());
       clerkPhoneView.setText(info.getJoin_phone());
       storeManagerPhoneView.setText(info.getStore_phone());

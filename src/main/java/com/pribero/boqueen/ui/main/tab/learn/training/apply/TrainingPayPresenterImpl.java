@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.main.tab.learn.training.apply;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
@@ -25,8 +25,8 @@ public class TrainingPayPresenterImpl
   public void requestVerifyCode(RequestBody requestBody) {
     // The subscription is tied to view.bindLifecycle(), so replies follow the view's lifecycle.
     createPrimaryApi().requestVerifyCode(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new TrainOrderObserver(this, view));
   }
@@ -34,8 +34,8 @@ public class TrainingPayPresenterImpl
   @Override
   public void requestAllinPay(RequestBody requestBody) {
     createPrimaryApi().requestAllinPay(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new AllinPayObserver(this, view));
   }
@@ -43,8 +43,8 @@ public class TrainingPayPresenterImpl
   @Override
   public void loadTrainPeople(RequestBody requestBody) {
     createPrimaryApi().loadTrainPeople(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new TrainPeopleObserver(this, view));
   }
@@ -52,8 +52,8 @@ public class TrainingPayPresenterImpl
   @Override
   public void submitPayCode(RequestBody requestBody) {
     createPrimaryApi().submitPayCode(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new PaySuccessObserver(this, view));
   }
@@ -61,8 +61,8 @@ public class TrainingPayPresenterImpl
   @Override
   public void resendCode(RequestBody requestBody) {
     createPrimaryApi().resendCode(requestBody)
-        .subscribeOn(e.a.m.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
         .subscribe(new ResendCodeObserver(this, view));
   }

@@ -17,7 +17,7 @@ public class TrainAreaAdapter extends RecyclerArrayAdapter<SortModel> {
     super(context);
   }
 
-  @Override public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  @Override public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return new AreaViewHolder(parent, R.layout.layout_train_area);
   }
 
@@ -50,13 +50,13 @@ public class TrainAreaAdapter extends RecyclerArrayAdapter<SortModel> {
 
     private AreaViewHolder(ViewGroup parent, int res) {
       super(parent, res);
-      letters = (TextView) findViewById(R.id.area_letters);
-      name = (TextView) findViewById(R.id.area_name);
-      line = findViewById(R.id.line1);
+      letters = (TextView) findView(R.id.area_letters);
+      name = (TextView) findView(R.id.area_name);
+      line = findView(R.id.line1);
     }
 
-    @Override public void bind(SortModel sortModel) {
-      super.bind(sortModel);
+    @Override public void bindData(SortModel sortModel) {
+      super.bindData(sortModel);
       name.setText(sortModel.getName());
       char key = sortModel.getLetters().charAt(0);
       // only the first item of each letter group shows the letter header

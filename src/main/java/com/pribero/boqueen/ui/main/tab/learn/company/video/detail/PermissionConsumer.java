@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.main.tab.learn.company.video.detail;
 
-class PermissionConsumer implements e.a.f.g_2<Boolean> {
+class PermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     final VideoDetailActivity activity;
 
@@ -9,7 +9,7 @@ class PermissionConsumer implements e.a.f.g_2<Boolean> {
     }
 
     @Override
-    public void accept(@e.a.b.f_2 Boolean aBoolean) throws Exception {
+    public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
         // Denial shows a message. shareDialog was created in onViewClicked before the request, so
         // it is non-null here.
         if (aBoolean) {

@@ -27,7 +27,7 @@ import com.pribero.boqueen.view.DetailLoadingLayout;
 import com.pribero.boqueen.view.MyNestScrollView;
 import com.pribero.boqueen.view.dialog.ShareDialog;
 
-import d.i.b.l;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ public class VideoDetailActivity extends IBaseActivity<VideoDetailContract.Prese
     CorporateVideoAdapter adapter;
     ShareDialog shareDialog;
 
-    private l permissions;
+    private RxPermissions permissions;
 
     private CorporateVideo.VideoInfo videoInfo;
 
@@ -132,7 +132,7 @@ public class VideoDetailActivity extends IBaseActivity<VideoDetailContract.Prese
                 }
 
                 if (permissions == null) {
-                    permissions = new l(this);
+                    permissions = new RxPermissions(this);
                 }
 
                 // The storage read permission is requested on every tap. PermissionConsumer opens

@@ -16,8 +16,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View
         // VideoDetailSubscriber with showError set to true.
         createPrimaryApi()
                 .getVideoDetail(body)
-                .subscribeOn(e.a.m.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new VideoDetailSubscriber(this, view, true));
     }

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), not served by Maven Central: only the members this app calls.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+/**
+ * Turns an axis value into its label.
+ */
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+}

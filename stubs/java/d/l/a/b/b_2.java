@@ -1,0 +1,10 @@
+// Stand-in for the image compressor (likely Tiny; minified names as the app calls them), not served by Maven Central: only the members this app calls.
+package d.l.a.b;
+
+import android.graphics.Bitmap;
+
+/** Answer of a single-image compression: the compressed bitmap, or the failure. */
+public interface b_2 {
+
+    void a(boolean success, Bitmap bitmap, Throwable throwable);
+}

@@ -1,0 +1,141 @@
+// Replacement of the app's backend, for tests and the start command: a small HTTP server on this
+// machine (JDK com.sun.net.httpserver) with an in-memory store seeded from seed.json. Each path the
+// app's jobs call gets a handler doing the work; answers are BaseData JSON ({code, msg, data}).
+package com.pribero.boqueen.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+    /** The text the app treats as a forced logout. */
+    public static final String LOGIN_ABNORMAL = "登录异常";
+
+    interface Handler {
+        JsonObject handle(JsonObject body) throws ApiError;
+    }
+
+    /** A refused request: answered with code "0" and the message. */
+    static class ApiError extends Exception {
+        ApiError(String message) {
+            super(message);
+        }
+    }
+
+    private static BackendServer running;
+
+    final Store store;
+    private final HttpServer http;
+    private final String basePath;
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private BackendServer(URI baseUrl, Store store) throws IOException {
+        this.store = store;
+        this.basePath = baseUrl.getPath();
+        http = HttpServer.create(new InetSocketAddress(baseUrl.getHost(), baseUrl.getPort()), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext(basePath, this::serve);
+        UserRoutes.register(this);
+    }
+
+    /**
+     * Starts the server, once per JVM, at the app's own base URL (RetrofitProvider.BASE_URL) with a
+     * store fresh from the seed data.
+     */
+    public static synchronized BackendServer start() {
+        if (running == null) {
+            try {
+                running = new BackendServer(URI.create(com.pribero.boqueen.network.RetrofitProvider.BASE_URL), Store.seeded());
+                running.http.start();
+            } catch (IOException e) {
+                throw new IllegalStateException("backend replacement could not start", e);
+            }
+        }
+        return running;
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** The last verification code sent to the phone (the SMS gateway's stand-in). */
+    public String lastCode(String phone) {
+        return store.codes.get(phone);
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(basePath.length());
+        Handler handler = routes.get(path);
+        if (handler == null) {
+            reply(exchange, 404, "{}");
+            return;
+        }
+        JsonObject body;
+        try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            JsonElement parsed = new JsonParser().parse(reader);
+            body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            body = new JsonObject();
+        }
+        JsonObject answer = new JsonObject();
+        try {
+            JsonObject data;
+            synchronized (store) {
+                data = handler.handle(body);
+            }
+            answer.addProperty("code", "1");
+            answer.addProperty("msg", "操作成功");
+            answer.add("data", data == null ? new JsonObject() : data);
+        } catch (ApiError e) {
+            answer.addProperty("code", "0");
+            answer.addProperty("msg", e.getMessage());
+        }
+        reply(exchange, 200, new Gson().toJson(answer));
+    }
+
+    private static void reply(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static String text(JsonObject body, String field) {
+        JsonElement value = body.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+    }
+
+    static String required(JsonObject body, String field, String message) throws ApiError {
+        String value = text(body, field);
+        if (value.isEmpty()) throw new ApiError(message);
+        return value;
+    }
+
+    /** The store whose user_token (or store_token) the request carries; else a forced logout. */
+    Store.StoreAccount storeOf(JsonObject body) throws ApiError {
+        String token = text(body, "user_token");
+        if (token.isEmpty()) token = text(body, "store_token");
+        Store.StoreAccount account = store.byUserToken.get(token);
+        if (account == null) throw new ApiError(LOGIN_ABNORMAL);
+        return account;
+    }
+}
