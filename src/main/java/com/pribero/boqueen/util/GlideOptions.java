@@ -31,4 +31,15 @@ public class GlideOptions {
     public static RequestOptions getBigRecPicOptions() {
         return withPlaceholder(R.mipmap.default_big_rec_pic);
     }
+
+    /**
+     * No placeholder: the view stays empty until the image arrives.
+     */
+    public static RequestOptions defaultOptions() {
+        return new RequestOptions();
+    }
+
+    public static RequestOptions getListImageOptions() {
+        return getProductIconOptions();
+    }
 }

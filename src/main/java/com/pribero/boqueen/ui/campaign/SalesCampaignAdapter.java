@@ -10,7 +10,7 @@ import com.pribero.boqueen.bean.CampaignList;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.campaign.detail.CampaignDetailActivity;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * The adapter is its own item click listener, so tapping a campaign row opens that campaign's
@@ -54,10 +54,10 @@ public class SalesCampaignAdapter extends RecyclerArrayAdapter<CampaignList.Camp
         @Override
         public void bindData(CampaignList.CampaignInfo info) {
             // The default sale image is passed as the placeholder for the banner load.
-            com.bumptech.glide.d_2.c(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                 .load(info.getImgurl())
-                .a(ImageOptions.withPlaceholder(R.mipmap.default_sale_active))
-                .a(banner);
+                .apply(GlideOptions.withPlaceholder(R.mipmap.default_sale_active))
+                .into(banner);
             titleView.setText(info.getTitle());
             // Shows "活动时间：" + start + "至" + end, with both times exactly as the server sent them.
             // A null time is printed as "null" by string concatenation.

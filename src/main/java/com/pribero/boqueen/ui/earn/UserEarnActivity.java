@@ -130,7 +130,7 @@ public class UserEarnActivity extends IBaseActivity<UserEarnContract.UserEarnPre
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.applyStatusBar(this, false, true);
+        StatusBarUtil.setStatusBarMode(this, false, true);
     }
 
     @TargetApi(28)

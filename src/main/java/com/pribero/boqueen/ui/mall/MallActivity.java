@@ -36,11 +36,11 @@ public class MallActivity extends AppCompatActivity implements NavMallFragment.O
     @Override
     public void onTabSelected(int position) {
         if (position == 2 || position == 4){
-            StatusBarUtil.setStatusBarDarkMode(false,this);
-            StatusBarUtil.setStatusBar(this,false,true);
+            StatusBarUtil.setDarkIcon(false,this);
+            StatusBarUtil.setStatusBarMode(this,false,true);
         }else{
-            StatusBarUtil.setStatusBar(this,false,false);
-            StatusBarUtil.setStatusBarDarkMode(true,this);
+            StatusBarUtil.setStatusBarMode(this,false,false);
+            StatusBarUtil.setDarkIcon(true,this);
         }
     }
 
@@ -65,15 +65,15 @@ public class MallActivity extends AppCompatActivity implements NavMallFragment.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Keep this ahead of super.onCreate.
-        StatusBarUtil.setupBeforeCreate(this);
+        StatusBarUtil.setTransparent(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall);
         if (getSupportActionBar() != null){
             getSupportActionBar().hide();
         }
-        StatusBarUtil.setStatusBar(this,false,false);
+        StatusBarUtil.setStatusBarMode(this,false,false);
         // This result reaches every tab fragment through init as the "is_dark_color" argument.
-        boolean transparentMode = StatusBarUtil.setStatusBarDarkMode(true,this);
+        boolean transparentMode = StatusBarUtil.setDarkIcon(true,this);
         container = (FrameLayout) findViewById(R.id.mall_container);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // mall_nav must be a NavMallFragment in activity_mall. init must run before any tab is

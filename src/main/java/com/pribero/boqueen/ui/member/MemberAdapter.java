@@ -14,7 +14,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.MemberBasicInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Member list. Each row shows an avatar, name and mobile, three dates, and a horizontal tag strip.
@@ -51,9 +51,9 @@ public class MemberAdapter extends RecyclerArrayAdapter<MemberBasicInfo.BasicInf
             // The last row hides its divider. Visibility is set on every bind, so recycled holders
             // never keep a stale value.
             bottomLine.setVisibility(getAdapterPosition() == MemberAdapter.this.getCount() - 1 ? View.GONE : View.VISIBLE);
-            com.bumptech.glide.d_2.c(getContext()).load(data.getAvatar())
-                    .a(ImageOptions.withPlaceholder(R.mipmap.default_header_icon))
-                    .a(avatarImage);
+            com.bumptech.glide.Glide.with(getContext()).load(data.getAvatar())
+                    .apply(GlideOptions.withPlaceholder(R.mipmap.default_header_icon))
+                    .into(avatarImage);
             // A member with an empty user name shows a placeholder label and no mobile.
             if (TextUtils.isEmpty(data.getUser_name())) {
                 numberText.setText("新会员");

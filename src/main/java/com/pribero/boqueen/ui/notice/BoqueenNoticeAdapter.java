@@ -10,7 +10,7 @@ import com.pribero.boqueen.bean.BoqueenNotice;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.web.DetailWebActivity;
-import com.pribero.boqueen.util.GlideUtil;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * 公告列表适配器
@@ -58,10 +58,10 @@ public class BoqueenNoticeAdapter extends RecyclerArrayAdapter<BoqueenNotice.Not
         @Override
         public void bindData(BoqueenNotice.NoticeInfo data) {
             // Only the banner image is bound per row, using the shared banner options.
-            com.bumptech.glide.d_2.c(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                     .load(data.getList_img_url())
-                    .a(GlideUtil.getBannerOptions())
-                    .a(bannerImage);
+                    .apply(GlideOptions.getBannerOptions())
+                    .into(bannerImage);
         }
     }
 }

@@ -43,7 +43,7 @@ public class BannerViewAdapter extends PagerAdapter implements PhotoPreview.OnRe
         View item = inflater.inflate(R.layout.layout_photo_view, container, false);
         PhotoPreview itemView = item.findViewById(R.id.photo_view_item);
         itemView.setOnReachBorderListener(this);
-        Glide.with(context).load(urls.get(position)).a(GlideOptions.getSquarePicOptions()).a(itemView);
+        Glide.with(context).load(urls.get(position)).apply(GlideOptions.getSquarePicOptions()).into(itemView);
         container.addView(item);
         // The page view itself is the key object. That is why isViewFromObject compares by
         // identity and destroyItem can cast it back to View.

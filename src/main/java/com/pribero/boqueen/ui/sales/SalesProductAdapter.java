@@ -14,7 +14,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ReplenishProductInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.ToastUtils;
 
 /**
@@ -81,7 +81,7 @@ public class SalesProductAdapter extends RecyclerArrayAdapter<ReplenishProductIn
       // The divider is hidden on the last row only.
       divider.setVisibility(getAdapterPosition() == SalesProductAdapter.this.getCount() - 1 ? View.GONE : View.VISIBLE);
       Glide.with(getContext()).load(info.getThumbimage())
-          .apply(ImageOptions.withPlaceholder(R.mipmap.default_product_icon))
+          .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon))
           .into(productPic);
       productName.setText(info.getGoods_name());
       productPrice.setText("￥" + info.getPrice());

@@ -10,7 +10,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ServiceProject;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Adapter for the service list; each row shows a banner image, name, brief and price.
@@ -47,7 +47,7 @@ public class ServiceProjectAdapter extends RecyclerArrayAdapter<ServiceProject.S
         public void bindData(ServiceProject.ServiceInfo data) {
             Glide.with(getContext())
                     .load(data.getList_img_url())
-                    .apply(ImageOptions.getBannerOptions())
+                    .apply(GlideOptions.getBannerOptions())
                     .into(bannerImage);
             nameText.setText(data.getItem_name());
             descText.setText(data.getItem_brief());

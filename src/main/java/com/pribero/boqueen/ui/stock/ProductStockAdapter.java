@@ -12,7 +12,7 @@ import com.pribero.boqueen.bean.ProductStock;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.stock.detail.StockDetailActivity;
-import com.pribero.boqueen.util.GlideUtil;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Lists stock items of one stock type and opens the detail screen on tap; the adapter is its own
@@ -63,8 +63,8 @@ public class ProductStockAdapter extends RecyclerArrayAdapter<ProductStock.Stock
             // default_stock_product shows while the thumbnail loads.
             Glide.with(getContext())
                     .load(data.getThumbimage())
-                    .a(GlideUtil.withPlaceholder(R.mipmap.default_stock_product))
-                    .a(productIcon);
+                    .apply(GlideOptions.withPlaceholder(R.mipmap.default_stock_product))
+                    .into(productIcon);
             productName.setText(data.getGoods_name());
             // Prices follow a ￥ sign, e.g. price 12.5 shows as "￥12.5".
             productPrice.setText("￥" + data.getPrice());

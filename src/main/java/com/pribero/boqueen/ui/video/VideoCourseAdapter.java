@@ -14,7 +14,7 @@ import com.pribero.boqueen.bean.VideoCourseInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.video.detail.VideoDetailActivity;
-import com.pribero.boqueen.util.ImageLoaderUtils;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.UiUtils;
 
 /**
@@ -59,7 +59,7 @@ public class VideoCourseAdapter
         public void bindData(VideoCourseInfo data) {
             Glide.with(getContext())
                     .load(data.getPreview_image())
-                    .a(ImageLoaderUtils.defaultOptions())
+                    .apply(GlideOptions.defaultOptions())
                     .into(banner);
             duration.setText(data.getCourses_time());
             title.setText(data.getTitle());

@@ -15,7 +15,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ProductInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
 /**
@@ -68,7 +68,7 @@ public class ProductAdapter extends RecyclerArrayAdapter<ProductInfo.ProductDeta
         @Override
         public void bindData(ProductInfo.ProductDetail data) {
             container.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-            Glide.with(getContext()).load(data.getThumbimage()).apply(ImageOptions.withPlaceholder(R.mipmap.default_product_icon)).into(pic);
+            Glide.with(getContext()).load(data.getThumbimage()).apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon)).into(pic);
             name.setText(data.getGoods_name());
             price.setText("￥" + data.getGoods_price());
             // Quantity is always shown as one here, whatever getNumber holds.
@@ -100,7 +100,7 @@ public class ProductAdapter extends RecyclerArrayAdapter<ProductInfo.ProductDeta
             // Status "0" marks an unauthorised product. The badge shows, and both select paths
             // open the dialog instead of toggling.
             authorizeStatus.setVisibility(TextUtils.equals(data.getStatus(), "0") ? View.VISIBLE : View.GONE);
-            Glide.with(getContext()).load(data.getThumbimage()).apply(ImageOptions.withPlaceholder(R.mipmap.default_product_icon)).into(pic);
+            Glide.with(getContext()).load(data.getThumbimage()).apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon)).into(pic);
             name.setText(data.getGoods_name());
             price.setText("￥" + data.getGoods_price());
             selectIcon.setImageResource(data.isSelect() ? R.drawable.red_select_icon : R.mipmap.normal_unselect_icon);

@@ -13,7 +13,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ServiceProject;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Service list adapter. billingMode decides which row layout and holder every row gets.
@@ -65,7 +65,7 @@ public class ServiceAdapter extends RecyclerArrayAdapter<ServiceProject.ServiceI
         @Override
         public void bindData(ServiceProject.ServiceInfo data) {
             container.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-            Glide.with(getContext()).load(data.getList_img_url()).apply(ImageOptions.getBannerOptions()).into(banner);
+            Glide.with(getContext()).load(data.getList_img_url()).apply(GlideOptions.getBannerOptions()).into(banner);
             name.setText(data.getItem_name());
             // Quantity is always shown as one here, whatever getNumber holds.
             number.setText("×" + 1);
@@ -96,7 +96,7 @@ public class ServiceAdapter extends RecyclerArrayAdapter<ServiceProject.ServiceI
 
         @Override
         public void bindData(ServiceProject.ServiceInfo data) {
-            Glide.with(getContext()).load(data.getList_img_url()).apply(ImageOptions.getBannerOptions()).into(banner);
+            Glide.with(getContext()).load(data.getList_img_url()).apply(GlideOptions.getBannerOptions()).into(banner);
             name.setText(data.getItem_name());
             desc.setText(data.getItem_brief());
             price.setText("￥" + data.getPrice());

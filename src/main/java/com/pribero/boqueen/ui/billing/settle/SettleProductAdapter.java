@@ -10,7 +10,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ProductInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Read-only rows for the chosen products, showing image, name, unit price and quantity.
@@ -44,7 +44,7 @@ public class SettleProductAdapter extends RecyclerArrayAdapter<ProductInfo.Produ
         @Override
         public void bindData(ProductInfo.ProductDetail data) {
             // The default product icon shows while the thumbnail loads.
-            Glide.with(getContext()).load(data.getThumbimage()).apply(ImageLoadOptions.withPlaceholder(R.mipmap.default_product_icon)).into(productPic);
+            Glide.with(getContext()).load(data.getThumbimage()).apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon)).into(productPic);
             productName.setText(data.getGoods_name());
             productPrice.setText("\uFFE5" + data.getGoods_price());
             // Shows the quantity, e.g. "×3". The line total is not shown here.

@@ -10,7 +10,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ServiceProject;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Read-only rows for the chosen service items, showing banner, name, count, brief and unit price.
@@ -43,8 +43,8 @@ public class SettleServiceAdapter extends RecyclerArrayAdapter<ServiceProject.Se
 
         @Override
         public void bindData(ServiceProject.ServiceInfo data) {
-            // Loaded with the shared banner options from ImageLoadOptions.
-            Glide.with(getContext()).load(data.getList_img_url()).apply(ImageLoadOptions.getBannerOptions()).into(banner);
+            // Loaded with the shared banner options from GlideOptions.
+            Glide.with(getContext()).load(data.getList_img_url()).apply(GlideOptions.getBannerOptions()).into(banner);
             serviceName.setText(data.getItem_name());
             serviceNumber.setText("×" + data.getNumber());
             serviceDesc.setText(data.getItem_brief());

@@ -25,7 +25,7 @@ import com.pribero.boqueen.bean.ServiceProject;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.ui.gathering.product.ProductSelectActivity;
 import com.pribero.boqueen.ui.gathering.service.ServiceSelectActivity;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.BottomPhotoDialog;
 
@@ -103,8 +103,8 @@ public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.P
     private void loadPhoto(String photoPath) {
         this.photoPath = photoPath;
         getRequestManager().load(photoPath)
-            .a(new com.bumptech.glide.g.g_2().b(true).a(com.bumptech.glide.d.b.q.b).h(R.mipmap.update_photo_icon))
-            .a(uploadCampaignPhoto);
+            .apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).placeholder(R.mipmap.update_photo_icon))
+            .into(uploadCampaignPhoto);
     }
 
     final void openCamera() {
@@ -447,8 +447,8 @@ public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.P
             // The existing image is only previewed. photoPath stays unset, so it is not uploaded
             // again.
             getRequestManager().load(detail.getImgurl())
-                .a(ImageOptions.getSquarePicOptions())
-                .a(uploadCampaignPhoto);
+                .apply(GlideOptions.getSquarePicOptions())
+                .into(uploadCampaignPhoto);
         }
     }
 

@@ -49,7 +49,7 @@ public class BargainEventAdapter extends RecyclerArrayAdapter<BargainListInfo.Ba
             // The banner image is loaded with the shared banner options from GlideOptions.
             Glide.with(getContext())
                     .load(data.getImgurl())
-                    .a(GlideOptions.getBannerOptions())
+                    .apply(GlideOptions.getBannerOptions())
                     .into(banner);
             title.setText(data.getTitle());
             // The description line shows the goods or service name.

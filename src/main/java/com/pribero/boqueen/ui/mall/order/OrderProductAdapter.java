@@ -13,7 +13,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.OrderConfirm;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * 订单详情adapter
@@ -50,7 +50,7 @@ public class OrderProductAdapter extends RecyclerArrayAdapter<OrderConfirm.Produ
             // The product placeholder shows while the image loads.
             Glide.with(getContext())
                     .load(data.getThumbimage())
-                    .apply(ImageOptions.withPlaceholder(R.mipmap.default_product_icon))
+                    .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon))
                     .into(picView);
             nameView.setText(data.getGoods_name());
             // Price gets a yuan sign prefix, e.g. 128 gives "￥128".

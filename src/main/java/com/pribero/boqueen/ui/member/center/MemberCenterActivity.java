@@ -155,7 +155,7 @@ public class MemberCenterActivity extends IBaseActivity<MemberCenterContract.Mem
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.applyStatusBar(this, false,true);
+        StatusBarUtil.setStatusBarMode(this, false,true);
     }
 
     /**
@@ -194,8 +194,8 @@ public class MemberCenterActivity extends IBaseActivity<MemberCenterContract.Mem
 
         getRequestManager()
                 .load(memberInfo.getAvatar())
-                .a(GlideOptions.withPlaceholder(R.mipmap.big_user_header))
-                .a(memberHeader);
+                .apply(GlideOptions.withPlaceholder(R.mipmap.big_user_header))
+                .into(memberHeader);
         // A null or empty name shows the placeholder label 新会员.
         memberName.setText(TextUtils.isEmpty(memberInfo.getUser_name())?"新会员":memberInfo.getUser_name());
         memberNumber.setText(memberInfo.getMobile());

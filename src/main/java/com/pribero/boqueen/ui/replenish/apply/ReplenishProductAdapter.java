@@ -14,7 +14,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ReplenishProductInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.ToastUtils;
 import com.pribero.boqueen.view.dialog.QuantityInputDialog;
 
@@ -88,7 +88,7 @@ public class ReplenishProductAdapter extends RecyclerArrayAdapter<ReplenishProdu
             dividerView.setVisibility(getAdapterPosition() == getCount()-1 ? View.GONE : View.VISIBLE);
 
             Glide.with(getContext()).load(item.getThumbimage())
-                    .apply(ImageOptions.placeholderOptions(R.mipmap.default_product_icon)).into(productPic);
+                    .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon)).into(productPic);
 
             productName.setText(item.getGoods_name());
             productPrice.setText("￥" + item.getPrice());

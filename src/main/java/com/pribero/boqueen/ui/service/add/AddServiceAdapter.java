@@ -14,7 +14,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ReplenishProductInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.ToastUtils;
 
 /**
@@ -66,7 +66,7 @@ public class AddServiceAdapter extends RecyclerArrayAdapter<ReplenishProductInfo
             lineView.setVisibility(getAdapterPosition() == getCount() - 1 ? View.GONE : View.VISIBLE);
             Glide.with(getContext())
                     .load(data.getThumbimage())
-                    .apply(ImageOptions.withPlaceholder(R.mipmap.default_product_icon))
+                    .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon))
                     .into(productPic);
             nameText.setText(data.getGoods_name());
             priceText.setText("￥" + data.getPrice());

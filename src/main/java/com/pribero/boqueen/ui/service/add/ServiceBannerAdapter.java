@@ -11,7 +11,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ServiceBanner;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Category banners where at most one item is selected at a time.
@@ -55,7 +55,7 @@ public class ServiceBannerAdapter extends RecyclerArrayAdapter<ServiceBanner.Ser
         public void bindData(ServiceBanner.ServiceBannerInfo data) {
             Glide.with(getContext())
                     .load(data.getList_img_url())
-                    .apply(ImageOptions.getBannerOptions())
+                    .apply(GlideOptions.getBannerOptions())
                     .into(bannerImage);
             // The icon is set on every bind so recycled holders don't show a stale selection.
             selectIcon.setImageResource(data.isSelect() ? R.drawable.red_select_icon : R.mipmap.normal_unselect_icon);

@@ -26,10 +26,10 @@ import com.pribero.boqueen.pay.PayManager;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.ui.user.account.detail.AccountDetailActivity;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.util.NotchUtils;
-import com.pribero.boqueen.util.StatusBarHelper;
+import com.pribero.boqueen.util.StatusBarUtil;
 import com.pribero.boqueen.util.UiUtils;
 
 import java.util.List;
@@ -168,7 +168,7 @@ public class IUserAccountActivity extends IBaseActivity<AccountContract.AccountP
 
     @Override
     protected void setupStatusBar() {
-        StatusBarHelper.setStatusBar(this, false, true);
+        StatusBarUtil.setStatusBarMode(this, false, true);
     }
 
     // Pushes the header below the notch or display cutout
@@ -278,7 +278,7 @@ public class IUserAccountActivity extends IBaseActivity<AccountContract.AccountP
         }
 
         getRequestManager().load(info.getAvatar())
-                .apply(ImageOptions.withPlaceholder(R.mipmap.default_header_icon))
+                .apply(GlideOptions.withPlaceholder(R.mipmap.default_header_icon))
                 .into(userHeader);
 
         accountBalance.setText(info.getBocoin_num());

@@ -11,7 +11,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.TrainNotice;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 public class UserApplyAdapter extends RecyclerArrayAdapter<TrainNotice.TrainInfo> {
 
@@ -44,7 +44,7 @@ public class UserApplyAdapter extends RecyclerArrayAdapter<TrainNotice.TrainInfo
         @Override
         public void bindData(TrainNotice.TrainInfo info) {
             // The banner is loaded with the shared banner options.
-            Glide.with(getContext()).load(info.getList_img_url()).apply(ImageLoadOptions.getBannerOptions()).into(bannerView);
+            Glide.with(getContext()).load(info.getList_img_url()).apply(GlideOptions.getBannerOptions()).into(bannerView);
             titleView.setText(info.getTitle());
             // One line with the joined, unpaid and remaining counts, spaced apart.
             infoView.setText("已报：" + info.getJoinnum() + "人   待支付:" + info.getUnpaid_count() + "人   剩余：" + info.getResiduenum() + "名额");

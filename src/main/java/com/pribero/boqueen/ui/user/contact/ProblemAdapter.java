@@ -52,7 +52,7 @@ public class ProblemAdapter extends RecyclerArrayAdapter<ProblemListInfo.Problem
             desc.setText(problemInfo.getTips());
             // The icon url is loaded into the ImageView, with contact_account_icon as the
             // placeholder.
-            com.bumptech.glide.d_2.c(getContext()).load(problemInfo.getIcon_url()).a(GlideOptions.withPlaceholder(R.drawable.contact_account_icon)).a(icon);
+            com.bumptech.glide.Glide.with(getContext()).load(problemInfo.getIcon_url()).apply(GlideOptions.withPlaceholder(R.drawable.contact_account_icon)).into(icon);
 
             // 双列网格中只有左列显示右侧分割线
             if (getAdapterPosition() % 2 == 0) {

@@ -18,14 +18,14 @@ import butterknife.OnClick;
 
 import c.a.a.f.M;
 
-import com.bumptech.glide.d.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lz.selectphoto.activity.PhotoSelectActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.app.AppConstants;
 import com.pribero.boqueen.bean.StoreInfo;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
-import com.pribero.boqueen.util.GlideUtils;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.AddressDialog;
 import com.pribero.boqueen.view.dialog.BottomPhotoDialog;
@@ -97,8 +97,8 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
   }
 
   @Override public void showStoreInfo(StoreInfo info) {
-    getRequestManager().load(info.getAvatar()).a(GlideUtils.withPlaceholder(R.mipmap.default_header_icon))
-        .a(userHeader);
+    getRequestManager().load(info.getAvatar()).apply(GlideOptions.withPlaceholder(R.mipmap.default_header_icon))
+        .into(userHeader);
     storeName.setText(info.getStore_name());
     storeSimpleName.setText(info.getStore_brief());
     storeNumber.setText(info.getStore_no());
@@ -343,8 +343,8 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
     // Remembered so the next save uploads this image.
     headerPath = path;
     getRequestManager().load(path)
-        .a(new com.bumptech.glide.g.g_2().b(true).a(q.b).h(R.mipmap.small_user_header))
-        .a(userHeader);
+        .apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.small_user_header))
+        .into(userHeader);
   }
 
   private void openCamera() {

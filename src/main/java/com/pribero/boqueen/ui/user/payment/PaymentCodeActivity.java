@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.app.AppConstants;
 import com.pribero.boqueen.bean.PaymentCodeInfo;
@@ -226,13 +226,13 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
     }
 
     // 配置Glide，跳过缓存
-    com.bumptech.glide.g.g_2 options = new com.bumptech.glide.g.g_2()
-        .b(true)
-        .a(q.b);
+    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+        .skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.NONE);
     getRequestManager()
         .load(picPath)
-        .a(options)
-        .a(isWxUpload ? wxCodePic : aliCodePic);
+        .apply(options)
+        .into(isWxUpload ? wxCodePic : aliCodePic);
   }
 
   // 提交微信/支付宝图片
@@ -337,12 +337,12 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
     if (!TextUtils.isEmpty(code.getAlipay_qrcode())) {
       getRequestManager()
           .load(code.getAlipay_qrcode())
-          .a(aliCodePic);
+          .into(aliCodePic);
     }
     if (!TextUtils.isEmpty(code.getTenpay_qrcode())) {
       getRequestManager()
           .load(code.getTenpay_qrcode())
-          .a(wxCodePic);
+          .into(wxCodePic);
     }
   }
 }

@@ -120,7 +120,7 @@ public class UserSignActivity extends IBaseActivity<SignContract.SignPresenter> 
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.setStatusBar(this, false, true);
+        StatusBarUtil.setStatusBarMode(this, false, true);
     }
 
     @Override

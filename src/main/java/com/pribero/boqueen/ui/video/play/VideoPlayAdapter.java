@@ -15,7 +15,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.SpecialCourseInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Auto-play list of special courses. Each row owns its own IjkVideoView and controller, and all
@@ -97,7 +97,7 @@ public class VideoPlayAdapter extends RecyclerArrayAdapter<SpecialCourseInfo.Spe
             // The holder is recycled, so every bind resets the thumbnail, URL, title, controller
             // and config for the new item.
             ImageView thumb = playController.getThumb();
-            Glide.with(thumb.getContext()).load(bean.getPreview_image()).apply(ImageOptions.getBannerOptions()).into(thumb);
+            Glide.with(thumb.getContext()).load(bean.getPreview_image()).apply(GlideOptions.getBannerOptions()).into(thumb);
             videoPlayer.setUrl(bean.getAv_url());
             playController.setTitle(bean.getTitle());
             videoPlayer.setVideoController(playController);

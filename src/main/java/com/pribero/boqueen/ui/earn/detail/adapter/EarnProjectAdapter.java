@@ -48,8 +48,8 @@ public class EarnProjectAdapter extends RecyclerArrayAdapter<MonthEarn.EarnOrder
         @Override
         public void bindData(MonthEarn.EarnOrderInfo data) {
             // Loads the item's thumbnail, with a default project image as placeholder.
-            com.bumptech.glide.d_2.c(getContext()).load(data.getThumbimage())
-                    .a(GlideOptions.withPlaceholder(R.mipmap.default_flow_project)).a(projectPic);
+            com.bumptech.glide.Glide.with(getContext()).load(data.getThumbimage())
+                    .apply(GlideOptions.withPlaceholder(R.mipmap.default_flow_project)).into(projectPic);
             projectName.setText(data.getGoods_name());
             projectTime.setText(data.getTime());
             // The amount is shown as given after the yuan sign. For example, order_amount "58.00"

@@ -40,7 +40,7 @@ public class RechargeProjectAdapter extends RecyclerArrayAdapter<MonthRecharge.R
         @Override
         public void bindData(MonthRecharge.RechargeOrderInfo data) {
             // Always shows the fixed recharge icon resource, whatever the item.
-            com.bumptech.glide.d_2.c(getContext()).a(Integer.valueOf(R.mipmap.default_recharge_record_icon)).a(projectPic);
+            com.bumptech.glide.Glide.with(getContext()).load(Integer.valueOf(R.mipmap.default_recharge_record_icon)).into(projectPic);
             projectName.setText(data.getItem_name());
             projectTime.setText(data.getTime());
             // For example, change "100" shows "￥100".

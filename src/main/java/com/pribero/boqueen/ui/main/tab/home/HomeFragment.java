@@ -44,7 +44,7 @@ import com.pribero.boqueen.ui.search.home.HomeSearchActivity;
 import com.pribero.boqueen.ui.user.joinus.register.RegisterActivity;
 import com.pribero.boqueen.ui.user.sign.UserSignActivity;
 import com.pribero.boqueen.ui.web.DetailWebActivity;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.util.PrefsHelper;
 import com.pribero.boqueen.util.UiUtils;
@@ -188,7 +188,7 @@ public class HomeFragment extends IBaseFragment<HomeContract.HomePresenter>
             HomeInfo.HomeBanner banner = (HomeInfo.HomeBanner) path;
             imageView.setCornerRadius(UiUtils.dpToPx(getActivity(), 8.0F));
             getRequestManager().load(banner.getImage_url())
-                    .apply(ImageOptions.getBannerOptions())
+                    .apply(GlideOptions.getBannerOptions())
                     .into(imageView);
         }
     }
@@ -357,7 +357,7 @@ public class HomeFragment extends IBaseFragment<HomeContract.HomePresenter>
             activeBanner.setVisibility(View.VISIBLE);
             activeCampaignId = homeInfo.getPromotion_list().get(0).getId();
             getRequestManager().load(homeInfo.getPromotion_list().get(0).getImgurl())
-                    .apply(ImageOptions.getBannerOptions())
+                    .apply(GlideOptions.getBannerOptions())
                     .into(activeBanner);
         } else {
             moreActive.setVisibility(View.GONE);

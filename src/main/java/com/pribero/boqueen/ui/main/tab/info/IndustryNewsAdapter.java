@@ -56,10 +56,10 @@ public class IndustryNewsAdapter extends RecyclerArrayAdapter<IndustryNews.Indus
         @Override
         public void bindData(IndustryNews.IndustryNewsInfo data) {
             // The thumbnail is used twice: as the row banner here and as share_icon_url on click.
-            com.bumptech.glide.d_2.c(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                     .load(data.getThumbimage())
-                    .a(GlideOptions.getBannerOptions())
-                    .a(banner);
+                    .apply(GlideOptions.getBannerOptions())
+                    .into(banner);
         }
     }
 

@@ -245,7 +245,7 @@ public class LearnCenterFragment extends IBaseFragment<LearnCenterContract.Learn
             LearnCenter.LearnCenterBanner banner = (LearnCenter.LearnCenterBanner) path;
             // The 10dp corner radius is converted to pixels for the current screen density.
             imageView.setCornerRadius(UiUtils.dpToPx(getActivity(), 10.0F));
-            getRequestManager().load(banner.getImage_url()).a(GlideOptions.getBannerOptions()).a(imageView);
+            getRequestManager().load(banner.getImage_url()).apply(GlideOptions.getBannerOptions()).into(imageView);
         }
     }
 }

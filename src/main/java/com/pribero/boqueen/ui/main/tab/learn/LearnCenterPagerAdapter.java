@@ -46,7 +46,7 @@ public class LearnCenterPagerAdapter extends PagerAdapter {
         roundedImageView.setCornerRadius(UiUtils.dpToPx(context, 10.0F));
         // banners must be non-empty, because the index is position % banners.size().
         Glide.with(context).load(banners.get(position % banners.size()).getImage_url())
-                .a(GlideOptions.getBannerOptions()).a(roundedImageView);
+                .apply(GlideOptions.getBannerOptions()).into(roundedImageView);
         container.addView(roundedImageView);
         return roundedImageView;
     }

@@ -139,8 +139,8 @@ public class ProductCenterFragment extends IBaseFragment<ProductCenterContract.P
       ProductCenterInfo.ProductBannerInfo bannerInfo = (ProductCenterInfo.ProductBannerInfo) path;
       getRequestManager()
           .load(bannerInfo.getAdvertise_image())
-          .a(GlideOptions.withPlaceholder(R.drawable.default_product_center_banner))
-          .a(imageView);
+          .apply(GlideOptions.withPlaceholder(R.drawable.default_product_center_banner))
+          .into(imageView);
     }
   }
 }

@@ -133,8 +133,8 @@ public class UserFragment extends IBaseFragment<UserContract.UserContractPresent
     // The store info must be non-null here, or this call fails.
     getRequestManager()
         .load(userInfo.getStore_info().getAvatar())
-        .a(GlideOptions.withPlaceholder(R.mipmap.default_header_icon))
-        .a(userHeader);
+        .apply(GlideOptions.withPlaceholder(R.mipmap.default_header_icon))
+        .into(userHeader);
     storeName.setText(userInfo.getStore_info().getStore_name());
     storeNumber.setText(userInfo.getStore_info().getStore_no());
     notifyNumber.setText(userInfo.getMsg_count());

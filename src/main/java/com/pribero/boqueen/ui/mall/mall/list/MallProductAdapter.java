@@ -12,7 +12,7 @@ import com.pribero.boqueen.bean.MallProductList;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.mall.detail.GoodDetailActivity;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * 商城商品adapter
@@ -77,7 +77,7 @@ public class MallProductAdapter extends RecyclerArrayAdapter<MallProductList.Pro
             nameView.setText(data.getGoods_name());
             // Price gets a yuan sign prefix, e.g. 59 becomes "￥59".
             priceView.setText("￥" + data.getGoods_price());
-            Glide.with(getContext()).load(data.getThumbimage()).apply(ImageOptions.withPlaceholder(R.mipmap.default_news_icon)).into(picView);
+            Glide.with(getContext()).load(data.getThumbimage()).apply(GlideOptions.withPlaceholder(R.mipmap.default_news_icon)).into(picView);
             // Set on every bind so a recycled holder reports the item it now shows, not the one it
             // held before.
             addView.setOnClickListener(v -> {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lz.selectphoto.activity.PhotoSelectActivity;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.MemberInfo;
@@ -133,7 +133,7 @@ public class MemberModifyActivity extends IBaseActivity<MemberModifyContract.Mod
             weddingSelect.setText(TextUtils.isEmpty(memberInfo.getWedday()) ? "请选择" : memberInfo.getWedday());
             otherMemorialDay.setText(memberInfo.getOtherdayname());
             otherSelect.setText(TextUtils.isEmpty(memberInfo.getOtherday()) ? "请选择" : memberInfo.getOtherday());
-            getRequestManager().load(memberInfo.getAvatar()).a(new com.bumptech.glide.g.g_2().b(true).h(R.mipmap.small_user_header)).a(memberHeader);
+            getRequestManager().load(memberInfo.getAvatar()).apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).placeholder(R.mipmap.small_user_header)).into(memberHeader);
             // Copying the loaded values means a save without edits resends them instead of
             // dropping them.
             setProvince(memberInfo.getProvince());
@@ -281,8 +281,8 @@ public class MemberModifyActivity extends IBaseActivity<MemberModifyContract.Mod
     private void loadAvatar(String path) {
         // submitInfo reads this path later to encode the avatar. The preview is updated at once.
         avatarPath = path;
-        getRequestManager().load(path).a(new com.bumptech.glide.g.g_2().b(true).a(q.b).h(R.mipmap.small_user_header))
-                .a(memberHeader);
+        getRequestManager().load(path).apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.small_user_header))
+                .into(memberHeader);
     }
 
     private void openCamera() {

@@ -39,10 +39,10 @@ public class VoucherPhotoAdapter extends RecyclerArrayAdapter<PhotoBean> {
 
         @Override
         public void bindData(PhotoBean data) {
-            com.bumptech.glide.d_2.c(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                     .load(data.getPhotoPath())
-                    .a(GlideOptions.getProductIconOptions())
-                    .a(photoImage);
+                    .apply(GlideOptions.getProductIconOptions())
+                    .into(photoImage);
             // 点击删除当前图片
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override

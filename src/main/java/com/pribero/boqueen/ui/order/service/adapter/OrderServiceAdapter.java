@@ -12,7 +12,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ServiceProject;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptionsUtil;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Lists the service items of one order. Each row shows an image, name, count, brief and price,
@@ -68,7 +68,7 @@ public class OrderServiceAdapter extends RecyclerArrayAdapter<ServiceProject.Ser
             balanceInfo.setText(info1);
             Glide.with(getContext())
                     .load(info.getList_img_url())
-                    .a(ImageOptionsUtil.getRecBannerOptions())
+                    .apply(GlideOptions.getRecBannerOptions())
                     .into(banner);
             name.setText(info.getItem_name());
             number.setText("×" + info.getNumber());

@@ -11,7 +11,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ReplenishOrder;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Lists the products of one replenish order as rows of picture, name, unit price and quantity; it
@@ -51,7 +51,7 @@ public class ReplenishOrderProductAdapter extends RecyclerArrayAdapter<Replenish
             // only position 2 has no bottom line.
             bottomLine.setVisibility(getAdapterPosition() == getCount() - 1 ? View.GONE : View.VISIBLE);
             Glide.with(getContext()).load(data.getThumbimage())
-                    .apply(ImageOptions.withPlaceholder(R.mipmap.default_product_icon))
+                    .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon))
                     .into(productPic);
             productName.setText(data.getGoods_name());
             // Price and quantity are shown as-is behind a ￥ or × sign, so "12.5" shows as ￥12.5

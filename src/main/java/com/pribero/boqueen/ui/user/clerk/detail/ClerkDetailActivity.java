@@ -212,7 +212,7 @@ public class ClerkDetailActivity extends IBaseActivity<ClerkDetailContract.Clerk
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.setStatusBar(this, false, true);
+        StatusBarUtil.setStatusBarMode(this, false, true);
     }
 
     @TargetApi(28)

@@ -29,7 +29,7 @@ import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.ui.member.charge.ChargeMoneyAdapter;
 import com.pribero.boqueen.ui.user.fund.carriage.record.CarriageRecordActivity;
 import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.BankCardSelectDialog;
 import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
@@ -239,8 +239,8 @@ public class UserCarriageActivity extends IBaseActivity<UserCarriageContract.Pre
         // A null response leaves the previous avatar and balance on screen.
         if (entity == null) return;
         getRequestManager().load(entity.getAvatar())
-                .a(ImageOptions.withPlaceholder(R.mipmap.default_header_icon))
-                .a(userHeader);
+                .apply(GlideOptions.withPlaceholder(R.mipmap.default_header_icon))
+                .into(userHeader);
         carriageBalance.setText(entity.getBalance());
     }
 

@@ -68,7 +68,7 @@ public class PostReviewAdapter extends RecyclerArrayAdapter<CommentInfo.CommentD
 
         @Override
         public void bindData(CommentInfo.CommentDetail data) {
-            Glide.with(getContext()).load(data.getAvatar()).a(GlideOptions.getSquarePicOptions()).into(headerView);
+            Glide.with(getContext()).load(data.getAvatar()).apply(GlideOptions.getSquarePicOptions()).into(headerView);
             nameView.setText(data.getUser_nickname());
             timeView.setText(data.getCreate_time());
             contentView.setText(data.getComment_content());

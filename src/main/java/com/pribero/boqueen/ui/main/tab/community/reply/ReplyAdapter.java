@@ -10,7 +10,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.CommentReplyInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * List adapter for reply rows; every item gets the same layout_reply row, whatever viewType is
@@ -45,7 +45,7 @@ public class ReplyAdapter extends RecyclerArrayAdapter<CommentReplyInfo.ReplyDet
         public void bindData(CommentReplyInfo.ReplyDetail replyDetail) {
             // The avatar loads with the square picture options; name, time and content are set as
             // text straight from the reply.
-            Glide.with(getContext()).load(replyDetail.getAvatar()).apply(ImageOptions.getSquarePicOptions()).into(avatarImage);
+            Glide.with(getContext()).load(replyDetail.getAvatar()).apply(GlideOptions.getSquarePicOptions()).into(avatarImage);
             nameText.setText(replyDetail.getUser_nickname());
             timeText.setText(replyDetail.getCreate_time());
             contentText.setText(replyDetail.getReply_content());

@@ -51,10 +51,10 @@ public class SalesLineAdapter extends RecyclerArrayAdapter<FestivalEventInfo.Lis
         @Override
         public void bindData(FestivalEventInfo.ListBean data) {
             // Only the image URL is bound, with the shared banner options.
-            com.bumptech.glide.d_2.c(getContext())
+            com.bumptech.glide.Glide.with(getContext())
                     .load(data.getImage_url())
-                    .a(GlideOptions.getBannerOptions())
-                    .a(banner);
+                    .apply(GlideOptions.getBannerOptions())
+                    .into(banner);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.pribero.boqueen.bean.LecturerRecommend;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.main.tab.learn.lecturer.course.LecturerCourseActivity;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Lists recommended lecturers. Tapping one opens their course list. The adapter registers itself
@@ -47,7 +47,7 @@ public class CenterLecturerAdapter extends RecyclerArrayAdapter<LecturerRecommen
 		@Override
 		public void bindData(LecturerRecommend.LecturerInfo lecturerInfo) {
 			Glide.with(getContext()).load(lecturerInfo.getList_img_url())
-			        .apply(ImageOptions.defaultOptions())
+			        .apply(GlideOptions.defaultOptions())
 			        .into(picture);
 
 			name.setText(lecturerInfo.getName());

@@ -18,7 +18,7 @@ import com.pribero.boqueen.ui.main.tab.learn.company.culture.EnterpriseCultureFr
 import com.pribero.boqueen.ui.main.tab.learn.company.intro.CompanyIntroFragment;
 import com.pribero.boqueen.ui.main.tab.learn.company.policy.BusinessPolicyFragment;
 import com.pribero.boqueen.ui.main.tab.learn.company.video.CorporateVideoFragment;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * 企业知识页面
@@ -139,7 +139,7 @@ public class CompanyKnowledgeActivity extends IBaseActivity<CompanyKnowledgeCont
 		if (knowledge == null) {
 			return;
 		}
-		getRequestManager().load(knowledge.getBanner().getImage()).apply(ImageOptions.withPlaceholder(R.mipmap.default_company_knowledge_header)).into(companyKnowledgeBanner);
+		getRequestManager().load(knowledge.getBanner().getImage()).apply(GlideOptions.withPlaceholder(R.mipmap.default_company_knowledge_header)).into(companyKnowledgeBanner);
 
 		CompanyPagerAdapter adapter = new CompanyPagerAdapter(getSupportFragmentManager(), knowledge);
 		companyKnowledgePager.setAdapter(adapter);

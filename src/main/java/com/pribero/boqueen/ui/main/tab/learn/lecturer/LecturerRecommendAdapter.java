@@ -12,7 +12,7 @@ import com.pribero.boqueen.bean.LecturerRecommend;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.main.tab.learn.lecturer.course.LecturerCourseActivity;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Lists recommended lecturers. The adapter is its own item click listener, so tapping a row opens
@@ -58,7 +58,7 @@ public class LecturerRecommendAdapter extends RecyclerArrayAdapter<LecturerRecom
       // The picture loads through Glide with the shared list options. The name and brief fill the
       // two text views.
       Glide.with(getContext()).load(recommend.getList_img_url())
-          .apply(ImageLoadOptions.getListImageOptions()).into(picView);
+          .apply(GlideOptions.getListImageOptions()).into(picView);
       nameView.setText(recommend.getName());
       descView.setText(recommend.getBrief());
     }

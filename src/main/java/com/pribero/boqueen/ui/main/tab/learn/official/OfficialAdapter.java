@@ -12,7 +12,7 @@ import com.pribero.boqueen.bean.OfficialEventInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.main.tab.learn.official.detail.OfficialDetailActivity;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Lists official events. The adapter registers itself as its own item click listener.
@@ -60,7 +60,7 @@ public class OfficialAdapter extends RecyclerArrayAdapter<OfficialEventInfo>
 
     @Override public void bindData(OfficialEventInfo data) {
       super.bindData(data);
-      Glide.with(getContext()).load(data.getImg_url()).apply(ImageOptions.getBannerOptions()).into(banner);
+      Glide.with(getContext()).load(data.getImg_url()).apply(GlideOptions.getBannerOptions()).into(banner);
       title.setText(data.getTitle());
       desc.setText(data.getBrief());
       // join_num is shown exactly as received, after the label.

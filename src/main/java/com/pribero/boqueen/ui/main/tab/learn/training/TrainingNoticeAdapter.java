@@ -13,7 +13,7 @@ import com.pribero.boqueen.bean.TrainNotice;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.main.tab.learn.training.detail.TrainingNoticeDetailActivity;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Registers itself as the row click listener, so tapping a row opens that training's detail
@@ -48,7 +48,7 @@ public class TrainingNoticeAdapter extends RecyclerArrayAdapter<TrainNotice.Trai
         @Override
         public void bindData(TrainNotice.TrainInfo data) {
             Glide.with(getContext()).load(data.getList_img_url())
-                    .apply(ImageLoadOptions.getBannerOptions())
+                    .apply(GlideOptions.getBannerOptions())
                     .into(banner);
             title.setText(data.getTitle());
             // For joinnum 12, unpaid 3 and residue 5 this shows "已报：12人   待支付:3人   剩余：5名额".

@@ -11,7 +11,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.MallOrderDetail;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Lists an order's goods, one row each, using layout_replenish_order_product.
@@ -49,7 +49,7 @@ public class MallOrderDetailAdapter extends RecyclerArrayAdapter<MallOrderDetail
       bottomLine.setVisibility(getAdapterPosition() == MallOrderDetailAdapter.this.getCount() - 1 ? View.GONE : View.VISIBLE);
       Glide.c(getContext())
           .load(data.getThumbimage())
-          .apply(ImageLoadOptions.withPlaceholder(R.mipmap.default_product_icon))
+          .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon))
           .into(thumbnail);
       // Name, price and count are shown as returned. Price and count get ￥ and × prefixes, giving
       // for example ￥59 and ×2.

@@ -11,7 +11,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.MallOrder;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * 商城订单商品列表适配器
@@ -54,7 +54,7 @@ public class MallOrderProductAdapter extends RecyclerArrayAdapter<MallOrder.List
             bottomLine.setVisibility((getAdapterPosition() == MallOrderProductAdapter.this.getCount() - 1) ? View.GONE : View.VISIBLE);
             Glide.with(getContext())
                     .load(data.getThumbimage())
-                    .apply(ImageLoadOptions.withPlaceholder(R.mipmap.default_product_icon))
+                    .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon))
                     .into(picture);
             name.setText(data.getGoods_name());
             // Prefixes the raw price with the yuan sign, e.g. "￥12.50". The quantity gets "×", so

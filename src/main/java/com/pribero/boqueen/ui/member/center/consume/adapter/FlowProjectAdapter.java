@@ -11,7 +11,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ConsumeRecord;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
-import com.pribero.boqueen.util.ImageOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Adapter for the order entries inside one consumption record.
@@ -48,7 +48,7 @@ public class FlowProjectAdapter extends RecyclerArrayAdapter<ConsumeRecord.Consu
       // both branches share one load call.
       Glide.with(getContext())
           .load(TextUtils.isEmpty(data.getThumbimage()) ? (Object) R.mipmap.default_recharge_record_icon : (Object) data.getThumbimage())
-          .apply(ImageOptions.getSquarePicOptions())
+          .apply(GlideOptions.getSquarePicOptions())
           .into(picture);
       nameText.setText(data.getGoods_name());
       // The price is prefixed as received, e.g. "88.00" shows "￥88.00".

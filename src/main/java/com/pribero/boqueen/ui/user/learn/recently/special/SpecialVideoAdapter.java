@@ -95,10 +95,10 @@ public class SpecialVideoAdapter extends RecyclerArrayAdapter<VideoCourseInfo> i
             // Thumb, title, URL, controller and config are all reapplied on every bind, so a
             // recycled holder shows the new course and not the previous one.
             ImageView thumbView = controller.getThumb();
-            com.bumptech.glide.d_2.c(thumbView.getContext())
+            com.bumptech.glide.Glide.with(thumbView.getContext())
                     .load(data.getPreview_image())
-                    .a(GlideOptions.getBannerOptions())
-                    .a(thumbView);
+                    .apply(GlideOptions.getBannerOptions())
+                    .into(thumbView);
             titleView.setText(data.getTitle());
 
             videoPlayer.setUrl(data.getAv_url());

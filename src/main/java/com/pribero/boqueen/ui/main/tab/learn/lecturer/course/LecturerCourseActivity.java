@@ -17,7 +17,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.LecturerRecommend;
 import com.pribero.boqueen.ui.base.BaseActivity;
 import com.pribero.boqueen.ui.search.SimpleSearchActivity;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 import com.pribero.boqueen.view.DifferentSizeImage;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class LecturerCourseActivity extends BaseActivity {
     if (lecturerInfo != null) {
       getRequestManager()
           .load(lecturerInfo.getDetail_img_url())
-          .apply(ImageLoadOptions.getBannerOptions())
+          .apply(GlideOptions.getBannerOptions())
           .into(lecturerCourseBanner);
       lecturerCourseDesc.setText(lecturerInfo.getBrief());
       // For example, a click count of 12 shows "12次学习".

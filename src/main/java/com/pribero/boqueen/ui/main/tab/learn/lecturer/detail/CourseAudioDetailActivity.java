@@ -216,7 +216,7 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
         // The encoding is set before loadWebContent loads the page.
         courseDetailWeb.getSettings().setDefaultTextEncodingName("UTF-8") ;
         loadWebContent(detail.getContent_url());
-        getRequestManager().load(detail.getPreview_image()).a(GlideOptions.getRecBannerOptions()).a(audioBanner);
+        getRequestManager().load(detail.getPreview_image()).apply(GlideOptions.getRecBannerOptions()).into(audioBanner);
         // Playback starts as soon as the detail arrives, and the seek listener is attached only at
         // that point.
         startPlayback();

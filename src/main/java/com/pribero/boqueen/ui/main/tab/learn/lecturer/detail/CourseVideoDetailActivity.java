@@ -215,8 +215,8 @@ public class CourseVideoDetailActivity
     StandardVideoController controller = new StandardVideoController(this);
     controller.setVideoBackListener(this::finish);
     getRequestManager().load(courseDetail.getPreview_image())
-        .a(GlideOptions.getRecBannerOptions())
-        .a(controller.getThumb());
+        .apply(GlideOptions.getRecBannerOptions())
+        .into(controller.getThumb());
     videoView.setVideoController(controller);//设置控制器
 
     //配置播放器

@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.main.tab.learn.official.detail;
 
-import static com.pribero.boqueen.util.RequestBodyUtil.toRequestBody;
+import static com.pribero.boqueen.util.NetUtils.toRequestBody;
 
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;

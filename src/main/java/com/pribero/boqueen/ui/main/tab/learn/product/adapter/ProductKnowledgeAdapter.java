@@ -12,7 +12,7 @@ import com.pribero.boqueen.bean.ProductKnowledge;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.web.DetailWebActivity;
-import com.pribero.boqueen.util.ImageLoadOptions;
+import com.pribero.boqueen.util.GlideOptions;
 
 /**
  * Registers itself as the row click listener in the constructor, so every row opens its detail
@@ -46,7 +46,7 @@ public class ProductKnowledgeAdapter extends RecyclerArrayAdapter<ProductKnowled
             // Holders are recycled, so the image, title, time and click count are all set on every
             // bind to replace the previous row's values.
             Glide.with(getContext()).load(data.getThumbimage())
-                    .apply(ImageLoadOptions.getRecBannerOptions())
+                    .apply(GlideOptions.getRecBannerOptions())
                     .into(banner);
             title.setText(data.getTitle());
             info.setText(data.getCreate_time());

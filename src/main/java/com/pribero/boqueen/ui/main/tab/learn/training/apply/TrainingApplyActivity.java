@@ -241,8 +241,8 @@ public class TrainingApplyActivity
     protected void initData() {
         getRequestManager()
                 .load(trainInfo.getDetail_img_url())
-                .a(GlideOptions.getBannerOptions())
-                .a(trainingBanner);
+                .apply(GlideOptions.getBannerOptions())
+                .into(trainingBanner);
         trainingTitle.setText(trainInfo.getTitle());
         trainingAbout.setText("主讲：" + trainInfo.getLecturer() + "  时长：" + trainInfo.getTime_length() + "天");
         trainingPrice.setText("￥" + trainInfo.getPrice());
