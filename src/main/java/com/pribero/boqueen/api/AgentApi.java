@@ -213,4 +213,7 @@ public interface AgentApi {
      */
     @POST("Usermanage/myPaymentCode")
     Observable<BaseData<EmptyData>> myPaymentCode(@Body RequestBody body);
+
+    @POST("Agentbank/updatePayWord")
+    Observable<BaseData<EmptyData>> updatePayWord(@Body RequestBody requestBody);
 }

@@ -75,4 +75,7 @@ public interface LearningCenterApi {
 
     @POST("Learningcenter/likeCourses")
     Observable<BaseData<EmptyData>> submitLikeCourses(@Body RequestBody body);
+
+    @POST("LearningCenter/checkPurchase")
+    Observable<BaseData<EmptyData>> checkPurchase(@Body RequestBody requestBody);
 }

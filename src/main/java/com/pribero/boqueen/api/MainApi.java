@@ -1059,4 +1059,22 @@ public interface MainApi {
      */
     @POST("Usermanage/getSignScoreInfo")
     Observable<BaseData<SignInfo>> getSignScoreInfo(@Body RequestBody requestBody);
+
+    @POST("Lc/downloadRecord")
+    Observable<BaseData<EmptyData>> reportDownload(@Body RequestBody requestBody);
+
+    @POST("ForumCenter/collectForum")
+    Observable<BaseData<EmptyData>> favoritePost(@Body RequestBody requestBody);
+
+    @POST("ForumCenter/delForum")
+    Observable<BaseData<EmptyData>> deletePost(@Body RequestBody requestBody);
+
+    @POST("BoqueenService/addServiceItems")
+    Observable<BaseData<EmptyData>> submitServices(@Body RequestBody requestBody);
+
+    @POST("BoqueenService/editServiceItems")
+    Observable<BaseData<EmptyData>> updateServices(@Body RequestBody requestBody);
+
+    @POST("Agentbank/verifyPayWord")
+    Observable<BaseData<EmptyData>> verifyPayWord(@Body RequestBody requestBody);
 }

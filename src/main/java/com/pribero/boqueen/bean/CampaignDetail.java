@@ -18,6 +18,14 @@ public class CampaignDetail implements Serializable {
     private String promotion_type;
     private String start_time;
     private String title;
+    /**
+     * The store's neighbouring promotions, shown as 上一个/下一个 on the detail screen; empty at
+     * either end of the list.
+     */
+    private String previous_id;
+    private String previous_title;
+    private String next_id;
+    private String next_title;
 
     public String getContent() {
         return content;
@@ -57,6 +65,22 @@ public class CampaignDetail implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getPrevious_id() {
+        return previous_id;
+    }
+
+    public String getPrevious_title() {
+        return previous_title;
+    }
+
+    public String getNext_id() {
+        return next_id;
+    }
+
+    public String getNext_title() {
+        return next_title;
     }
 
     public void setContent(String content) {

@@ -157,7 +157,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
             object.put("store_token", storeToken);
             // Only the source request starts here; the loyal and active loads are started from the
             // responses.
-            presenter.loadSourceAnalysis(NetUtils.toRequestBody(object));
+            presenter.requestDataA(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -264,7 +264,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
             object.put("store_token", storeToken);
             object.put("start_time", startTime);
             object.put("end_time", endTime);
-            presenter.loadLoyalAnalysis(NetUtils.toRequestBody(object));
+            presenter.requestDataB(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -278,7 +278,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
         try {
             object.put("store_token", storeToken);
             object.put("month", month);
-            presenter.loadActiveAnalysis(NetUtils.toRequestBody(object));
+            presenter.requestDataC(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -306,7 +306,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
     }
 
     @Override
-    public void showActiveAnalysis(DataAnalysis bean) {
+    public void showDataC(DataAnalysis bean) {
         // A null response shows an error and closes the screen rather than leaving an empty
         // section.
         if (bean == null) {
@@ -322,7 +322,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
     }
 
     @Override
-    public void showSourceAnalysis(DataAnalysis bean) {
+    public void showDataA(DataAnalysis bean) {
         if (bean == null) {
             showMessage("发生了点异常，请稍后重试");
             finish();
@@ -340,7 +340,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
     }
 
     @Override
-    public void showLoyalAnalysis(DataAnalysis bean) {
+    public void showDataB(DataAnalysis bean) {
         if (bean == null) {
             showMessage("发生了点异常，请稍后重试");
             finish();
@@ -361,7 +361,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
     }
 
     @Override
-    public void setPresenter(DataAnalysisContract.DataAnalysisPresenter presenter) {
+    public void attachPresenter(DataAnalysisContract.DataAnalysisPresenter presenter) {
         // A default presenter is built only when null is passed; a non-null argument is not
         // assigned.
         if (presenter == null) {

@@ -121,7 +121,7 @@ public class AudioCourseActivity extends BaseTabActivity {
         // after showPopup.
         tabSelectPopup = new TabSelectPopup(this, getSelectedPosition(), tabNames);
         tabSelectPopup.showPopup();
-        tabSelectPopup.setOnTabSelectListener(position -> {
+        tabSelectPopup.setTabSelectListener(position -> {
             selectTab(position);
             tabSelectPopup.dismissPopup(true);
         });

@@ -15,7 +15,7 @@ public class AudioCoursePresenterImpl extends BasePresenter<AudioCourseContract.
         // Uses the tertiary API and always passes true for showLoading, so every load, including
         // later pages, asks for the loading state.
         createTertiaryApi()
-                .getAudioCourseList(requestBody)
+                .getAudioCourses(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -15,7 +15,7 @@ public class SalesCampaignPresenterImpl extends BasePresenter<SalesCampaignContr
     public void submitCampaign(RequestBody body) {
         // This fetches the campaign list; it does not submit anything. true is passed as
         // isLoadingShowing to the observer.
-        createPrimaryApi().getCampaignList(body)
+        createPrimaryApi().getPromotionList(body)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())

@@ -155,7 +155,7 @@ public class UserEarnActivity extends IBaseActivity<UserEarnContract.UserEarnPre
     }
 
     @Override
-    public void setPresenter(UserEarnContract.UserEarnPresenter presenter) {
+    public void attachPresenter(UserEarnContract.UserEarnPresenter presenter) {
         if (presenter == null) this.presenter = new UserEarnPresenterImpl(this);
     }
 

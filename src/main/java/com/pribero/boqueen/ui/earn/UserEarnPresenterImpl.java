@@ -13,7 +13,7 @@ public class UserEarnPresenterImpl extends BasePresenter<UserEarnContract.UserEa
     public void fetchEarn(RequestBody requestBody) {
         // The subscription is tied to the view through bindLifecycle before subscribing. The
         // subscriber then hands the result to showEarn.
-        createPrimaryApi().getUserEarn(requestBody)
+        createPrimaryApi().myIncome(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

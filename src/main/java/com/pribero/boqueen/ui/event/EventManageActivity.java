@@ -90,7 +90,7 @@ public class EventManageActivity extends BaseActivity implements RecyclerArrayAd
         }
 
         @Override
-        public BaseViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+        public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
             return new EventViewHolder(parent, R.layout.layout_event_manage);
         }
 

@@ -14,7 +14,7 @@ class MemberManagerPresenterImpl extends BasePresenter<MemberListContract.View2>
   public void submitMemberQuery(RequestBody params) {
     // Delivery is tied to the view's lifecycle through bindLifecycle, and this query's observer is
     // built with showRetry true.
-    createPrimaryApi().submitMemberQuery(params)
+    createPrimaryApi().getCustUserList(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())

@@ -15,7 +15,7 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.View2> implement
         // The request is passed through view.bindLifecycle() before subscribing, and each call
         // subscribes a new MoneySubscriber.
         createPrimaryApi()
-                .loadMoneyInfo(body)
+                .createSeriesNum(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -84,7 +84,7 @@ public class PigMoneyActivity extends IBaseActivity<MoneyContract.Presenter> imp
      * Builds a presenter only when the argument is null.
      */
     @Override
-    public void createPresenter(MoneyContract.Presenter presenter) {
+    public void attachPresenter(MoneyContract.Presenter presenter) {
         if (presenter == null) {
             this.presenter = new MoneyPresenter(this);
         }

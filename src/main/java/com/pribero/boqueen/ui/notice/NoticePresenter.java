@@ -14,7 +14,7 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View2> impleme
     public void loadNoticeList(RequestBody body) {
         // Unlike the money request, this subscriber is built with isShow set to true.
         createPrimaryApi()
-                .loadNoticeList(body)
+                .getOfficialNoticeList(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -19,7 +19,7 @@ public class SalesPresenter extends BasePresenter<SalesProductContract.View2> im
 
     @Override
     public void requestStoreInfo(RequestBody body) {
-        createQuinaryApi().requestStoreInfo(body)
+        createQuinaryApi().getReplenishmentList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -30,7 +30,7 @@ public class SalesPresenter extends BasePresenter<SalesProductContract.View2> im
     public void submitProducts(RequestBody body) {
         // Submission responses go to SalesEmptyObserver instead of SalesInfoObserver, so the
         // store-info handling never runs for a submit.
-        createQuinaryApi().submitProducts(body)
+        createQuinaryApi().checkReplenishmentList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -178,7 +178,7 @@ public class SalesProductActivity extends IBaseActivity<SalesProductContract.Pre
     context.startActivity(new Intent(context, ReplenishProductActivity.class));
   }
 
-  @Override public void setPresenter(SalesProductContract.Presenter newPresenter) {
+  @Override public void attachPresenter(SalesProductContract.Presenter newPresenter) {
     if (newPresenter == null) {
       presenter = new SalesPresenter(this);
     }

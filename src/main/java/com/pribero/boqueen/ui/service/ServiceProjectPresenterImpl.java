@@ -20,7 +20,7 @@ class ServiceProjectPresenterImpl extends BasePresenter<ServiceProjectView> impl
     public void submit(RequestBody requestInfo) {
         // Results are observed on the main thread because the subscriber updates the view, and the
         // stream goes through the view's lifecycle binding before subscribing.
-        createPrimaryApi().submit(requestInfo).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        createPrimaryApi().serviceList(requestInfo).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceProjectSubscriber(this, view, true));

@@ -23,7 +23,7 @@ class ServiceProjectSubscriber extends BaseObserver<ServiceProject> {
      * Only getService_list() reaches the view; the rest of the response is dropped.
      */
     @Override
-    protected void onProjectLoaded(ServiceProject project) {
+    protected void onSuccess(ServiceProject project) {
         ((ServiceProjectView) ServiceProjectSubscriber.this.presenter.view).onDataLoaded(project.getService_list());
     }
 }

@@ -48,11 +48,11 @@ public class ProductStockAdapter extends RecyclerArrayAdapter<ProductStock.Stock
     }
 
     private class ProductStockViewHolder extends BaseViewHolder<ProductStock.StockInfo> {
-        ImageView productIcon = (ImageView) provideView(R.id.stock_product_icon);
-        TextView productName = (TextView) provideView(R.id.product_name);
-        TextView productPrice = (TextView) provideView(R.id.product_price);
-        TextView productTotalPrice = (TextView) provideView(R.id.product_total_price);
-        TextView productStock = (TextView) provideView(R.id.product_stock);
+        ImageView productIcon = (ImageView) findView(R.id.stock_product_icon);
+        TextView productName = (TextView) findView(R.id.product_name);
+        TextView productPrice = (TextView) findView(R.id.product_price);
+        TextView productTotalPrice = (TextView) findView(R.id.product_total_price);
+        TextView productStock = (TextView) findView(R.id.product_stock);
 
         private ProductStockViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
@@ -68,7 +68,7 @@ public class ProductStockAdapter extends RecyclerArrayAdapter<ProductStock.Stock
             productName.setText(data.getGoods_name());
             // Prices follow a ￥ sign, e.g. price 12.5 shows as "￥12.5".
             productPrice.setText("￥" + data.getPrice());
-            productTotalPrice.setText("合计：￥" + data.getPrice());
+            productTotalPrice.setText("合计：￥" + data.getTotol_price());
             // The inventory count follows the 库存： label.
             productStock.setText("库存：" + data.getInventory());
         }

@@ -19,7 +19,7 @@ class ProductStockPresenterImpl extends BasePresenter<ProductStockContract.Produ
         // The results are observed on the main thread because the observer updates views.
         // as(view.bindLifecycle()) ties the request to the view, and true asks for progress.
         createPrimaryApi()
-                .loadStock(requestBody)
+                .productInventoryList(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -20,22 +20,22 @@ class DownloadCallback extends DownloadListener {
     }
 
     @Override
-    public void onFailure(f_2 request) {
-        super.onFailure(request);
-        // The progress bar shown in onStart is hidden on both failure and success.
+    public void onDownloadFailed(f_2 request) {
+        super.onDownloadFailed(request);
+        // The progress bar shown in onDownloadStart is hidden on both failure and success.
         activity.loadingProgress.setVisibility(View.GONE);
         activity.showMessage("文件错误");
     }
 
     @Override
-    public void onStart(f_2 request) {
-        super.onStart(request);
+    public void onDownloadStart(f_2 request) {
+        super.onDownloadStart(request);
         activity.loadingProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onSuccess(final File file, f_2 response) {
-        super.onSuccess(file, response);
+    public void onDownloadSuccess(final File file, f_2 response) {
+        super.onDownloadSuccess(file, response);
         activity.loadingProgress.setVisibility(View.GONE);
         activity.mDocumentReaderView.displayFile(file.getPath());
     }

@@ -18,7 +18,7 @@ public class VideoCoursePresenter extends BasePresenter<VideoCourseContract.View
     public void loadCourses(RequestBody body) {
         // Results are observed on the main thread so the subscriber can update views. The stream
         // goes through view.bindLifecycle(), and progress is shown while loading.
-        createTertiaryApi().getVideoList(body)
+        createTertiaryApi().getVideoCourses(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

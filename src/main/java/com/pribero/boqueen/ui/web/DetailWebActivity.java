@@ -92,7 +92,7 @@ public class DetailWebActivity extends IBaseActivity<DetailWebContract.Presenter
     }
 
     @Override
-    public void initPresenter(DetailWebContract.Presenter presenter) {
+    public void attachPresenter(DetailWebContract.Presenter presenter) {
         if (presenter == null) {
             super.presenter = new DetailWebPresenter(this);
         }
@@ -194,7 +194,7 @@ public class DetailWebActivity extends IBaseActivity<DetailWebContract.Presenter
         agentWeb.getWebLifeCycle().onPause();
         super.onPause();
         if (shareDialog != null) {
-            shareDialog.dismissProgress();
+            shareDialog.hideLoading();
         }
         endTime = DateUtils.now();
         if (!TextUtils.isEmpty(detailId)) {

@@ -14,7 +14,7 @@ public class DetailWebPresenter extends BasePresenter<DetailWebContract.View2> i
 
     @Override
     public void postLearningTime(RequestBody requestBody) {
-        createPrimaryApi().uploadLearningTime(requestBody)
+        createPrimaryApi().learningRecord(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -19,7 +19,7 @@ class TabClickListener implements RecyclerArrayAdapter.OnItemClickListener {
 	public void onItemClick(int position) {
 		switch (position) {
 			case 0:
-				this.dialog.tabAdapter.resetTabs();
+				this.dialog.tabAdapter.clear();
 				this.dialog.provinceList.setVisibility(View.VISIBLE);
 				this.dialog.cityList.setVisibility(View.GONE);
 				this.dialog.regionList.setVisibility(View.GONE);

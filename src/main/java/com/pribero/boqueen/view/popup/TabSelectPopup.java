@@ -53,7 +53,7 @@ public class TabSelectPopup extends k {
 
         adapter = new TabSelectAdapter(m());
         recyclerView.setAdapter(adapter);
-        adapter.setTabNames(tabNames);
+        adapter.addAll(tabNames);
         adapter.selectPosition(selectedIndex);
         adapter.setOnItemClickListener(position -> {
             // The index is kept up to date so it matches the most recent click.

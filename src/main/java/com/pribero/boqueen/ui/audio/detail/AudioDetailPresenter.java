@@ -18,7 +18,7 @@ public class AudioDetailPresenter extends BasePresenter<AudioDetailContract.Audi
     @Override
     public void likeAudio(RequestBody requestBody) {
         // Like uses the tertiary API and shows no result to the view.
-        createTertiaryApi().f(requestBody)
+        createTertiaryApi().submitLikeCourses(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -28,7 +28,7 @@ public class AudioDetailPresenter extends BasePresenter<AudioDetailContract.Audi
     @Override
     public void collectAudio(RequestBody requestBody) {
         // Collect is the only call here that goes through the primary API.
-        createPrimaryApi().q(requestBody)
+        createPrimaryApi().clickAudio(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -37,7 +37,7 @@ public class AudioDetailPresenter extends BasePresenter<AudioDetailContract.Audi
 
     @Override
     public void loadAudioDetail(RequestBody requestBody) {
-        createTertiaryApi().y(requestBody)
+        createTertiaryApi().getAudioCourseDetail(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -25,7 +25,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return (V) itemView.findViewById(id);
     }
 
-    protected Context getContext() {
+    public Context getContext() {
         return itemView.getContext();
     }
 

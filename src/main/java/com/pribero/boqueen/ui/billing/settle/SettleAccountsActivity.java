@@ -141,7 +141,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
                 if (operators == null) {
                     JSONObject object = new JSONObject();
                     try {
-                        object.put("store_token", getStoreToken());
+                        object.put("store_token", getCachedUserAvatar());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -207,7 +207,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
             selectedProducts = (List<ProductInfo.ProductDetail>) getIntent().getSerializableExtra("select_product");
             SettleProductAdapter productAdapter = new SettleProductAdapter(this);
             productRecycler.setAdapter(productAdapter);
-            productAdapter.setData(selectedProducts);
+            productAdapter.addAll(selectedProducts);
             // totalPrice is the sum of quantity × unit price. For example, 2 × "15.5" plus 1 × "9"
             // gives 40.0. A non-numeric price throws NumberFormatException.
             for (ProductInfo.ProductDetail product : selectedProducts) {
@@ -222,7 +222,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
             selectedServices = (List<ServiceProject.ServiceInfo>) getIntent().getSerializableExtra("select_service");
             SettleServiceAdapter serviceAdapter = new SettleServiceAdapter(this);
             productRecycler.setAdapter(serviceAdapter);
-            serviceAdapter.setData(selectedServices);
+            serviceAdapter.addAll(selectedServices);
             for (ServiceProject.ServiceInfo service : selectedServices) {
                 num += service.getNumber();
                 totalPrice += service.getNumber() * Double.valueOf(service.getPrice());
@@ -246,7 +246,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
     }
 
     @Override
-    public void setPresenter(SettleContract.SettlePresenter presenter) {
+    public void attachPresenter(SettleContract.SettlePresenter presenter) {
         if (presenter == null) {
             super.presenter = new SettlePresenterImpl(this);
         }
@@ -345,7 +345,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
         // A JSONException here skips the request entirely, whereas the operator fetch sends it
         // anyway.
         try {
-            object.put("store_token", getStoreToken());
+            object.put("store_token", getCachedUserAvatar());
             super.presenter.getPaymentCode(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();

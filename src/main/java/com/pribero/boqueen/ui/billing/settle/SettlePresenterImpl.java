@@ -18,7 +18,7 @@ public class SettlePresenterImpl extends BasePresenter<SettleContract.SettleView
 
     @Override
     public void getCustomerSource() {
-        createPrimaryApi().getCustomerSource()
+        createPrimaryApi().getCustFromList()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())
@@ -38,7 +38,7 @@ public class SettlePresenterImpl extends BasePresenter<SettleContract.SettleView
 
     @Override
     public void getOperatorList(RequestBody body) {
-        createPrimaryApi().getOperatorList(body)
+        createPrimaryApi().getStoreClerkList(body)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())

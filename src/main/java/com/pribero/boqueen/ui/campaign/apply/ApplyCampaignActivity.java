@@ -204,18 +204,18 @@ public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.P
 
                     // Crops always go to the same cache file, which initData deletes on start.
                     // Each crop overwrites the last one.
-                    com.yalantis.ucrop.b_2 crop = com.yalantis.ucrop.b_2.a(uri,
+                    com.yalantis.ucrop.UCrop crop = com.yalantis.ucrop.UCrop.of(uri,
                         Uri.fromFile(
                             new File(getCacheDir(), "BoqueenCrop.jpeg")));
-                    crop.a(2.6F, 1.0F);
-                    com.yalantis.ucrop.b_2.a_2 options = new com.yalantis.ucrop.b_2.a_2();
-                    options.c(true);
-                    crop.a(options);
-                    crop.a(ApplyCampaignActivity.this);
+                    crop.withAspectRatio(2.6F, 1.0F);
+                    com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
+                    options.setHideBottomControls(true);
+                    crop.withOptions(options);
+                    crop.start(ApplyCampaignActivity.this);
                     break;
 
                 case 69: //裁剪完成
-                    final Uri resultUri = com.yalantis.ucrop.b_2.b(data);
+                    final Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(data);
                     // A null result URI leaves the current photo unchanged.
                     if (resultUri != null) {
                         loadPhoto(resultUri.getPath());
@@ -465,7 +465,7 @@ public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.P
     }
 
     @Override
-    public void setPresenter(CampaignApplyContract.Presenter presenter) {
+    public void attachPresenter(CampaignApplyContract.Presenter presenter) {
         if (presenter == null) super.presenter = new ApplyCampaignPresenter(this);
     }
 
@@ -486,7 +486,7 @@ public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.P
         }
         // A new listener on every call makes the picked date go to this tap's flag and view, not
         // the first tap's.
-        datePicker.setOnDatePickListener(new DatePickListener(this, flag, timeView));
+        datePicker.setOnDatePickListener(new DatePickedCallback(this, flag, timeView));
         datePicker.m();
     }
 }

@@ -16,7 +16,7 @@ public class ApplyCampaignPresenter extends BasePresenter<CampaignApplyContract.
   public void submitApply(RequestBody body) {
     // The request runs on an io thread and its result is delivered on the main thread;
     // bindLifecycle ties the subscription to the view's lifecycle.
-    createPrimaryApi().applyCampaign(body)
+    createPrimaryApi().addPromotion(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())

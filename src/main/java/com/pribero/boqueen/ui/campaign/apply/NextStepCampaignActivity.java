@@ -102,7 +102,7 @@ public class NextStepCampaignActivity extends IBaseActivity<CampaignApplyContrac
     this.photoPath = imagePath;
     // Both caches are skipped because the crop output reuses one file name; a cached entry would
     // show the previous crop.
-    getGlide().load(imagePath)
+    getRequestManager().load(imagePath)
             .apply(new RequestOptions()
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -216,7 +216,7 @@ public class NextStepCampaignActivity extends IBaseActivity<CampaignApplyContrac
           // Crop box is 2.6 wide to 1 high, e.g. 1040 by 400 pixels.
           uCrop.withAspectRatio(2.6f, 1);
           UCrop.Options options = new UCrop.Options();
-          options.c(true);
+          options.setHideBottomControls(true);
           uCrop.withOptions(options);
           uCrop.start(this);
           break;

@@ -17,7 +17,7 @@ public class CampaignDetailPresenterImpl extends BasePresenter<CampaignDetailCon
     public void submitCampaign(RequestBody body) {
         // Results arrive on the Android main thread, so the subscriber may update views; the
         // stream passes through the view's bindLifecycle() before subscribing.
-        createPrimaryApi().submitCampaign(body).subscribeOn(Schedulers.io())
+        createPrimaryApi().getPromotionDetail(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).as(view.bindLifecycle())
                 .subscribe(new CampaignDetailSubscriber(this, view, true));
     }

@@ -21,7 +21,7 @@ class CampaignDetailSubscriber extends BaseObserver<CampaignDetail> {
      * type parameter guarantees.
      */
     @Override
-    protected void onDetailLoaded(CampaignDetail campaignDetail) {
+    protected void onSuccess(CampaignDetail campaignDetail) {
         ((CampaignDetailContract.CampaignDetailView) presenter.view).showDetail(campaignDetail);
     }
 

@@ -18,7 +18,7 @@ public class EarnDetailPresenterImpl extends BasePresenter<EarnDetailContract.Ea
     public void fetchMonthEarn(RequestBody params) {
         // Work is scheduled with subscribeOn and results delivered with observeOn. The chain is
         // tied to the view through bindLifecycle before subscribing.
-        createPrimaryApi().getMonthEarn(params)
+        createPrimaryApi().myOrdersMonthIncome(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -28,7 +28,7 @@ public class EarnDetailPresenterImpl extends BasePresenter<EarnDetailContract.Ea
     @Override
     public void fetchMonthRecharge(RequestBody params) {
         // Same chain as fetchMonthEarn. Only the endpoint and the observer differ.
-        createPrimaryApi().getMonthRecharge(params)
+        createPrimaryApi().myCustMonthIncome(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

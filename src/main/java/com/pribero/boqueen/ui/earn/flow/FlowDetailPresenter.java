@@ -13,7 +13,7 @@ public class FlowDetailPresenter extends BasePresenter<FlowDetailContract.View> 
     public void requestDetail(RequestBody body) {
         // Uses the primary API, not the secondary one BargainPresenter uses. The chain goes
         // through view.bindLifecycle() and always subscribes with loading set to true.
-        createPrimaryApi().requestDetail(body)
+        createPrimaryApi().myOrdersDetails(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -19,7 +19,7 @@ public class FlowProductAdapter extends RecyclerArrayAdapter<EarnOrderDetail.Ear
     }
 
     @Override
-    public BaseViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ProductViewHolder(parent, R.layout.layout_flow_product);
     }
 

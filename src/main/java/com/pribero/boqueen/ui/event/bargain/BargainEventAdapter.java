@@ -24,7 +24,7 @@ public class BargainEventAdapter extends RecyclerArrayAdapter<BargainListInfo.Ba
     }
 
     @Override
-    public BaseViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new BargainViewHolder(parent, R.layout.layout_bargain_event);
     }
 

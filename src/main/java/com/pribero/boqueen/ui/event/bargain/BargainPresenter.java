@@ -13,7 +13,7 @@ public class BargainPresenter extends BasePresenter<BargainContract.View> implem
     public void requestList(RequestBody body) {
         // Uses the secondary API. Results go to BargainSubscriber with loading set to true, and
         // the chain goes through view.bindLifecycle().
-        createSecondaryApi().requestList(body)
+        createSecondaryApi().getCutdownList(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -1,7 +1,7 @@
 package com.pribero.boqueen.ui.file.callback;
 
 import com.pribero.boqueen.ui.file.bean.BaseFile;
-import com.pribero.boqueen.ui.file.bean.FileGroup;
+import com.pribero.boqueen.ui.file.bean.FileDirectory;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface FileListCallback<T extends BaseFile> {
 
-	void onFilesLoaded(List<FileGroup<T>> items);
+	void onFilesLoaded(List<FileDirectory<T>> items);
 
 }

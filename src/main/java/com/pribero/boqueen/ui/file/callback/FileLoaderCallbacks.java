@@ -10,15 +10,16 @@ import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
 
 import com.pribero.boqueen.ui.file.bean.AudioFile;
-import com.pribero.boqueen.ui.file.bean.FileGroup;
+import com.pribero.boqueen.ui.file.bean.FileDirectory;
 import com.pribero.boqueen.ui.file.loader.AudioLoader;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads audio rows through AudioLoader and hands them to the callback as a list of FileGroup
+ * Loads audio rows through AudioLoader and hands them to the callback as a list of FileDirectory
  * entries.
  */
 public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor>{
@@ -62,7 +63,7 @@ public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
 	public void onLoaderReset(@NonNull Loader<Cursor> loader) {}
 
 	private void loadFiles(@NonNull Cursor data) {
-		List<FileGroup<AudioFile>> audioList = new ArrayList<>();
+		List<FileDirectory<AudioFile>> audioList = new ArrayList<>();
 		// Move the data pointer back and pull out all necessary data
 		if (data.getPosition() != -1) {
 			data.moveToPosition(-1);
@@ -79,9 +80,12 @@ public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
 			audioFile.setDateAdded(data.getLong(data.getColumnIndexOrThrow("date_added")));
 			audioFile.setDuration(data.getLong(data.getColumnIndexOrThrow("duration")));
 
-			FileGroup<AudioFile> audioFiles = new FileGroup<>();
-			// The new group is matched through contains/indexOf, so FileGroup's equals decides
-			// which rows share an existing group.
+			FileDirectory<AudioFile> audioFiles = new FileDirectory<>();
+			// The group is the file's folder; contains/indexOf match it by path, so the files of one
+			// folder share a group.
+			File folder = new File(audioFile.getPath()).getParentFile();
+			audioFiles.setName(folder.getName());
+			audioFiles.setPath(folder.getPath());
 			if (!audioList.contains(audioFiles)) {
 				audioFiles.addItem(audioFile);
 				audioList.add(audioFiles);

@@ -24,21 +24,21 @@ public class DeductionPresenterImpl extends BasePresenter<DeductionView>
 
 	@Override
 	public void deduct(RequestBody requestBody) {
-		createPrimaryApi().memberDeduct(requestBody).subscribeOn(Schedulers.io())
+		createPrimaryApi().vipReceivables(requestBody).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).as(view.bindLifecycle())
 				.subscribe(new DeductSuccessCallback(this, view));
 	}
 
 	@Override
 	public void sendCode(RequestBody requestBody) {
-		createPrimaryApi().sendMemberCode(requestBody).subscribeOn(Schedulers.io())
+		createPrimaryApi().sendVerifyCode(requestBody).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).as(view.bindLifecycle())
 				.subscribe(new SendCodeCallback(this, view));
 	}
 
 	@Override
 	public void loadOperators(RequestBody requestBody) {
-		createPrimaryApi().getClerkList(requestBody).subscribeOn(Schedulers.io())
+		createPrimaryApi().getStoreClerkList(requestBody).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).as(view.bindLifecycle())
 				.subscribe(new OperatorListCallback(this, view));
 	}

@@ -176,7 +176,7 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 		} else if(TextUtils.isEmpty(code)) {
 			showMessage("请输入验证码");
 			return;
-		} else if(productAdapter.getDataCount() == 0 && serviceAdapter.getDataCount() == 0) {
+		} else if(productAdapter.getCount() == 0 && serviceAdapter.getCount() == 0) {
 			showMessage("请选择相应的商品或服务信息");
 			return;
 		}
@@ -195,8 +195,8 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 			// Only one list is sent. Products go under goods_info when present, otherwise services
 			// go under services_info. onActivityResult keeps the lists exclusive, so nothing is
 			// dropped.
-			if (productAdapter.getDataCount() != 0) {
-				for (ProductInfo.ProductDetail product : productAdapter.getData()) {
+			if (productAdapter.getCount() != 0) {
+				for (ProductInfo.ProductDetail product : productAdapter.getAllData()) {
 					tempParams = new JSONObject();
 					tempParams.put("id", product.getId());
 					tempParams.put("number", product.getNumber());
@@ -204,7 +204,7 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 				}
 				params.put("goods_info", array);
 			} else {
-				for (ServiceProject.ServiceInfo info : serviceAdapter.getData()) {
+				for (ServiceProject.ServiceInfo info : serviceAdapter.getAllData()) {
 					tempParams = new JSONObject();
 					tempParams.put("id", info.getId());
 					tempParams.put("number", info.getNumber());
@@ -287,9 +287,9 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 			operatorInfo.setText(operatorName);
 			operatorSelect.setEnabled(false);
 			if (selectedProducts != null) {
-              productAdapter.addData(selectedProducts);
+              productAdapter.addAll(selectedProducts);
 			} else if (selectedServices != null) {
-				serviceAdapter.addData(selectedServices);
+				serviceAdapter.addAll(selectedServices);
 			}
 		} else {
 			productSelect.setEnabled(true);
@@ -308,16 +308,16 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 							data.getSerializableExtra("select_product");
 					 // Both adapters are cleared so only one item type is ever present, which
 					 // submitDeduction relies on.
-					 productAdapter.clearData();
-					 serviceAdapter.clearData();
-					 productAdapter.addData(selectedProducts);
+					 productAdapter.clear();
+					 serviceAdapter.clear();
+					 productAdapter.addAll(selectedProducts);
 					break;
 				case 6:
 					selectedServices = (List<ServiceProject.ServiceInfo>)
 							data.getSerializableExtra("select_service");
-					serviceAdapter.clearData();
-					productAdapter.clearData();
-					serviceAdapter.addData(selectedServices);
+					serviceAdapter.clear();
+					productAdapter.clear();
+					serviceAdapter.addAll(selectedServices);
 					break;
 			}
 		}
@@ -339,14 +339,14 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 			case R.id.product_select:
 				// Choosing products while services are listed needs confirmation because the
 				// services will be cleared.
-				if (serviceAdapter.getDataCount() != 0) {
+				if (serviceAdapter.getCount() != 0) {
 					showSelectTip(0);
 				} else {
 					openProductSelect();
 				}
 				break;
 			case R.id.service_select:
-				if (productAdapter.getDataCount() != 0) {
+				if (productAdapter.getCount() != 0) {
 					showSelectTip(1);
 				} else {
 					openServiceSelect();
@@ -421,7 +421,7 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 	}
 
 	@Override
-	public void setPresenter(DeductionPresenter p) {
+	public void attachPresenter(DeductionPresenter p) {
 		if(p == null) {
 			presenter = new DeductionPresenterImpl(this);
 		}

@@ -134,7 +134,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
     }
 
     @Override
-    public void setPresenter(OfflinePaymentContract.OfflinePaymentPresenterContract presenter) {
+    public void attachPresenter(OfflinePaymentContract.OfflinePaymentPresenterContract presenter) {
         if (presenter == null) {
             this.presenter = new OfflinePaymentPresenter(this);
         }
@@ -175,9 +175,9 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
             operatorSelect.setEnabled(false);
 
             if (selectedProducts != null) {
-                productAdapter.a(selectedProducts);
+                productAdapter.addAll(selectedProducts);
             } else if (selectedServices != null) {
-                serviceAdapter.a(selectedServices);
+                serviceAdapter.addAll(selectedServices);
             }
         } else {
             productSelect.setEnabled(true);
@@ -203,7 +203,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                             .getString("already_crop_path");
                     photoInfo = new com.lz.selectphoto.bean.PhotoInfo();
                     photoInfo.setPhotoPath(previewPath);
-                    voucherAdapter.a(photoInfo);
+                    voucherAdapter.add(photoInfo);
                     break;
                 case REQUEST_CAPTURE_PHOTO:
                     // The path is rebuilt from photoFileName and the same DCIM/Camera directory
@@ -218,7 +218,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                     getActivity().sendBroadcast(mediaIntent);
                     photoInfo = new com.lz.selectphoto.bean.PhotoInfo();
                     photoInfo.setPhotoPath(uri.getPath());
-                    voucherAdapter.a(photoInfo);
+                    voucherAdapter.add(photoInfo);
                     break;
                 // Result of the product picker. Both lists are cleared before the new products are
                 // shown, so only one kind is ever listed. Nothing is cleared if the picker was
@@ -227,18 +227,18 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                     if (data == null) return;
                     selectedProducts = (List<ProductInfo.ProductDetail>)
                             data.getSerializableExtra("select_product");
-                    productAdapter.a();
-                    serviceAdapter.a();
-                    productAdapter.a(selectedProducts);
+                    productAdapter.clear();
+                    serviceAdapter.clear();
+                    productAdapter.addAll(selectedProducts);
                     break;
                 // Result of the service picker. This mirrors case 5 with the roles swapped.
                 case 6:
                     if (data == null) return;
                     selectedServices = (List<ServiceProject.ServiceInfo>)
                             data.getSerializableExtra("select_service");
-                    serviceAdapter.a();
-                    productAdapter.a();
-                    serviceAdapter.a(selectedServices);
+                    serviceAdapter.clear();
+                    productAdapter.clear();
+                    serviceAdapter.addAll(selectedServices);
                     break;
             }
         }
@@ -278,11 +278,11 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
             showMessage("请选择经办人");
         } else if (TextUtils.isEmpty(mobilePhone)) {
             showMessage("请输入手机号码");
-        } else if (productAdapter.d() == 0 && serviceAdapter.d() == 0) {
+        } else if (productAdapter.getCount() == 0 && serviceAdapter.getCount() == 0) {
             showMessage("请选择相应的商品或服务信息");
         } else {
             showLoading("线下支付中...");
-            if (voucherAdapter.d() != 0) {
+            if (voucherAdapter.getCount() != 0) {
                 d.l.a.c_2.b_2 options = new d.l.a.c_2.b_2();
                 options.a = Bitmap.Config.ARGB_8888;
                 d.l.a.c_2.c().a(voucherAdapter.getItem(0)
@@ -302,7 +302,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
         JSONObject paymentReq = new JSONObject();
         JSONArray infoArray = new JSONArray();
         try {
-            paymentReq.put("user_token", getToken());
+            paymentReq.put("user_token", getCachedUserAvatar());
             paymentReq.put("phone", mobilePhone);
             paymentReq.put("order_amount", gatherMoney);
             paymentReq.put("order_from", "2");
@@ -311,8 +311,8 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
             paymentReq.put("remark",remark);
             paymentReq.put("pay_voucher", imgBase64);
 
-            if (productAdapter.d() != 0) {
-                for (ProductInfo.ProductDetail product : productAdapter.b()) {
+            if (productAdapter.getCount() != 0) {
+                for (ProductInfo.ProductDetail product : productAdapter.getAllData()) {
                     JSONObject productInfo = new JSONObject();
                     productInfo.put("id", product.getId());
                     productInfo.put("number", product.getNumber());
@@ -320,7 +320,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                 }
                 paymentReq.put("goods_info", infoArray);
             } else {
-                for (ServiceProject.ServiceInfo service : serviceAdapter.b()) {
+                for (ServiceProject.ServiceInfo service : serviceAdapter.getAllData()) {
                     JSONObject serviceInfo = new JSONObject();
                     serviceInfo.put("id", service.getId());
                     serviceInfo.put("number", service.getNumber());
@@ -375,7 +375,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
 
     private void showVoucherPicker() {
         // Only one voucher photo is allowed because submitPayment sends only the first one.
-        if (voucherAdapter.d() >= 1) {
+        if (voucherAdapter.getCount() >= 1) {
             showMessage("最多只可选择1张图片");
         } else {
             if (photoSourceDialog == null) {
@@ -408,14 +408,14 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                 submitPayment();
                 break;
             case R.id.product_select:
-                if (serviceAdapter.d() != 0) {
+                if (serviceAdapter.getCount() != 0) {
                     showClearSelectionDialog(0);
                 } else {
                     openProductSelect();
                 }
                 break;
             case R.id.service_select:
-                if (productAdapter.d() != 0) {
+                if (productAdapter.getCount() != 0) {
                     showClearSelectionDialog(1);
                 } else {
                     openServiceSelect();
@@ -429,7 +429,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                 if (operators == null) {
                     JSONObject reqToken = new JSONObject();
                     try {
-                        reqToken.put("store_token", getToken());
+                        reqToken.put("store_token", getCachedUserAvatar());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

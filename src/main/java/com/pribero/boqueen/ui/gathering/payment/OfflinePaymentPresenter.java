@@ -18,12 +18,12 @@ public class OfflinePaymentPresenter extends BasePresenter<OfflinePaymentView> i
     public void loadClerkList(RequestBody requestBody) {
         // Each call starts a new request with its own observer. The chain passes through the
         // view's bindLifecycle() before subscribing.
-        getApiService().getOperatorList(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((OfflinePaymentView) this.view).bindLifecycle()).subscribe(new ClerkListObserver(this, this.view));
+        createPrimaryApi().getStoreClerkList(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((OfflinePaymentView) this.view).bindLifecycle()).subscribe(new ClerkListObserver(this, this.view));
     }
 
     @Override
     public void submitPayment(RequestBody requestBody) {
         // Nothing here blocks duplicates: repeated calls send repeated payment requests.
-        getApiService().submitOfflinePayment(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((OfflinePaymentView) this.view).bindLifecycle()).subscribe(new SubmitPaymentObserver(this, this.view));
+        createPrimaryApi().underLineReceivables(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((OfflinePaymentView) this.view).bindLifecycle()).subscribe(new SubmitPaymentObserver(this, this.view));
     }
 }

@@ -15,6 +15,6 @@ public class ProductSelectPresenter extends BasePresenter<ProductSelectView> imp
     public void loadProductList(RequestBody requestBody) {
         // Each call builds a fresh observer with the BaseObserver flag set to true. The
         // subscription goes through the view's bindLifecycle().
-        getApiService().getProductList(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ProductSelectView) this.view).bindLifecycle()).subscribe(new ProductListObserver(this, this.view, true));
+        createPrimaryApi().getGoodsList(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ProductSelectView) this.view).bindLifecycle()).subscribe(new ProductListObserver(this, this.view, true));
     }
 }

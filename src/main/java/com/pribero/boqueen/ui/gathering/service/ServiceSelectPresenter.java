@@ -15,6 +15,6 @@ public class ServiceSelectPresenter extends BasePresenter<ServiceSelectView> imp
     public void loadServiceList(RequestBody requestBody) {
         // Each call builds a fresh observer with the BaseObserver flag set to true. The
         // subscription goes through the view's bindLifecycle().
-        getApiService().getServiceList(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ServiceSelectView) this.view).bindLifecycle()).subscribe(new ServiceListObserver(this, this.view, true));
+        createPrimaryApi().getServiceList(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ServiceSelectView) this.view).bindLifecycle()).subscribe(new ServiceListObserver(this, this.view, true));
     }
 }

@@ -19,7 +19,7 @@ public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressV
   public void loadAddresses(RequestBody requestBody) {
     // as(view.bindLifecycle()) hands disposal of the request to the view's lifecycle binding.
     createQuaternaryApi()
-        .loadAddresses(requestBody)
+        .getAddressList(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

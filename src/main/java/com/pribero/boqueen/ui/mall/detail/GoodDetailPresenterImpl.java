@@ -15,8 +15,8 @@ public class GoodDetailPresenterImpl extends BasePresenter<GoodDetailContract.Go
     @Override
     public void loadDetail(RequestBody body) {
 
-        createQuaternaryApi().getGoodDetails(body).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).as(view.bindAutoDispose())
+        createQuaternaryApi().getProductDetails(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).as(view.bindLifecycle())
                 .subscribe(new GoodDetailsSubscriber(this, view, true));
 
     }
@@ -26,8 +26,8 @@ public class GoodDetailPresenterImpl extends BasePresenter<GoodDetailContract.Go
 
         // Same chain as loadDetail. A successful add ends in view.onAddSuccess through
         // EmptyResultSubscriber.
-        createQuaternaryApi().addToCart(body).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).as(view.bindAutoDispose())
+        createQuaternaryApi().addCart(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).as(view.bindLifecycle())
                 .subscribe(new EmptyResultSubscriber(this, view, true));
 
     }

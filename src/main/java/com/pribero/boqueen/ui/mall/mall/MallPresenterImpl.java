@@ -13,8 +13,8 @@ public class MallPresenterImpl extends BasePresenter<MallContract.MallView> impl
 
     @Override
     public void loadProducts() {
-        createQuaternaryApi().getMallProduct().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).as(view.bindAutoDispose())
+        createQuaternaryApi().getMallIndex().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).as(view.bindLifecycle())
                 .subscribe(new MallProductSubscriber(this, view));
     }
 }

@@ -94,7 +94,7 @@ public class OrderInfoActivity extends IBaseActivity<OrderContract.OrderPresente
             fillProductsArray(array, products);
             object.put("products_list", array);
             object.put("store_token", storeToken);
-            super.presenter.addOrder(NetUtils.toRequestBody(object));
+            super.presenter.confirmOrder(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class OrderInfoActivity extends IBaseActivity<OrderContract.OrderPresente
                     object.put("charges_type", collectChecked ? "1" : "2");
                     object.put("order_from", 2);
                     object.put("remark", remark);
-                    super.presenter.confirmOrder(NetUtils.toRequestBody(object));
+                    super.presenter.addOrder(NetUtils.toRequestBody(object));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -243,7 +243,7 @@ public class OrderInfoActivity extends IBaseActivity<OrderContract.OrderPresente
     }
 
     @Override
-    public void setPresenter(OrderContract.OrderPresenterApi presenter) {
+    public void attachPresenter(OrderContract.OrderPresenterApi presenter) {
         if (presenter == null) {
             super.presenter = new OrderPresenter(this);
         }

@@ -22,7 +22,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
     // The response is observed on the main thread so the observer can update views. The view's
     // lifecycle binding wraps the stream before subscribing.
     createQuaternaryApi()
-        .confirmOrder(body)
+        .getOrderConfirmData(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

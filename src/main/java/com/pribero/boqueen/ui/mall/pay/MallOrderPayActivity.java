@@ -68,7 +68,7 @@ public class MallOrderPayActivity extends IBaseActivity<MallOrderPayContract.Pre
     @Override
     protected void initData() {
         super.initData();
-        storeToken = getStoreToken();
+        storeToken = getCachedUserAvatar();
         // Both extras come from launch. If one is absent the field stays null, and the price would
         // read "￥null".
         orderToken = getIntent().getStringExtra("order_token");
@@ -77,7 +77,7 @@ public class MallOrderPayActivity extends IBaseActivity<MallOrderPayContract.Pre
     }
 
     @Override
-    public void setPresenter(MallOrderPayContract.Presenter presenter) {
+    public void attachPresenter(MallOrderPayContract.Presenter presenter) {
         if (presenter == null) {
             this.presenter = new OrderPayPresenter(this);
         }

@@ -13,7 +13,7 @@ public class OrderPayPresenter extends BasePresenter<MallOrderPayContract.View2>
     @Override
     public void submitPayOrder(RequestBody body) {
         // The response reaches PayOrderObserver, which calls showPayInfo on the view.
-        createQuaternaryApi().replenishPay(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        createQuaternaryApi().immediatePay(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new PayOrderObserver(this, view));

@@ -15,7 +15,7 @@ public class MemberCenterPresenterImpl extends BasePresenter<MemberCenterContrac
     public void fetchMemberInfo(RequestBody params) {
         // Delivery is tied to the view's lifecycle through bindLifecycle. The observer passes the
         // result to showMemberInfo, which skips null, and no retry flag is set.
-        createPrimaryApi().fetchMemberInfo(params)
+        createPrimaryApi().getCustUserDetails(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -19,7 +19,7 @@ public class MemberChargePresenterImpl extends BasePresenter<MemberChargeContrac
     @Override
     public void fetchOperators(RequestBody body) {
         createPrimaryApi()
-                .fetchOperators(body)
+                .getStoreClerkList(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -18,7 +18,7 @@ public class CreateMemberPresenterImpl extends BasePresenter<CreateMemberContrac
     public void addMember(RequestBody requestBody) {
         // The subscriber receives this presenter and view, so the success callback can reach View2
         // through presenter.view.
-        createPrimaryApi().createMember(requestBody)
+        createPrimaryApi().addCustUser(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -27,7 +27,7 @@ public class CreateMemberPresenterImpl extends BasePresenter<CreateMemberContrac
 
     @Override
     public void sendVerificationCode(RequestBody requestBody) {
-        createPrimaryApi().sendSmsCode(requestBody)
+        createPrimaryApi().sendVerifyCode(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -16,7 +16,7 @@ class VisitRegisterPresenterImpl extends BasePresenter<VisitRegisterContract.Vis
         // Runs the request on the io scheduler and delivers results on the main thread.
         // bindLifecycle ties the subscription to the view's lifecycle. The subscriber gets
         // isLoading set to true.
-        createPrimaryApi().submitRegister(body)
+        createPrimaryApi().getVisitCustList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -68,7 +68,7 @@ public class VisitInfoActivity extends IBaseActivity<VisitInfoContract.VisitInfo
      * Builds a presenter only when the argument is null.
      */
     @Override
-    public void createPresenter(VisitInfoContract.VisitInfoPresenter presenter) {
+    public void attachPresenter(VisitInfoContract.VisitInfoPresenter presenter) {
         if (presenter == null) {
             this.presenter = new VisitInfoPresenterImpl(this);
         }

@@ -18,7 +18,7 @@ public class VisitInfoPresenterImpl extends BasePresenter<VisitInfoContract.Visi
         // onVisitSuccess touches views and finishes the activity. The stream goes through
         // view.bindLifecycle() first.
         createPrimaryApi()
-                .addVisitInfo(requestBody)
+                .addCustVisitRecord(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

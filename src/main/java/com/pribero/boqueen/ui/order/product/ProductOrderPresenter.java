@@ -19,7 +19,7 @@ public class ProductOrderPresenter extends BasePresenter<ProductOrderContract.Vi
     public void loadOrders(RequestBody param) {
         // showDialog is always true here, so every load passes it to BaseObserver; results reach
         // the view through ProductOrderSubscriber.
-        createPrimaryApi().getProductOrderList(param)
+        createPrimaryApi().getGoodsOrdersList(param)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -17,7 +17,7 @@ class ProductOrderSubscriber extends BaseObserver<ProductOrder> {
     }
 
     @Override
-    protected void onData(ProductOrder data) {
+    protected void onSuccess(ProductOrder data) {
         ((ProductOrderContract.View2) presenter.view).onDataLoaded(data.getList());
         ((ProductOrderContract.View2) presenter.view).setPageCount(data.getPage_count());
     }

@@ -12,7 +12,7 @@ class SalesProductOrderTabListener implements XTabLayout.OnTabSelectedListener{
 
   @Override
   public void a(XTabLayout.Tab tab) {
-    // Takes the page at index tab.d() and refreshes it. The cast holds only because initView fills
+    // Takes the page at index tab.getPosition() and refreshes it. The cast holds only because initView fills
     // the list with ProductOrderFragment alone.
     ProductOrderFragment productOrderFragment = (ProductOrderFragment) fragment.fragments.get(tab.getPosition());
     productOrderFragment.refresh();

@@ -15,7 +15,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.Vi
     public void loadOrders(RequestBody requestBody) {
         // Results are observed on the main thread because the observer updates the view. The
         // stream goes through view.bindLifecycle() before subscribing, with progress requested.
-        createPrimaryApi().loadOrders(requestBody).subscribeOn(Schedulers.io())
+        createPrimaryApi().getServiceOrdersList(requestBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ServiceOrderObserver(this, view, true));

@@ -316,7 +316,7 @@ public class OrderAffirmActivity extends IBaseActivity<OrderAffirmContract.Prese
         productRecycler.setNestedScrollingEnabled(false);
         productRecycler.setLayoutManager(new LinearLayoutManager(this));
         productRecycler.setAdapter(new ReplenishProductAdapter(this));
-        ((ReplenishProductAdapter) productRecycler.getAdapter()).setData(productInfos);
+        ((ReplenishProductAdapter) productRecycler.getAdapter()).addAll(productInfos);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
     public void verifyExpress(RequestBody body) {
         // The request runs on the io scheduler and the result arrives on the main thread, where it
         // updates views; the subscription goes through the view's bindLifecycle().
-        createQuinaryApi().verifyExpress(body)
+        createQuinaryApi().getExpressInfo(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
                           .as(((OrderAffirmContract.View2) view).bindLifecycle())
@@ -27,7 +27,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
     @Override
     public void submitOrder(RequestBody body) {
         // Same thread handling as verifyExpress; the result goes to showOrderResult.
-        createQuinaryApi().submitOrder(body)
+        createQuinaryApi().addOnlineReplenishmentOrders(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
                           .as(((OrderAffirmContract.View2) view).bindLifecycle())
@@ -38,7 +38,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
     public void confirmOrder(RequestBody body) {
         // Both this call and submitOrder end in showOrderResult, with no flag to tell which call
         // produced it.
-        createQuinaryApi().confirmOrder(body)
+        createQuinaryApi().addAllinPayReplenishmentOrders(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
                           .as(((OrderAffirmContract.View2) view).bindLifecycle())

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Function： 用户补货 - 选择商品<br/>
  */
 
-public class ReplenishProductActivity extends IBaseActivity<ReplenishContract.ReplenishView> implements ReplenishContract.ReplenishPresenter{
+public class ReplenishProductActivity extends IBaseActivity<ReplenishContract.ReplenishPresenter> implements ReplenishContract.ReplenishView{
 
     @BindView(R.id.quality_product_title)
     TextView qualityProductTitle;
@@ -405,7 +405,7 @@ public class ReplenishProductActivity extends IBaseActivity<ReplenishContract.Re
             if (replenishInfo.getGoods_free_info() != null && replenishInfo.getGoods_free_info().size() != 0) {
                 giftProductTitle.setVisibility(View.VISIBLE);
                 giftProductRecycler.setVisibility(View.VISIBLE);
-                giftAdapter.setData(replenishInfo.getGoods_free_info());
+                giftAdapter.addAll(replenishInfo.getGoods_free_info());
             }
         }
     }
@@ -431,7 +431,7 @@ public class ReplenishProductActivity extends IBaseActivity<ReplenishContract.Re
             view.setVisibility(View.GONE);
             return;
         }
-        adapter.setData(list);
+        adapter.addAll(list);
     }
 
     @Override
@@ -453,8 +453,8 @@ public class ReplenishProductActivity extends IBaseActivity<ReplenishContract.Re
     }
 
     @Override
-    public void setPresenter(ReplenishContract.ReplenishView view) {
-        if (view == null) {
+    public void attachPresenter(ReplenishContract.ReplenishPresenter presenter) {
+        if (presenter == null) {
             this.presenter = new ReplenishProductPresenter(this);
         }
     }

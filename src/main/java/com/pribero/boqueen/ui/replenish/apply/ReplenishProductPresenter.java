@@ -18,7 +18,7 @@ public class ReplenishProductPresenter extends BasePresenter<ReplenishContract.R
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // the observer touches views. bindLifecycle ties the subscription to the view's lifecycle.
         createQuinaryApi()
-                .queryReplenishInfo(body)
+                .getReplenishmentList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -29,7 +29,7 @@ public class ReplenishProductPresenter extends BasePresenter<ReplenishContract.R
     public void submitReplenish(RequestBody body) {
         // Same threading and lifecycle binding as the query; the result only signals completion.
         createQuinaryApi()
-                .submitReplenish(body)
+                .checkReplenishmentList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

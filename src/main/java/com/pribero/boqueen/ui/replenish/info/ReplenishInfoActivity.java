@@ -202,7 +202,7 @@ public class ReplenishInfoActivity extends IBaseActivity<ReplenishInfoContract.P
     }
 
     @Override
-    public void onVerifyCodeSent() {
+    public void onSubmitSuccess() {
         dismissLoading();
         showMessage("发送成功");
 
@@ -246,8 +246,8 @@ public class ReplenishInfoActivity extends IBaseActivity<ReplenishInfoContract.P
                 try {
                     object.put("mobile", phone);
                     object.put("user_token", storeToken);
-                    object.put("login_token", getLoginToken());
-                    presenter.sendVerifyCode(NetUtils.toRequestBody(object));
+                    object.put("login_token", getCachedUserId());
+                    presenter.submitReplenish(NetUtils.toRequestBody(object));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -290,7 +290,7 @@ public class ReplenishInfoActivity extends IBaseActivity<ReplenishInfoContract.P
 
         // Pushed here and removed again in onDestroy.
         ActivityStack.getInstance().push(this);
-        storeToken = getUserToken();
+        storeToken = getCachedUserAvatar();
 
         try {
             // The submit_json extra holds the product data entered on the previous screen.
@@ -310,7 +310,7 @@ public class ReplenishInfoActivity extends IBaseActivity<ReplenishInfoContract.P
     }
 
     @Override
-    public void setPresenter(ReplenishInfoContract.Presenter presenter) {
+    public void attachPresenter(ReplenishInfoContract.Presenter presenter) {
         if (presenter == null) {
             super.presenter = new ReplenishInfoPresenter(this);
         }

@@ -19,7 +19,7 @@ public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.
   @Override
   public void queryAgencyInfo(RequestBody body) {
     createQuinaryApi()
-        .queryAgencyInfo(body)
+        .searchReplenishmentAgent(body)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -29,7 +29,7 @@ public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.
   @Override
   public void affirmReplenish(RequestBody body, AgencyOtherInfo info) {
     createQuinaryApi()
-        .affirmReplenishInfo(body)
+        .getReplenishmentShow(body)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -40,7 +40,7 @@ public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.
   public void submitReplenish(RequestBody body) {
     // Submission goes through the primary API, while both lookups use the quinary one.
     createPrimaryApi()
-       .submitReplenishInfo(body)
+       .sendVerifyCode(body)
        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
        .as(view.bindLifecycle())

@@ -21,7 +21,7 @@ public class ReplenishOrderPresenter extends BasePresenter<ReplenishOrderContrac
         // The request runs on the io scheduler and callbacks run on the main thread, so
         // subscribers may touch views. view.bindLifecycle() ties the subscription to the view.
         createQuinaryApi()
-                .cancelReplenishOrder(body)
+                .cancelReplenishmentOrder(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -31,7 +31,7 @@ public class ReplenishOrderPresenter extends BasePresenter<ReplenishOrderContrac
     @Override
     public void confirmOrder(RequestBody body) {
         createQuinaryApi()
-                .confirmReplenishOrder(body)
+                .confirmReceiptOrder(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -43,7 +43,7 @@ public class ReplenishOrderPresenter extends BasePresenter<ReplenishOrderContrac
         // The list subscriber is the only one here built with an explicit showError flag, set to
         // true.
         createQuinaryApi()
-                .getReplenishOrderList(body)
+                .getOrderList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -55,7 +55,7 @@ public class ReplenishOrderPresenter extends BasePresenter<ReplenishOrderContrac
         // orderTag is not sent with the request. It rides in the subscriber and comes back with
         // the tip.
         createQuinaryApi()
-                .getOrderTopLevelTip(body)
+                .getOrderParentInfo(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

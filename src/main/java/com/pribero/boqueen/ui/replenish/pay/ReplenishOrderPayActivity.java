@@ -224,7 +224,7 @@ public class ReplenishOrderPayActivity extends IBaseActivity<ReplenishPayContrac
 
         switch (view.getId()) {
             case R.id.allin_select:
-                BankCardActivity.startForResult(this, "1");
+                BankCardActivity.start(this, "1");
                 break;
             case R.id.prepaid_deposit_select:
                 // The deposit deduction is the smaller of product_amount and three_order_amount,

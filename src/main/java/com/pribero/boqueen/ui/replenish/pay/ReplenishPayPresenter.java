@@ -18,7 +18,7 @@ public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.Vi
   }
 
   @Override public void requestPayResult(RequestBody reqBody) {
-    createQuinaryApi().fetchPayResult(reqBody)
+    createQuinaryApi().onlinePayRequest(reqBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -26,7 +26,7 @@ public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.Vi
   }
 
   @Override public void requestPayEmpty(RequestBody reqBody) {
-    createQuinaryApi().fetchPayEmpty(reqBody)
+    createQuinaryApi().onlineAllinPayConfirm(reqBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -34,7 +34,7 @@ public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.Vi
   }
 
   @Override public void requestPayInfo(RequestBody reqBody) {
-    createQuinaryApi().fetchPayInfo(reqBody)
+    createQuinaryApi().onlinePay(reqBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -45,7 +45,7 @@ public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.Vi
    * The reply goes to PayStatusObserver, but the view still gets it through showPayResult.
    */
   @Override public void requestPayStatus(RequestBody reqBody) {
-    createQuinaryApi().fetchPayStatus(reqBody)
+    createQuinaryApi().onlineAllinPayRequest(reqBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

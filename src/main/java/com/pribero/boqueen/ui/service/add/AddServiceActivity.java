@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Edits an existing service's price and count, or starts a new one when no "service_detail" extra
  * is given.
  */
-public class AddServiceActivity extends IBaseActivity<ServiceAddContract.Presenter> implements ServiceAddContract.View {
+public class AddServiceActivity extends IBaseActivity<ServiceAddContract.Presenter> implements ServiceAddContract.View2 {
     public static final int REQUEST_ADD = 1;
     private static final int REQUEST_EDIT = 2;
 
@@ -114,13 +114,13 @@ public class AddServiceActivity extends IBaseActivity<ServiceAddContract.Present
             serviceNumberInput.setText(serviceDetail.getService_num());
         }
 
-        // loadDetail always runs; in add mode the body is an empty JSON object.
+        // loadBanner always runs; in add mode the body is an empty JSON object.
         JSONObject requestInfo = new JSONObject();
         try {
             if (serviceDetail != null) {
                 requestInfo.put("item_id", serviceDetail.getId());
             }
-            presenter.loadDetail(NetUtils.toRequestBody(requestInfo));
+            presenter.loadBanner(NetUtils.toRequestBody(requestInfo));
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class AddServiceActivity extends IBaseActivity<ServiceAddContract.Present
     }
 
     @Override
-    public void setPresenter(ServiceAddContract.Presenter presenter) {
+    public void attachPresenter(ServiceAddContract.Presenter presenter) {
         // Passing null creates a ServiceAddPresenterImpl bound to this view.
         if (presenter == null) {
             super.presenter = new ServiceAddPresenterImpl(this);

@@ -19,7 +19,7 @@ public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.Vi
     public void loadBanner(RequestBody body) {
         // The body is forwarded as is; nothing here checks it.
         createPrimaryApi()
-                .getServiceBanner(body)
+                .getServiceInfo(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -29,7 +29,7 @@ public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.Vi
     @Override
     public void submitService(RequestBody body) {
         createPrimaryApi()
-                .submitService(body)
+                .addService(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -39,7 +39,7 @@ public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.Vi
     @Override
     public void updateService(RequestBody body) {
         createPrimaryApi()
-                .updateService(body)
+                .editService(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

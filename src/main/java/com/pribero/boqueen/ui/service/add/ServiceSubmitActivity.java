@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Final step that adds or edits the service description and sends the collected submit info.
  */
-public class ServiceSubmitActivity extends IBaseActivity<ServiceAddContract.Presenter> implements ServiceAddContract.View {
+public class ServiceSubmitActivity extends IBaseActivity<ServiceAddContract.Presenter> implements ServiceAddContract.View2 {
     @BindView(R.id.service_content_input)
     EditText serviceContentInput;
 
@@ -80,7 +80,7 @@ public class ServiceSubmitActivity extends IBaseActivity<ServiceAddContract.Pres
     }
 
     @Override
-    public void setPresenter(ServiceAddContract.Presenter presenter) {
+    public void attachPresenter(ServiceAddContract.Presenter presenter) {
         // Passing null creates a ServiceAddPresenterImpl bound to this view.
         if (presenter == null) {
             super.presenter = new ServiceAddPresenterImpl(this);

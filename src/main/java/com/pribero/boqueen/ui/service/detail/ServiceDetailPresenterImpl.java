@@ -18,7 +18,7 @@ public class ServiceDetailPresenterImpl extends BasePresenter<ServiceDetailContr
     @Override
     public void stickProject(RequestBody body) {
         createPrimaryApi()
-                .stickServiceProject(body)
+                .topService(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -56,7 +56,7 @@ public class SelectServiceActivity extends IBaseActivity<SelectServiceContract.P
     }
 
     @Override
-    public void initPresenter(SelectServiceContract.Presenter presenter) {
+    public void attachPresenter(SelectServiceContract.Presenter presenter) {
         // A presenter is built only when none is passed. A non-null argument is not assigned here.
         if (presenter == null) {
             super.presenter = new SelectServicePresenter(this);

@@ -31,7 +31,7 @@ public class SelectServicePresenter extends BasePresenter<SelectServiceContract.
     public void loadServiceList() {
         // The result arrives through showServiceList.
         createPrimaryApi()
-                .getServiceList()
+                .getServiceCategory()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

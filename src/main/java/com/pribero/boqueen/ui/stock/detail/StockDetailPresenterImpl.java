@@ -19,7 +19,7 @@ public class StockDetailPresenterImpl extends BasePresenter<StockDetailContract.
         // The results are observed on the main thread because the observer updates views.
         // as(view.bindLifecycle()) ties the request to the view, and true asks for progress.
         createPrimaryApi()
-                .loadRecords(requestBody)
+                .inventoryRecordList(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

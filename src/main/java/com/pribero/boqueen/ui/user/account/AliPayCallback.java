@@ -1,6 +1,6 @@
 package com.pribero.boqueen.ui.user.account;
 
-import com.pribero.boqueen.pay.PayManager;
+import com.pribero.boqueen.payment.PayManager;
 
 /**
  * Reports the Alipay payment outcome through the activity. On success it reloads store info so the
@@ -15,24 +15,24 @@ class AliPayCallback implements PayManager.PayCallback {
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onPayError(int code, String msg) {
         activity.showMessage("支付发生异常");
     }
 
     @Override
-    public void onSuccess() {
+    public void onPaySuccess() {
         activity.showMessage("支付成功");
 
         activity.loadStoreInfo();
     }
 
     @Override
-    public void onCancel() {
+    public void onPayCancel() {
         activity.showMessage("支付已取消");
     }
 
     @Override
-    public void onResult(String resultStatus, String resultInfo, String memo) {
+    public void onPayResult(String resultStatus, String resultInfo, String memo) {
         // ignore
     }
 }

@@ -22,7 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.PayInfo;
 import com.pribero.boqueen.bean.StoreInfo;
-import com.pribero.boqueen.pay.PayManager;
+import com.pribero.boqueen.payment.PayManager;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.ui.user.account.detail.AccountDetailActivity;
@@ -254,7 +254,7 @@ public class IUserAccountActivity extends IBaseActivity<AccountContract.AccountP
         }
 
         if (wechatSelected) {
-            PayManager.getInstance(this).wxPay(
+            PayManager.getInstance(this).wechatPay(
                     info.getAppid(),
                     info.getPartnerid(),
                     info.getPrepayid(),

@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.TrainCategory;
 import com.pribero.boqueen.ui.base.tab.BaseTabActivity;
-import com.pribero.boqueen.ui.main.tab.learn.training.TrainingNoticeFragment;
 import com.pribero.boqueen.ui.search.SimpleSearchActivity;
 
 import java.io.Serializable;
@@ -39,10 +38,9 @@ public class UserApplyActivity extends BaseTabActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // search result: pass the keyword on to the visible tab
         if (requestCode == 511 && resultCode == Activity.RESULT_OK && data.getExtras() != null) {
-            // The tab under the current pager position must be a TrainingNoticeFragment for the
-            // cast below to hold.
+            // Every tab is a UserApplyFragment, one per category.
             String searchInfo = data.getExtras().getString("search_info");
-            ((TrainingNoticeFragment) fragments.get(commonPager.getCurrentItem())).search(searchInfo);
+            ((UserApplyFragment) fragments.get(commonPager.getCurrentItem())).search(searchInfo);
         }
     }
 

@@ -16,7 +16,7 @@ public class UserApplyPresenter extends BasePresenter<UserApplyContract.View2> i
     public void requestTrainNotices(RequestBody body) {
         // Request runs on an io thread and results come back on the main thread; bindLifecycle
         // ties the subscription to the view, and true is passed as isProgress.
-        createPrimaryApi().requestTrainNotices(body)
+        createPrimaryApi().getTrainOrdersList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -20,7 +20,7 @@ public class AwardPresenterImpl extends BasePresenter<AwardContract.AwardView> i
         // Results arrive on the main thread so the subscriber can update views, and the call is
         // bound to the view's lifecycle. Passing true shows a progress bar while it runs.
         createPrimaryApi()
-                .getUserAwards(body)
+                .myPrizeList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

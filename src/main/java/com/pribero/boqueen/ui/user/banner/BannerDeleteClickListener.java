@@ -20,7 +20,7 @@ class BannerDeleteClickListener implements View.OnClickListener {
         if (holder.adapter.getCount() > 1) {
             holder.confirmDelete(data);
         } else {
-            ToastUtils.showToast(holder.getContext(), "至少保留一张图片");
+            ToastUtils.showToast(holder.itemView.getContext(), "至少保留一张图片");
         }
     }
 }

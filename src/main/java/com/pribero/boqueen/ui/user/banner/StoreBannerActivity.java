@@ -94,7 +94,7 @@ public class StoreBannerActivity extends IBaseActivity<StoreBannerContract.Store
     }
 
     @Override
-    public void initPresenter(StoreBannerContract.StorePresenter presenter) {
+    public void attachPresenter(StoreBannerContract.StorePresenter presenter) {
         // Only builds a presenter when none is passed in.
         if (presenter == null) {
             super.presenter = new StorePresenterImpl(this);
@@ -254,7 +254,7 @@ public class StoreBannerActivity extends IBaseActivity<StoreBannerContract.Store
                     uCrop.withAspectRatio(1.6f, 1f);
 
                     UCrop.Options options = new UCrop.Options();
-                    options.c(true);
+                    options.setHideBottomControls(true);
 
                     uCrop.withOptions(options);
                     uCrop.start(this);

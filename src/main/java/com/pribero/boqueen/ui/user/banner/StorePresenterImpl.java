@@ -19,7 +19,7 @@ public class StorePresenterImpl extends BasePresenter<StoreBannerContract.StoreV
         // Results arrive on the main thread for the view, and the call is bound to the view's
         // lifecycle.
         createPrimaryApi()
-                .getStoreBanners(body)
+                .getStoreImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -30,7 +30,7 @@ public class StorePresenterImpl extends BasePresenter<StoreBannerContract.StoreV
     public void uploadBanners(RequestBody body) {
         // Same threading and lifecycle binding as fetchBanners. Success calls onUploadSuccess.
         createPrimaryApi()
-                .uploadStoreBanners(body)
+                .uploadStoresImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -41,7 +41,7 @@ public class StorePresenterImpl extends BasePresenter<StoreBannerContract.StoreV
     public void deleteBanner(RequestBody body) {
         // Same threading and lifecycle binding. Success calls onDeleteSuccess.
         createPrimaryApi()
-                .deleteStoreBanner(body)
+                .deleteStoreImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -77,7 +77,7 @@ public class OnlineContactActivity extends IBaseActivity<OnlineContactContract.O
     }
 
     @Override
-    public void setPresenter(OnlineContactContract.OnlineContactPresenter presenter) {
+    public void attachPresenter(OnlineContactContract.OnlineContactPresenter presenter) {
         if (presenter == null) {
             this.presenter = new OnlineContactPresenterImpl(this);
         }

@@ -18,7 +18,7 @@ public class OnlineContactPresenterImpl extends BasePresenter<OnlineContactContr
      */
     @Override
     public void loadProblems() {
-        createQuinaryApi().getProblemList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        createQuinaryApi().getQuestionsList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ProblemSubscriber(this, view));

@@ -18,7 +18,7 @@ public class ContractPresenterImpl extends BasePresenter<ContractMvp.ContractVie
         // The call runs on the subscribeOn scheduler and delivers on the observeOn one. The
         // subscription is tied to bindLifecycle.
         createQuinaryApi()
-                .requestContractInfo(requestBody)
+                .getContractDetails(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

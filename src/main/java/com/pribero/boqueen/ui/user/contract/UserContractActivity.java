@@ -108,7 +108,7 @@ public class UserContractActivity extends IBaseActivity<ContractMvp.ContractPres
     }
 
     @Override
-    public void setPresenter(ContractMvp.ContractPresenter presenter) {
+    public void attachPresenter(ContractMvp.ContractPresenter presenter) {
         // A presenter is built only when null is passed. A non-null argument leaves
         // super.presenter as it was.
         if (presenter == null)

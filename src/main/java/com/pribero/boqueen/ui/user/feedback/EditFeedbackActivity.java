@@ -28,7 +28,7 @@ public class EditFeedbackActivity extends IBaseActivity<FeedbackMvp.FeedbackPres
     }
 
     @Override
-    public void setPresenter(FeedbackMvp.FeedbackPresenter feedbackPresenter) {
+    public void attachPresenter(FeedbackMvp.FeedbackPresenter feedbackPresenter) {
         if (feedbackPresenter == null)
             super.presenter = new FeedbackPresenterImpl(this);
     }

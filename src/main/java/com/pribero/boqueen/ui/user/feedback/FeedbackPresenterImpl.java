@@ -16,7 +16,7 @@ public class FeedbackPresenterImpl extends BasePresenter<FeedbackMvp.FeedbackVie
     @Override
     public void submitFeedback(RequestBody requestBody) {
         createPrimaryApi()
-                .submitFeedback(requestBody)
+                .addFeedback(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -26,7 +26,7 @@ public class FeedbackPresenterImpl extends BasePresenter<FeedbackMvp.FeedbackVie
     @Override
     public void requestFeedbackList(RequestBody requestBody) {
         createPrimaryApi()
-                .requestFeedbackList(requestBody)
+                .getFeedbackList(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -76,7 +76,7 @@ public class UserFeedbackActivity extends IBaseActivity<FeedbackMvp.FeedbackPres
     }
 
     @Override
-    public void setPresenter(FeedbackMvp.FeedbackPresenter feedbackPresenter) {
+    public void attachPresenter(FeedbackMvp.FeedbackPresenter feedbackPresenter) {
         if (feedbackPresenter == null)
             super.presenter = new FeedbackPresenterImpl(this);
     }

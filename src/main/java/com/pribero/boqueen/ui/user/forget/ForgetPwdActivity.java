@@ -51,7 +51,7 @@ public class ForgetPwdActivity extends IBaseActivity<ForgetPwdContract.Presenter
     }
 
     @Override
-    public void setPresenter(ForgetPwdContract.Presenter presenter) {
+    public void attachPresenter(ForgetPwdContract.Presenter presenter) {
         if (presenter == null) {
             this.presenter = new ForgetPwdPresenter(this);
         }

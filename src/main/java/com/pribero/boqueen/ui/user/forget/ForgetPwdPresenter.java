@@ -18,7 +18,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View2> i
     public void sendSmsCode(RequestBody body) {
         // The SMS code goes through createPrimaryApi, while the reset uses createQuinaryApi. Keep
         // each request on its own API.
-        createPrimaryApi().sendSmsCode(body)
+        createPrimaryApi().sendVerifyCode(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

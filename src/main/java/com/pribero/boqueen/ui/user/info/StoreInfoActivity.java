@@ -90,10 +90,10 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
     requestStoreInfo();
   }
 
-  @Override public void initPresenter(StoreInfoContract.StoreInfoPresenter presenter) {
+  @Override public void attachPresenter(StoreInfoContract.StoreInfoPresenter presenter) {
     // A presenter passed in is kept as is. One is created only when none is given.
     if (presenter != null) return;
-    super.presenter = new StoreInfoPresenterImpl(this);
+    super.presenter = new StoreInfoPresenter(this);
   }
 
   @Override public void showStoreInfo(StoreInfo info) {
@@ -130,8 +130,8 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
   }
 
   @Override public void onSaveSuccess() {
-    hideLoading();
-    showToast("修改成功");
+    dismissLoading();
+    showMessage("修改成功");
     setResult(RESULT_OK);
     finish();
   }
@@ -178,10 +178,10 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
     String briefName = storeSimpleName.getText().toString().trim();
     // Business hours are saved only as a pair, and one side alone blocks the save.
     if (startTimeSet && !endTimeSet) {
-      showToast("请选择营业结束时间");
+      showMessage("请选择营业结束时间");
       return;
     } else if (!startTimeSet && endTimeSet) {
-      showToast("请选择营业开始时间");
+      showMessage("请选择营业开始时间");
       return;
     }
     showLoading("保存中...");
@@ -206,7 +206,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
   final void submitStore(String avatar, String briefName) {
     JSONObject params = new JSONObject();
     try {
-      params.put("store_token", getStoreToken());
+      params.put("store_token", getCachedUserAvatar());
       params.put("store_brief", briefName);
       if (!TextUtils.isEmpty(avatar)) {
         params.put("avatar", avatar);
@@ -234,7 +234,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
   private void requestStoreInfo() {
     JSONObject params = new JSONObject();
     try {
-      params.put("store_token", getStoreToken());
+      params.put("store_token", getCachedUserAvatar());
       super.presenter.requestStoreInfo(NetUtils.toRequestBody(params));
     } catch (JSONException e) {
       e.printStackTrace();
@@ -269,7 +269,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
           textView.setText(hour + ":" + minute);
           markTimeSet(type);
         } else {
-          showToast(type == 0 ? "开始时间不能大于结束时间" : "结束时间不能小于开始时间");
+          showMessage(type == 0 ? "开始时间不能大于结束时间" : "结束时间不能小于开始时间");
           // On a rejected pick, the fields are restored from the time still displayed so they
           // match the screen.
           String time = textView.getText().toString();
@@ -307,7 +307,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
   private void showPhotoPicker() {
     if (photoPickerDialog == null) {
       photoPickerDialog = new BottomPhotoDialog(this);
-      photoPickerDialog.setPhotoSelectListener(this);
+      photoPickerDialog.setOnPhotoSelectListener(this);
     }
     photoPickerDialog.show();
   }
@@ -320,7 +320,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
       if (granted) {
         openCamera();
       } else {
-        showToast("未获得权限");
+        showMessage("未获得权限");
       }
     });
   }
@@ -334,7 +334,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
         startActivityForResult(intent, REQUEST_SELECT_PHOTO);
         photoPickerDialog.dismiss();
       } else {
-        showToast("未获得权限");
+        showMessage("未获得权限");
       }
     });
   }
@@ -395,7 +395,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
           UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(AppConstants.IMAGE_DIR, croppedFile)));
           uCrop.withAspectRatio(1f, 1f);
           UCrop.Options options = new UCrop.Options();
-          options.c(true);
+          options.setHideBottomControls(true);
           uCrop.withOptions(options);
           uCrop.start(this);
           break;

@@ -17,7 +17,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
     public void updateStore(RequestBody requestBody) {
         // Results are observed on the main thread because the observer updates views.
         // bindLifecycle ties the subscription to the view.
-        createPrimaryApi().updateStoreInfo(requestBody)
+        createPrimaryApi().saveStoreDetails(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((StoreInfoContract.StoreInfoView) view).bindLifecycle())
@@ -28,7 +28,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
     public void requestStoreInfo(RequestBody requestBody) {
         // Uses the same pipeline as updateStore. Only the endpoint and the observer that shows the
         // result differ.
-        createPrimaryApi().getStoreInfo(requestBody)
+        createPrimaryApi().getStoreDetails(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((StoreInfoContract.StoreInfoView) view).bindLifecycle())

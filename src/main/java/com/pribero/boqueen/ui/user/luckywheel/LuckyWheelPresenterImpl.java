@@ -19,7 +19,7 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
     public void submitAwardInfo(RequestBody body) {
         // The cast to LuckyWheelView holds because the constructor only accepts that type.
         createPrimaryApi()
-                .submitAwardAddress(body)
+                .saveUserLuckydraw(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())
@@ -29,7 +29,7 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
     @Override
     public void fetchLuckyList() {
         createPrimaryApi()
-                .getLuckyWheelInfo()
+                .getLuckyDrawIndex()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())
@@ -39,7 +39,7 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
     @Override
     public void drawLottery(RequestBody body) {
         createPrimaryApi()
-                .getLuckyWheelResult(body)
+                .nowDraw(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())

@@ -77,7 +77,7 @@ public class MessageRemindActivity extends IBaseActivity<MessageContract.Model> 
     }
 
     @Override
-    public void setPresenter(MessageContract.Model presenter) {
+    public void attachPresenter(MessageContract.Model presenter) {
         if (presenter == null) {
             super.presenter = new MessageRemindPresenter(this);
         }

@@ -16,7 +16,7 @@ public class MessageRemindPresenter extends BasePresenter<MessageContract.View2>
     @Override
     public void loadBookingList(RequestBody body) {
         createPrimaryApi()
-                .loadBookingList(body)
+                .getMessageList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -26,7 +26,7 @@ public class MessageRemindPresenter extends BasePresenter<MessageContract.View2>
     @Override
     public void loadTipNumbers(RequestBody body) {
         createPrimaryApi()
-                .loadTipNumbers(body)
+                .getBubble(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

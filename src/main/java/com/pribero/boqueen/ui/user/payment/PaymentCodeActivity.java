@@ -27,7 +27,7 @@ import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.util.BitmapUtils;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.BottomPhotoDialog;
-import com.yalantis.ucrop.b_2;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -96,7 +96,7 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
   }
 
   @Override
-  public void setPresenter(PaymentCodeContract.Presenter presenter) {
+  public void attachPresenter(PaymentCodeContract.Presenter presenter) {
     if (presenter == null) {
       this.presenter = new PaymentPresenter(this);
     }
@@ -170,19 +170,19 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
           // from the camera's ".jpg" original.
           SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
           String imgName = "IMG_" + format.format(new Date()) + ".jpeg";
-          b_2 options = b_2.a(cameraUri, Uri.fromFile(new File(AppConstants.IMAGE_DIR, imgName)));
+          UCrop options = UCrop.of(cameraUri, Uri.fromFile(new File(AppConstants.IMAGE_DIR, imgName)));
 
-          options.a(1.0F, 1.0F); // 强制正方形
-          b_2.a_2 config = new b_2.a_2();
-          config.c(true);
-          options.a(config);
-          options.a(this);
+          options.withAspectRatio(1.0F, 1.0F); // 强制正方形
+          UCrop.Options config = new UCrop.Options();
+          config.setHideBottomControls(true);
+          options.withOptions(config);
+          options.start(this);
           break;
         // A result under request code 69 is treated as the crop started by the camera branch
         // above.
         case 69:
           // 裁剪完成，显示裁剪后的图片
-          final Uri uri = b_2.b(data);
+          final Uri uri = UCrop.getOutput(data);
           // Without a URI the slot keeps its previous path and image.
           if (uri != null) {
             showCodeImage(uri.getPath());

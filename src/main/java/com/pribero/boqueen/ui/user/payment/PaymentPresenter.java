@@ -21,7 +21,7 @@ public class PaymentPresenter extends BasePresenter<PaymentCodeContract.View>
     public void loadPaymentInfo(RequestBody body) {
         // Results are observed on the Android main thread, so the subscribers can update views
         // directly.
-        createQuinaryApi().getPaymentInfo(body)
+        createQuinaryApi().getPaymentCode(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -30,7 +30,7 @@ public class PaymentPresenter extends BasePresenter<PaymentCodeContract.View>
 
     @Override
     public void uploadPaymentCodes(RequestBody body) {
-        createQuinaryApi().uploadPaymentCode(body)
+        createQuinaryApi().myPaymentCode(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -19,7 +19,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
 
     @Override
     public void loadForumList(RequestBody body) {
-        createPrimaryApi().getUserPosts(body)
+        createPrimaryApi().myForum(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -16,7 +16,7 @@ public class RebatePresenter extends BasePresenter<RebateContract.RebateViewCont
     public void loadRebateDetail(RequestBody request) {
         // Results switch to the Android main thread before the observer runs, because it updates
         // views. Passing true asks it to show loading.
-        createQuinaryApi().getRebateDetail(request)
+        createQuinaryApi().rebateList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

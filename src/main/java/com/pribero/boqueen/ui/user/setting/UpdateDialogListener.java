@@ -24,7 +24,7 @@ class UpdateDialogListener implements VersionUpdateDialog.VersionUpdateListener 
   public void cancel() {
     // A forced update closes the screen when the user declines it
     if (TextUtils.equals(this.version.getIs_update(), "1")) {
-        this.activity.showToast("请更新");
+        this.activity.showMessage("请更新");
         this.activity.finish();
     }
   }

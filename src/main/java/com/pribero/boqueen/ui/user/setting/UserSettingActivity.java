@@ -53,7 +53,7 @@ public class UserSettingActivity extends IBaseActivity<UserSettingContract.Prese
                 break;
             case R.id.clear_cache:
                 AppDataManager.clearCache(this);
-                showToast("清除成功");
+                showMessage("清除成功");
                 break;
             case R.id.contact_customer_service:
                 showCallDialog();
@@ -84,7 +84,7 @@ public class UserSettingActivity extends IBaseActivity<UserSettingContract.Prese
     }
 
     @Override
-    public void initPresenter(UserSettingContract.Presenter presenter) {
+    public void attachPresenter(UserSettingContract.Presenter presenter) {
         if (presenter == null) {
             super.presenter = (new UserSettingPresenter(this));
         }
@@ -105,7 +105,7 @@ public class UserSettingActivity extends IBaseActivity<UserSettingContract.Prese
             updateDialog.show();
             updateDialog.setOnVersionUpdateListener(new UpdateDialogListener(this, item));
         } else {
-            showToast("暂无更新");
+            showMessage("暂无更新");
         }
     }
 

@@ -14,7 +14,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingContract.View
     @Override
     public void checkVersion() {
         createPrimaryApi()
-                .getPublishVersion()
+                .getPublishLog()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -17,7 +17,7 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
     public void signIn(RequestBody body) {
         // The as(view.bindLifecycle()) step ties delivery of the response to the view's lifecycle.
         createPrimaryApi()
-                .userSign(body)
+                .addSignScore(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -27,7 +27,7 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
     @Override
     public void fetchSignInfo(RequestBody body) {
         createPrimaryApi()
-                .getSignInfo(body)
+                .getSignScoreInfo(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

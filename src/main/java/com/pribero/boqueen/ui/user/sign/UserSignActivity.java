@@ -143,7 +143,7 @@ public class UserSignActivity extends IBaseActivity<SignContract.SignPresenter> 
     }
 
     @Override
-    public void createPresenter(SignContract.SignPresenter presenter) {
+    public void attachPresenter(SignContract.SignPresenter presenter) {
         // A presenter passed in is kept; a SignPresenterImpl is built only when none is given.
         if (presenter == null)
             super.presenter = new SignPresenterImpl(this);

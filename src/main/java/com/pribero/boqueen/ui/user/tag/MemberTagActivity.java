@@ -188,7 +188,7 @@ public class MemberTagActivity extends IBaseActivity<MemberTagContract.Presenter
     }
 
     @Override
-    public void setPresenter(MemberTagContract.Presenter presenter) {
+    public void attachPresenter(MemberTagContract.Presenter presenter) {
         if (presenter == null) {
             this.presenter = new MemberTagPresenter(this);
         }

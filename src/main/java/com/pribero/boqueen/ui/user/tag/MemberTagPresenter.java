@@ -18,7 +18,7 @@ public class MemberTagPresenter extends BasePresenter<MemberTagContract.View2> i
     public void fetchTags(RequestBody body) {
         // The response reaches showTags through TagSubscriber. bindLifecycle ties the subscription
         // to the view's lifecycle.
-        createPrimaryApi().getMemberTagList(body)
+        createPrimaryApi().getCustLabel(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -28,7 +28,7 @@ public class MemberTagPresenter extends BasePresenter<MemberTagContract.View2> i
     @Override
     public void bindTags(RequestBody body) {
         // Success reaches onBindSuccess through BindSubscriber.
-        createPrimaryApi().bindMemberTag(body)
+        createPrimaryApi().addCustLabelRelation(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

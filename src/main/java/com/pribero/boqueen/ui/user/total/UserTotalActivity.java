@@ -104,7 +104,7 @@ public class UserTotalActivity extends IBaseActivity<UserTotalContract.Presenter
     @Override
     protected void initData() {
         super.initData();
-        storeToken = getStoreToken();
+        storeToken = getCachedUserAvatar();
         // The listener passed here increments page and appends the next page of rows.
         refreshLayout.a(new UserTotalRefreshListener(this));
     }
@@ -137,7 +137,7 @@ public class UserTotalActivity extends IBaseActivity<UserTotalContract.Presenter
     }
 
     @Override
-    public void setPresenter(UserTotalContract.Presenter presenter) {
+    public void attachPresenter(UserTotalContract.Presenter presenter) {
         if (presenter == null) {
             this.presenter = new UserTotalPresenterImpl(this);
         }

@@ -18,7 +18,7 @@ public class UserTotalPresenterImpl extends BasePresenter<UserTotalContract.View
         // The result is observed on the main thread because the subscriber updates views. The
         // stream is tied to the view's lifecycle binding.
         createPrimaryApi()
-                .getTotalList(requestBody)
+                .getSignScoreList(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

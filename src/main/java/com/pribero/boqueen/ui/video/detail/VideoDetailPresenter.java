@@ -18,7 +18,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View
     public void loadDetail(RequestBody body) {
         // Shows progress while the detail loads. The result is observed on the main thread and the
         // stream goes through view.bindLifecycle().
-        createTertiaryApi().getVideoDetail(body)
+        createTertiaryApi().getVideoCourseDetail(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -29,7 +29,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View
     public void recordLearning(RequestBody body) {
         // Recording learning shows no progress, and EmptyResultSubscriber drops any reply or
         // error, so the view gets no feedback either way.
-        createTertiaryApi().recordVideoLearning(body)
+        createTertiaryApi().submitLearningRecord(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

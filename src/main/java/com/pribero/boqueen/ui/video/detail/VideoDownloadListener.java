@@ -25,8 +25,8 @@ class VideoDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onDownloadFinish(File file, d.g.a.j.f_2 task) {
-        super.onDownloadFinish(file, task);
+    public void onDownloadSuccess(File file, d.g.a.j.f_2 task) {
+        super.onDownloadSuccess(file, task);
         activity.lookDownload.setVisibility(View.GONE);
     }
 

@@ -52,7 +52,7 @@ public class VideoPlayAdapter extends RecyclerArrayAdapter<SpecialCourseInfo.Spe
     }
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new VideoHolder(parent, R.layout.item_video_auto_play);
     }
 

@@ -37,7 +37,7 @@ public class VideoPlayPresenterImpl extends BasePresenter<VideoPlayContract.Vide
     @Override
     public void submitLike(RequestBody body) {
         // No loading indicator is shown, and errors are dropped by EmptyDataObserver.
-        createTertiaryApi().submitLike(body)
+        createTertiaryApi().submitLikeCourses(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -85,7 +85,7 @@ public class SalesWebActivity extends IBaseActivity<SalesContract.Presenter> imp
     }
 
     @Override
-    public void initPresenter(SalesContract.Presenter presenter) {
+    public void attachPresenter(SalesContract.Presenter presenter) {
         if (presenter == null) {
             this.presenter = new SalesPresenter(this);
         }

@@ -24,7 +24,7 @@ public class NormalSelectAdapter extends RecyclerArrayAdapter<String> implements
     }
 
     @Override
-    public void onSelected(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -36,7 +36,7 @@ public class SetsDetailAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new AudioSetsDetailHolder(parent, R.layout.layout_audio_sets_detail);
     }
 
@@ -46,8 +46,8 @@ public class SetsDetailAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
 
         private AudioSetsDetailHolder(ViewGroup parent, int res) {
             super(parent, res);
-            titleView = (TextView) a(R.id.audio_title);
-            durationView = (TextView) a(R.id.audio_duration);
+            titleView = (TextView) findView(R.id.audio_title);
+            durationView = (TextView) findView(R.id.audio_duration);
         }
 
         @Override
@@ -58,7 +58,7 @@ public class SetsDetailAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
             titleView.setText((getAdapterPosition() + 1) + "." + data.getTitle());
             // The row whose position equals selectedPosition gets red_text. Every other row gets
             // dark_text.
-            titleView.setTextColor(ContextCompat.getColor(selectedPosition == getAdapterPosition() ? a() : a(), selectedPosition == getAdapterPosition() ? R.color.red_text : R.color.dark_text));
+            titleView.setTextColor(ContextCompat.getColor(selectedPosition == getAdapterPosition() ? getContext() : getContext(), selectedPosition == getAdapterPosition() ? R.color.red_text : R.color.dark_text));
             durationView.setText(data.getCourses_time());
         }
     }

@@ -34,7 +34,7 @@ public class SetsNumberAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new AudioSetsNumberHolder(parent, R.layout.layout_audio_sets_number);
     }
 
@@ -43,7 +43,7 @@ public class SetsNumberAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
 
         private AudioSetsNumberHolder(ViewGroup parent, int res) {
             super(parent, res);
-            numberView = (TextView) a(R.id.audio_sets_number);
+            numberView = (TextView) findView(R.id.audio_sets_number);
         }
 
         @Override
@@ -52,7 +52,7 @@ public class SetsNumberAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
             // Shows the 1-based episode number, e.g. position 0 shows "1".
             numberView.setText(String.valueOf(getAdapterPosition() + 1));
             // The selected cell uses red_text and all others use dark_text.
-            numberView.setTextColor(ContextCompat.getColor(selectedPosition == getAdapterPosition() ? a() : a(), selectedPosition == getAdapterPosition() ? R.color.red_text : R.color.dark_text));
+            numberView.setTextColor(ContextCompat.getColor(selectedPosition == getAdapterPosition() ? getContext() : getContext(), selectedPosition == getAdapterPosition() ? R.color.red_text : R.color.dark_text));
         }
     }
 }

@@ -89,7 +89,7 @@ public class ApplyBargainActivity extends IBaseActivity<ApplyBargainContract.Pre
     private boolean isEditing;
 
     @Override
-    public void setPresenter(ApplyBargainContract.Presenter presenter) {
+    public void attachPresenter(ApplyBargainContract.Presenter presenter) {
         if (presenter == null) {
             super.presenter = new ApplyBargainPresenter(this);
         }

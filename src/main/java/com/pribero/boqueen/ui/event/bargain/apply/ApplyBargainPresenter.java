@@ -15,7 +15,7 @@ public class ApplyBargainPresenter extends BasePresenter<ApplyBargainContract.Vi
         // The body arrives fully built from the activity, and the subscriber reports success back
         // through this presenter's view.
         createSecondaryApi()
-                .applyBargain(body)
+                .addCutdown(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

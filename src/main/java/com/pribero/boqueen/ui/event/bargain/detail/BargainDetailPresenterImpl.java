@@ -14,7 +14,7 @@ public class BargainDetailPresenterImpl extends BasePresenter<BargainDetailContr
     public void requestDetail(RequestBody body) {
         // The call runs on the subscribeOn scheduler and its result arrives on the observeOn one.
         // It passes through view.bindLifecycle() before subscribing, with progress shown.
-        createSecondaryApi().getBargainDetail(body)
+        createSecondaryApi().getCutdownDetail(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -71,7 +71,7 @@ public class AddCouponActivity extends IBaseActivity<CouponAddContract.CouponAdd
     }
 
     @Override
-    public void setPresenter(CouponAddContract.CouponAddPresenter presenter) {
+    public void attachPresenter(CouponAddContract.CouponAddPresenter presenter) {
         if (presenter == null) {
             super.presenter = new CouponAddPresenterImpl(this);
         }

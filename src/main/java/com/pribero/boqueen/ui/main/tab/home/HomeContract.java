@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 /**
  * Home tab contract: HomeFragment implements HomeView and holds a HomePresenter, created as
- * HomePresenterImpl.
+ * the HomePresenter class.
  */
 public interface HomeContract {
 

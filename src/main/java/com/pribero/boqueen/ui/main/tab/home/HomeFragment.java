@@ -155,7 +155,7 @@ public class HomeFragment extends IBaseFragment<HomeContract.HomePresenter>
                 break;
             case 3:
                 // tabList stays null until showTabTitle receives a non-empty list.
-                AudioCourseActivity.startWithTabs(getActivity(), tabList, "1");
+                AudioCourseActivity.start(getActivity(), tabList, "1");
                 break;
             case 4:
 
@@ -263,7 +263,7 @@ public class HomeFragment extends IBaseFragment<HomeContract.HomePresenter>
     @Override
     public void attachPresenter(HomeContract.HomePresenter presenter) {
         if (presenter == null) {
-            this.presenter = new HomePresenterImpl(this);
+            this.presenter = new HomePresenter(this);
         }
     }
 
@@ -331,7 +331,7 @@ public class HomeFragment extends IBaseFragment<HomeContract.HomePresenter>
                 .start();
 
         // The listener captures this homeInfo, so positions index into the list shown now.
-        homeBanner.setOnBannerListener(position -> {
+        homeBanner.setClickListener(position -> {
             HomeInfo.HomeBanner banner = homeInfo.getBanner_info().get(position);
             Intent intent = new Intent(getContext(), DetailWebActivity.class);
             // The web screen gets an empty detail id; link, titles and share fields come from the

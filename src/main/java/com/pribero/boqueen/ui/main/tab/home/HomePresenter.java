@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  * Starts the home tab's requests; each subscription goes through the view's bindLifecycle so its
  * lifetime follows the view.
  */
-public class HomePresenter extends BasePresenter<HomeContract.HomeView> implements HomeContract.HomePresenterApi {
+public class HomePresenter extends BasePresenter<HomeContract.HomeView> implements HomeContract.HomePresenter {
 
     HomePresenter(HomeContract.HomeView view) {
         super(view);
@@ -19,7 +19,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void requestStoreInfo(RequestBody requestBody) {
         // Sends the request body to the primary API; a successful result is shown as HomeInfo.
-        createPrimaryApi().requestStoreInfo(requestBody)
+        createPrimaryApi().getHomeInfo(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((HomeContract.HomeView) view).bindLifecycle())
@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     @Override
     public void loadHomeInfo() {
-        createPrimaryApi().loadHomeInfo()
+        createPrimaryApi().getPublishLog()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((HomeContract.HomeView) view).bindLifecycle())
@@ -38,7 +38,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void loadTabTitle() {
         // Tab titles come from the tertiary API, unlike the other two requests here.
-        createTertiaryApi().loadTabTitle()
+        createTertiaryApi().getLecturerAudioCategory()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((HomeContract.HomeView) view).bindLifecycle())

@@ -13,7 +13,7 @@ public class IndustryNewsPresenter extends BasePresenter<IndustryNewsContract.In
     public void loadIndustryNews(RequestBody requestBody) {
         // Every call passes true, so each request shows loading; the subscription goes through the
         // view's bindLifecycle.
-        createPrimaryApi().loadIndustryNews(requestBody)
+        createPrimaryApi().getTradeInfoList(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((IndustryNewsContract.IndustryNewsView) view).bindLifecycle())

@@ -96,7 +96,7 @@ public class LearnCenterFragment extends IBaseFragment<LearnCenterContract.Learn
             switch (position) {
                 case 0:
                     // 精品课堂
-                    AudioCourseActivity.startWithTabs(getActivity(), audioCourses, "1");
+                    AudioCourseActivity.start(getActivity(), audioCourses, "1");
                     break;
                 case 1:
                     // 专项课程
@@ -219,10 +219,10 @@ public class LearnCenterFragment extends IBaseFragment<LearnCenterContract.Learn
                 VideoCourseActivity.start((Context) getActivity());
                 break;
             case R.id.enter_more_audio:
-                AudioCourseActivity.startWithTabs(getActivity(), audioCourses, "1");
+                AudioCourseActivity.start(getActivity(), audioCourses, "1");
                 break;
             case R.id.enter_more_audio1:
-                AudioCourseActivity.startWithTabs(getActivity(), efficientAudioCourses, "2");
+                AudioCourseActivity.start(getActivity(), efficientAudioCourses, "2");
                 break;
             default:break;
         }

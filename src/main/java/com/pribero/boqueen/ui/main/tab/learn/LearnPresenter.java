@@ -17,7 +17,7 @@ public class LearnPresenter
 	public void loadLearnCenter() {
 		// The result is observed on the Android main thread because the observer updates the view.
 		// The chain goes through the view's bindLifecycle before it subscribes.
-		learnApi().getLearnCenter()
+		createPrimaryApi().learningCenterIndex()
 		   .subscribeOn(Schedulers.io())
 		   .observeOn(AndroidSchedulers.mainThread())
 		   .as(view.bindLifecycle())
@@ -27,7 +27,7 @@ public class LearnPresenter
 	@Override
 	public void loadTabTitles() {
 		// This is the same chain as loadLearnCenter, but it delivers tab titles.
-		tabTitleApi().getTabTitle()
+		createTertiaryApi().getLecturerAudioCategory()
 		   .subscribeOn(Schedulers.io())
 		   .observeOn(AndroidSchedulers.mainThread())
 		   .as(view.bindLifecycle())

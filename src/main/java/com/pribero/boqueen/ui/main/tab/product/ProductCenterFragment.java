@@ -59,7 +59,7 @@ public class ProductCenterFragment extends IBaseFragment<ProductCenterContract.P
   }
 
   @Override
-  public void setPresenter(ProductCenterContract.Presenter presenter) {
+  public void attachPresenter(ProductCenterContract.Presenter presenter) {
     if (presenter == null) {
       super.presenter = new ProductCenterPresenter(this);
     }

@@ -19,7 +19,7 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterContract.
     // The response passes through the view's lifecycle binding before ProductInfoSubscriber hands
     // it to showProductInfo.
     createQuaternaryApi()
-        .getProductCenterInfo()
+        .getProductCenter()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

@@ -166,7 +166,7 @@ public class UserFragment extends IBaseFragment<UserContract.UserContractPresent
   }
 
   @Override
-  public void setPresenter(UserContract.UserContractPresenter presenter) {
+  public void attachPresenter(UserContract.UserContractPresenter presenter) {
     if (presenter == null) {
       super.presenter = new UserPresenter(this);
     }

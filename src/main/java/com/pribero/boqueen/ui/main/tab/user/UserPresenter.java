@@ -20,7 +20,7 @@ public class UserPresenter extends BasePresenter<UserContractView> implements Us
         // Results return on the main thread so the observer can touch views. The stream goes
         // through the view's bindLifecycle before anything subscribes.
         createPrimaryApi()
-                .getTabUserInfo(requestJson)
+                .getStoreInfo(requestJson)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -32,7 +32,7 @@ public class UserPresenter extends BasePresenter<UserContractView> implements Us
         // Uses the same threading and lifecycle binding as requestUserInfo; the result reaches
         // showStoreInfo.
         createPrimaryApi()
-                .getStoreInfo(requestJson)
+                .getStoreDetails(requestJson)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -30,7 +30,7 @@ public class AddressDetailPresenterImpl extends
   @Override
   public void updateAddress(RequestBody requestBody) {
     createQuaternaryApi()
-        .updateAddress(requestBody)
+        .editAddress(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

@@ -88,9 +88,9 @@ public class MallAddressDetailActivity extends
   }
 
   @Override
-  public void setPresenter(AddressDetailContract.AddressDetailPresenter presenter) {
+  public void attachPresenter(AddressDetailContract.AddressDetailPresenter presenter) {
     if (presenter == null) {
-      mPresenter = new AddressDetailPresenterImpl(this);
+      this.presenter = new AddressDetailPresenterImpl(this);
     }
   }
 
@@ -177,9 +177,9 @@ public class MallAddressDetailActivity extends
       // update.
       if (editingAddress != null) {
         requestJson.put("address_id", editingAddress.getAddress_id());
-        mPresenter.updateAddress(NetUtils.toRequestBody(requestJson));
+        presenter.updateAddress(NetUtils.toRequestBody(requestJson));
       } else {
-        mPresenter.addAddress(NetUtils.toRequestBody(requestJson));
+        presenter.addAddress(NetUtils.toRequestBody(requestJson));
       }
     } catch (JSONException e) {
       e.printStackTrace();

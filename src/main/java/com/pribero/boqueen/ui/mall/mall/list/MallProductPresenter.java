@@ -21,7 +21,7 @@ public class MallProductPresenter extends BasePresenter<MallProductContract.View
         // The request runs on the io scheduler and results come back on the main thread, because
         // the subscriber updates views.
         createQuaternaryApi()
-                .i(body)
+                .addCart(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -33,7 +33,7 @@ public class MallProductPresenter extends BasePresenter<MallProductContract.View
         // Same threading as addProduct; the subscriber feeds the page and the page count to the
         // list view.
         createQuaternaryApi()
-                .gc(body)
+                .getProductList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

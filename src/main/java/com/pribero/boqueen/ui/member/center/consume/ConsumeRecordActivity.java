@@ -70,7 +70,7 @@ public class ConsumeRecordActivity extends IBaseActivity<ConsumeRecordContract.C
     consumeRecordRecycler.setAdapter(adapter);
   }
 
-  @Override public void setPresenter(ConsumeRecordContract.ConsumeRecordPresenter presenter) {
+  @Override public void attachPresenter(ConsumeRecordContract.ConsumeRecordPresenter presenter) {
     if (presenter == null) {
       // The presenter is always built from this view here. The argument only serves as the null
       // check.

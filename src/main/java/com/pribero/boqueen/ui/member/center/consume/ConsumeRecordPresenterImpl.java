@@ -19,7 +19,7 @@ public class ConsumeRecordPresenterImpl extends BasePresenter<ConsumeRecordContr
    * Subscribed as a load request (true), and bound to the view's lifecycle through bindLifecycle.
    */
   @Override public void getConsumeRecords(RequestBody body) {
-    createPrimaryApi().getConsumeRecord(body)
+    createPrimaryApi().costRecord(body)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(super.view.bindLifecycle())

@@ -126,7 +126,7 @@ public class MemberHealthActivity extends IBaseActivity<MemberHealthContract.Mem
     healthRecycler.requestFocus();
   }
 
-  @Override public void setPresenter(MemberHealthContract.MemberHealthPresenter presenter) {
+  @Override public void attachPresenter(MemberHealthContract.MemberHealthPresenter presenter) {
     if (presenter == null) {
       super.presenter = new MemberHealthPresenterImpl(this);
     }

@@ -16,7 +16,7 @@ public class MemberHealthPresenterImpl extends BasePresenter<MemberHealthContrac
    * The fetch is subscribed as a load request (true) and bound to the view's lifecycle.
    */
   @Override public void getHealthData(RequestBody body) {
-    createPrimaryApi().getMemberHealth(body)
+    createPrimaryApi().getHealthItemsList(body)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(super.view.bindLifecycle())
@@ -27,7 +27,7 @@ public class MemberHealthPresenterImpl extends BasePresenter<MemberHealthContrac
    * The submit uses the callback without the load flag. It is also bound to the view's lifecycle.
    */
   @Override public void submitHealth(RequestBody body) {
-    createPrimaryApi().submitMemberHealth(body)
+    createPrimaryApi().addHealthCondition(body)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(super.view.bindLifecycle())

@@ -157,7 +157,7 @@ public class MemberModifyActivity extends IBaseActivity<MemberModifyContract.Mod
     }
 
     @Override
-    public void initPresenter(MemberModifyContract.ModifyPresenter presenter) {
+    public void attachPresenter(MemberModifyContract.ModifyPresenter presenter) {
         // A presenter is created only when none is passed in.
         if (presenter == null) {
             super.presenter = new ModifyPresenterImpl(this);
@@ -259,7 +259,7 @@ public class MemberModifyActivity extends IBaseActivity<MemberModifyContract.Mod
                     UCrop uCrop = UCrop.of(contentUri, Uri.fromFile(new File(getCacheDir(), "BoqueenCrop.jpeg")));
                     uCrop.withAspectRatio(1.0F, 1.0F);
                     UCrop.Options options = new UCrop.Options();
-                    options.c(true);
+                    options.setHideBottomControls(true);
                     uCrop.withOptions(options);
                     uCrop.start(this);
                     break;

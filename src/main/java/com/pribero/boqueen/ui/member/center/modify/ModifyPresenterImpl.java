@@ -15,6 +15,6 @@ public class ModifyPresenterImpl
     public void submitModify(RequestBody paramRequestBody) {
         // Each call builds and subscribes a new chain. The subscriber is created per request and
         // holds this presenter to reach the view.
-        createPrimaryApi().submitModify(paramRequestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((MemberModifyContract.ModifyView) this.view).bindLifecycle()).subscribe(new ModifySubscriber(this, this.view));
+        createPrimaryApi().saveCustBaseInfo(paramRequestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((MemberModifyContract.ModifyView) this.view).bindLifecycle()).subscribe(new ModifySubscriber(this, this.view));
     }
 }

@@ -16,6 +16,6 @@ public class RechargePresenterImpl extends BasePresenter<RechargeContract.Rechar
   {
     // Passes true to the subscriber, as the consume list does; the modify request uses the
     // constructor without that flag.
-    createPrimaryApi().queryRecords(paramRequestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((RechargeContract.RechargeView)this.view).bindLifecycle()).subscribe(new RechargeSubscriber(this, this.view, true));
+    createPrimaryApi().getRechargeRecord(paramRequestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((RechargeContract.RechargeView)this.view).bindLifecycle()).subscribe(new RechargeSubscriber(this, this.view, true));
   }
 }

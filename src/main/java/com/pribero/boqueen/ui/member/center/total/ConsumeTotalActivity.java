@@ -80,7 +80,7 @@ public class ConsumeTotalActivity extends IBaseActivity<ConsumeTotalContract.Con
     }
 
     @Override
-    public void setPresenter(ConsumeTotalContract.ConsumeTotalPresenter paramConsumeTotalPresenter) {
+    public void attachPresenter(ConsumeTotalContract.ConsumeTotalPresenter paramConsumeTotalPresenter) {
         if (paramConsumeTotalPresenter == null) {
             super.presenter = new ConsumeTotalPresenterImpl(this);
         }

@@ -15,6 +15,6 @@ public class ConsumeTotalPresenterImpl
     public void requestConsumeList(RequestBody paramRequestBody) {
         // Each call builds a fresh chain and subscriber. Every load-more callback triggers one
         // such request with the page already advanced.
-        createPrimaryApi().requestConsumeList(paramRequestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ConsumeTotalContract.ConsumeTotalView) this.view).bindLifecycle()).subscribe(new ConsumeTotalSubscriber(this, this.view, true));
+        createPrimaryApi().costScore(paramRequestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ConsumeTotalContract.ConsumeTotalView) this.view).bindLifecycle()).subscribe(new ConsumeTotalSubscriber(this, this.view, true));
     }
 }

@@ -18,7 +18,7 @@ class VisitRecordPresenterImpl extends BasePresenter<VisitRecordContract.VisitRe
     @Override
     public void loadRecords(RequestBody body) {
         createPrimaryApi()
-                .loadRecords(body)
+                .getVisitRecordDetails(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -153,7 +153,7 @@ public class ChargeSureActivity extends IBaseActivity<ChargeSurePresenter> imple
     }
 
     @Override
-    public void setPresenter(ChargeSurePresenter presenter) {
+    public void attachPresenter(ChargeSurePresenter presenter) {
         if (presenter == null) {
             super.presenter = new ChargeSurePresenterImpl(this);
         }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 public class ChargeSurePresenterImpl extends BasePresenter<ChargeSureView> implements ChargeSurePresenter {
 
     /**
-     * Package-private, so it is created only inside this package, by the activity's setPresenter.
+     * Package-private, so it is created only inside this package, by the activity's attachPresenter.
      */
     ChargeSurePresenterImpl(ChargeSureView view) {
         super(view);
@@ -20,7 +20,7 @@ public class ChargeSurePresenterImpl extends BasePresenter<ChargeSureView> imple
         // The body comes ready-built from the activity; success is passed back through
         // ChargeSubscriber to onChargeSuccess.
         createPrimaryApi()
-                .chargeMember(body)
+                .custUserRecharge(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -49,7 +49,7 @@ public class VoucherPhotoAdapter extends RecyclerArrayAdapter<PhotoBean> {
                 public void onClick(View v) {
                     // Reads the position at click time, so the right item is removed even after
                     // earlier rows have shifted.
-                    VoucherPhotoAdapter.this.remove(getAdapterPosition());
+                    VoucherPhotoAdapter.this.remove(getItem(getAdapterPosition()));
                 }
             });
         }

@@ -15,7 +15,7 @@ class VisitPlanPresenterImpl extends BasePresenter<VisitPlanContract.VisitPlanVi
     public void submitPlan(RequestBody body) {
         // Runs the request on the io scheduler and delivers results on the main thread.
         // bindLifecycle ties the subscription to the view's lifecycle, and isLoading is true.
-        createPrimaryApi().submitPlan(body)
+        createPrimaryApi().getVisitPlanList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -18,7 +18,7 @@ class OrderDetailPresenterImpl extends BasePresenter<ProductOrderDetailContract.
 		// Work runs on the subscribeOn scheduler and results arrive on the observeOn one. The
 		// stream passes through view.bindLifecycle(), so view must be non-null here.
 		createPrimaryApi()
-				.getProductOrderDetail(requestBody)
+				.getGoodsOrdersDetails(requestBody)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())

@@ -112,7 +112,7 @@ public class SendProductActivity extends IBaseActivity<SendProductContract.SendP
     }
 
     @Override
-    public void setPresenter(SendProductContract.SendProductPresenter sendProductPresenter) {
+    public void attachPresenter(SendProductContract.SendProductPresenter sendProductPresenter) {
         // A presenter is created here only when null is passed in.
         if (sendProductPresenter == null) {
             presenter = new SendProductPresenterImpl(this);

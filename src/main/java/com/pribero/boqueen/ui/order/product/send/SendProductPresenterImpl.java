@@ -20,7 +20,7 @@ public class SendProductPresenterImpl extends BasePresenter<SendProductContract.
 	@Override
 	public void loadLogisticsCompanies() {
 		createPrimaryApi()
-				.getExpressCompanyList()
+				.getExpressInfo()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())
@@ -32,7 +32,7 @@ public class SendProductPresenterImpl extends BasePresenter<SendProductContract.
 		// The body is built by SendProductActivity from the order token, the express id and the
 		// tracking number.
 		createPrimaryApi()
-				.sendProductOrder(requestBody)
+				.confirmDeliverGoods(requestBody)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())

@@ -14,7 +14,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
     public void requestOrderDetail(RequestBody body) {
         // The result reaches DetailSubscriber with showLoading set to true, and the chain is tied
         // to view.bindLifecycle().
-        createPrimaryApi().getServiceOrderDetail(body)
+        createPrimaryApi().getServiceOrdersDetails(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

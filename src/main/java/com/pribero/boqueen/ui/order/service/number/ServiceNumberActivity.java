@@ -66,7 +66,7 @@ public class ServiceNumberActivity extends IBaseActivity<ServiceNumberContract.P
     }
 
     @Override
-    public void createPresenter(ServiceNumberContract.Presenter presenter) {
+    public void attachPresenter(ServiceNumberContract.Presenter presenter) {
         if (presenter == null) {
             super.presenter = new ServiceNumberPresenterImpl(this);
         }

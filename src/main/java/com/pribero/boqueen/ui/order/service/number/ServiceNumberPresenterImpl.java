@@ -17,7 +17,7 @@ public class ServiceNumberPresenterImpl extends BasePresenter<ServiceNumberContr
     @Override
     public void loadOperators(RequestBody requestBody) {
         // The clerk list is forwarded to the view by OperatorListSubscriber.
-        createPrimaryApi().getOperatorList(requestBody)
+        createPrimaryApi().getStoreClerkList(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -27,7 +27,7 @@ public class ServiceNumberPresenterImpl extends BasePresenter<ServiceNumberContr
     @Override
     public void submitService(RequestBody requestBody) {
         // SubmitResultSubscriber calls onSubmitSuccess when this request succeeds.
-        createPrimaryApi().submitServiceNumber(requestBody)
+        createPrimaryApi().addServiceNumber(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -22,7 +22,7 @@ class AppraiseReplyClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(info.getReply_content())) {
             viewHolder.submitReply(info.getService_evaluate_id(), viewHolder.getAdapterPosition());
         } else {
-            ToastUtils.showToast(viewHolder.getContext(), "您已回复过了");
+            ToastUtils.showToast(viewHolder.itemView.getContext(), "您已回复过了");
         }
     }
 

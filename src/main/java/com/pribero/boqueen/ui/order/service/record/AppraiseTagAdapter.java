@@ -23,7 +23,7 @@ class AppraiseTagAdapter extends TagAdapter<ServiceRecord.AppraiseTag> {
     public View getView(FlowLayout parent, int position, ServiceRecord.AppraiseTag object) {
         // The layout root must be a TextView. attachToRoot false still gives it the flow layout's
         // params, and the flow layout adds the view itself.
-        TextView tv = (TextView) LayoutInflater.from(viewHolder.getContext())
+        TextView tv = (TextView) LayoutInflater.from(viewHolder.itemView.getContext())
                 .inflate(R.layout.layout_appraise_tag, viewHolder.appraiseTagLayout, false);
         tv.setText(object.getLabel_name());
 

@@ -64,7 +64,7 @@ public class ServiceRecordAdapter extends RecyclerArrayAdapter<ServiceRecord.Ser
         AppraiseStarView appraiseStar;
 
         /**
-         * Every child is looked up once here, so setData only updates views.
+         * Every child is looked up once here, so bindData only updates views.
          */
         private ServiceRecordViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);

@@ -243,7 +243,7 @@ public class ReplenishOrderStateAdapter extends RecyclerArrayAdapter<ReplenishOr
                 try {
                     object.put("store_token", storeToken);
                     object.put("ordertoken", orderToken);
-                    presenter.confirmReceive(NetUtils.toRequestBody(object));
+                    presenter.confirmOrder(NetUtils.toRequestBody(object));
                 }  catch (JSONException e) {
                     e.printStackTrace();
                 }

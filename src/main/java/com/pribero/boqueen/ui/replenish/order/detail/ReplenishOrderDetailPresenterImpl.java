@@ -21,7 +21,7 @@ public class ReplenishOrderDetailPresenterImpl extends BasePresenter<ReplenishOr
     public void cancelOrder(RequestBody body) {
         // Results are observed on the main thread because the observers call straight into the
         // view.
-        createQuinaryApi().cancelReplenishOrder(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        createQuinaryApi().cancelReplenishmentOrder(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CancelOrderObserver(this, view));
@@ -29,7 +29,7 @@ public class ReplenishOrderDetailPresenterImpl extends BasePresenter<ReplenishOr
 
     @Override
     public void confirmReceive(RequestBody body) {
-        createQuinaryApi().confirmReplenishReceive(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        createQuinaryApi().confirmReceiptOrder(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new ConfirmOrderObserver(this, view));
@@ -37,7 +37,7 @@ public class ReplenishOrderDetailPresenterImpl extends BasePresenter<ReplenishOr
 
     @Override
     public void loadDetail(RequestBody body) {
-        createQuinaryApi().getReplenishOrderDetail(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        createQuinaryApi().getReplenishmentDetail(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new DetailLoadObserver(this, view, true));

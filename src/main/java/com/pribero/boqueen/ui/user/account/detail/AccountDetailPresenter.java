@@ -16,7 +16,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
     public void requestAccountRecords(RequestBody body) {
         // Request runs on an io thread and results come back on the main thread; bindLifecycle
         // ties the subscription to the view, and true is passed as isProgress.
-        createPrimaryApi().requestAccountRecords(body)
+        createPrimaryApi().getCoursesPaidDetails(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -41,7 +41,7 @@ public class CancelApplyPresenterImpl extends BasePresenter<CancelApplyContract.
     public void loadApplyDetail(RequestBody requestBody) {
         // Work is subscribed on Schedulers.io(). observeOn puts the result back on the main thread
         // before subscribe, so showDetail can touch views.
-        createPrimaryApi().getUserApplyDetail(requestBody)
+        createPrimaryApi().getTrainOrdersDetails(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -52,7 +52,7 @@ public class CancelApplyPresenterImpl extends BasePresenter<CancelApplyContract.
     public void submitCancel(RequestBody requestBody) {
         // Uses the same threading and lifecycle chain as loadApplyDetail, but the observer is
         // built without the dialog flag.
-        createPrimaryApi().cancelUserApply(requestBody)
+        createPrimaryApi().cancelTrainOrders(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

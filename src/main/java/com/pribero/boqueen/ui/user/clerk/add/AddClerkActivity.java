@@ -51,7 +51,7 @@ public class AddClerkActivity extends IBaseActivity<AddClerkContract.AddClerkPre
     }
 
     @Override
-    public void setPresenter(AddClerkContract.AddClerkPresenter presenter) {
+    public void attachPresenter(AddClerkContract.AddClerkPresenter presenter) {
         // When given null, creates an AddClerkPresenterImpl bound to this view.
         if (presenter == null) {
             this.presenter = new AddClerkPresenterImpl(this);

@@ -18,7 +18,7 @@ public class AddClerkPresenterImpl extends BasePresenter<AddClerkContract.AddCle
         // Observed on the main thread because onAddSucceeded dismisses loading and finishes the
         // activity; the chain is wrapped with view.bindLifecycle().
         createPrimaryApi()
-                .addClerk(body)
+                .addStoreClerk(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

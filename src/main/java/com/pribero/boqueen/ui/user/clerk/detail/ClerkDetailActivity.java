@@ -110,7 +110,7 @@ public class ClerkDetailActivity extends IBaseActivity<ClerkDetailContract.Clerk
         try {
             jsonObject.put("clerk_token", clerkToken);
             jsonObject.put("type", TextUtils.equals(clerkBilling.getIsdelete(), "0") ? "1" : "0");
-            presenter.loadBilling(NetUtils.toRequestBody(jsonObject));
+            presenter.loadBillingSummary(NetUtils.toRequestBody(jsonObject));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -121,7 +121,7 @@ public class ClerkDetailActivity extends IBaseActivity<ClerkDetailContract.Clerk
         try {
             jsonObject.put("clerk_token", clerkToken);
             jsonObject.put("type", consumeTypeCode);
-            presenter.loadBillingSummary(NetUtils.toRequestBody(jsonObject));
+            presenter.loadBilling(NetUtils.toRequestBody(jsonObject));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class ClerkDetailActivity extends IBaseActivity<ClerkDetailContract.Clerk
     }
 
     @Override
-    public void setPresenter(ClerkDetailContract.ClerkDetailPresenter presenter) {
+    public void attachPresenter(ClerkDetailContract.ClerkDetailPresenter presenter) {
         if (presenter == null) {
             this.presenter = new ClerkDetailPresenterImpl(this);
         }

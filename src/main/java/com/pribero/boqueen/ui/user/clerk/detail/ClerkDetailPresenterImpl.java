@@ -21,7 +21,7 @@ public class ClerkDetailPresenterImpl extends BasePresenter<ClerkDetailContract.
     @Override
     public void loadBillingSummary(RequestBody requestBody) {
         // as(view.bindLifecycle()) ties this subscription to the view's lifecycle.
-        createPrimaryApi().loadBillingSummary(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        createPrimaryApi().coldClerk(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new EmptySubscriber(this, view));
@@ -32,7 +32,7 @@ public class ClerkDetailPresenterImpl extends BasePresenter<ClerkDetailContract.
      */
     @Override
     public void loadBilling(RequestBody requestBody) {
-        createPrimaryApi().loadBilling(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        createPrimaryApi().clerkManage(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new BillingSubscriber(this, view, true));

@@ -12,7 +12,7 @@ class ClerkDetailReloadListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The loading state is shown before the request, so a retry tap gives visible feedback.
-        activity.detailLoadLayout.showLoading();
+        activity.detailLoadLayout.showLoadingLayout();
         activity.loadClerkDetail();
     }
 }

@@ -199,7 +199,7 @@ public class UserCarriageActivity extends IBaseActivity<UserCarriageContract.Pre
         chargeMoneyRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         chargeMoneyAdapter = new ChargeMoneyAdapter(this);
         chargeMoneyRecycler.setAdapter(chargeMoneyAdapter);
-        chargeMoneyAdapter.setItems(presetAmounts);
+        chargeMoneyAdapter.addAll(presetAmounts);
 
         chargeMoneyAdapter.setOnItemClickListener(this);
     }
@@ -210,7 +210,7 @@ public class UserCarriageActivity extends IBaseActivity<UserCarriageContract.Pre
     }
 
     @Override
-    public void setPresenter(UserCarriageContract.Presenter presenter) {
+    public void attachPresenter(UserCarriageContract.Presenter presenter) {
         // Ignores any presenter passed in and creates one only when given null.
         if (presenter == null) super.presenter = new UserCarriagePresenter(this);
     }

@@ -19,7 +19,7 @@ public class UserCarriagePresenter extends BasePresenter<UserCarriageContract.Vi
 
     @Override
     public void fetchStoreInfo(RequestBody requestBody) {
-        createPrimaryApi().getStoreInfo(requestBody)
+        createPrimaryApi().getStoreDetails(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -30,7 +30,7 @@ public class UserCarriagePresenter extends BasePresenter<UserCarriageContract.Vi
     public void requestAllinPayOrder(RequestBody requestBody) {
         // Order creation and payment confirmation use the quinary API, while store info uses the
         // primary one.
-        createQuinaryApi().createAllinPayFreightOrder(requestBody)
+        createQuinaryApi().freightFeeRecharge(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -39,7 +39,7 @@ public class UserCarriagePresenter extends BasePresenter<UserCarriageContract.Vi
 
     @Override
     public void confirmPayment(RequestBody requestBody) {
-        createQuinaryApi().confirmAllinPayFreight(requestBody)
+        createQuinaryApi().freightFeeRechargeConfirm(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

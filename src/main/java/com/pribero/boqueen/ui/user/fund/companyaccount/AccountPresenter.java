@@ -15,7 +15,7 @@ public class AccountPresenter extends BasePresenter<CompanyAccountContract.View2
     public void fetchAccountList(RequestBody json) {
         // Results are observed on the Android main thread because showAccounts updates views. The
         // chain passes through the view's bindLifecycle.
-        createQuinaryApi().getCompanyAccountList(json)
+        createQuinaryApi().getStoreAccountInfo(json)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -17,7 +17,7 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
     public void requestBankPayment(RequestBody requestBody) {
         // Starts the payment. Results are observed on the main thread because subscribers update
         // views, and bindLifecycle ties the stream to the view.
-        createQuinaryApi().requestBankCardPay(requestBody)
+        createQuinaryApi().joinPayRequest(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PayContract.PayView) view).bindLifecycle())
@@ -27,7 +27,7 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
     @Override
     public void requestCodePayment(RequestBody requestBody) {
         // Confirms with the entered code through the same pipeline; success ends in onPaySuccess.
-        createQuinaryApi().confirmBankCardPay(requestBody)
+        createQuinaryApi().joinPayConfirm(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PayContract.PayView) view).bindLifecycle())

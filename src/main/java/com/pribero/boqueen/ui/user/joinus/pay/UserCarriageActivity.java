@@ -78,7 +78,7 @@ public class UserCarriageActivity extends IBaseActivity<PayContract.PayPresenter
     }
 
     @Override
-    public void setPresenter(PayContract.PayPresenter presenter) {
+    public void attachPresenter(PayContract.PayPresenter presenter) {
         if (presenter == null) {
             this.presenter = new PayPresenterImpl(this);
         }
@@ -190,7 +190,7 @@ public class UserCarriageActivity extends IBaseActivity<PayContract.PayPresenter
         initBankDialog();
         if (bankDialog != null && !bankDialog.isShowing()) {
             bankDialog.show();
-            bankDialog.showSendPhone(UserPrefs.getUserPhone(PrefsHelper.getInstance(this)));
+            bankDialog.showSendPhone(UserPrefs.getPhone(PrefsHelper.getInstance(this)));
         }
         if (bankDialog != null) {
             bankDialog.startCountdown();

@@ -113,7 +113,7 @@ public class RegisterActivity extends IBaseActivity<RegisterContract.Model> impl
     private List<String> secondLevelNames;
 
     @Override
-    public void setPresenter(RegisterContract.Model presenter) {
+    public void attachPresenter(RegisterContract.Model presenter) {
         if (presenter == null) {
             super.presenter = new RegisterPresenter(this);
         }

@@ -18,7 +18,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
 
     @Override
     public void sendSmsCode(RequestBody body) {
-        createPrimaryApi().sendSmsCode(body)
+        createPrimaryApi().sendVerifyCode(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -36,7 +36,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
 
     @Override
     public void submitApply(RequestBody body) {
-        createPrimaryApi().submitJoinApply(body)
+        createPrimaryApi().addJoinApplyOrder(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

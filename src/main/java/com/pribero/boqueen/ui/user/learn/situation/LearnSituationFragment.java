@@ -102,7 +102,7 @@ public class LearnSituationFragment extends IBaseFragment<LearnSituationContract
         totalLearnTime.setText(info.getTotal_hours());
         List<SituationInfo.LearnRecord> records = info.getSeven_record();
         if (records.size() != 0) showRecords(learnChart, info.getSeven_record());
-        videoAdapter.setData(info.getRecently());
+        videoAdapter.addAll(info.getRecently());
     }
 
     private void setupChart(LineChart chart) {

@@ -17,7 +17,7 @@ public class LearnSituationPresenter extends BasePresenter<LearnSituationContrac
   @Override
   public void fetchSituation(RequestBody requestBody) {
     createTertiaryApi()
-            .fetchSituation(requestBody)
+            .getLearningStatistics(requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .as(view.bindLifecycle())

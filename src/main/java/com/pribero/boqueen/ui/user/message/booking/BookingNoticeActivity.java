@@ -90,7 +90,7 @@ public class BookingNoticeActivity extends IBaseActivity<MessageContract.Model> 
     }
 
     @Override
-    public void setPresenter(MessageContract.Model presenter) {
+    public void attachPresenter(MessageContract.Model presenter) {
         if (presenter == null) {
             super.presenter = new MessageRemindPresenter(this);
         }

@@ -17,7 +17,7 @@ public class CommentPresenterImpl extends BasePresenter<CommentContract.View2> i
      * Each call subscribes again; nothing here blocks a second submit while one is pending.
      */
     @Override public void submitComment(RequestBody body) {
-        createPrimaryApi().postComment(body).subscribeOn(Schedulers.io())
+        createPrimaryApi().commentReply(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CommentActionObserver(this, view));
@@ -27,7 +27,7 @@ public class CommentPresenterImpl extends BasePresenter<CommentContract.View2> i
      * The body decides which page is fetched. Loading is always shown, even for load-more pages.
      */
     @Override public void loadComments(RequestBody body) {
-        createPrimaryApi().getCommentList(body).subscribeOn(Schedulers.io())
+        createPrimaryApi().myComment(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
                 .subscribe(new CommentListObserver(this, view, true));

@@ -96,7 +96,7 @@ public class SystemNoticeActivity extends IBaseActivity<MessageContract.Model> i
         systemNoticeRecycler.setAdapter(adapter);
     }
 
-    @Override public void setPresenter(MessageContract.Model mPresenter) {
+    @Override public void attachPresenter(MessageContract.Model mPresenter) {
         if (mPresenter == null) {
             this.presenter = new MessageRemindPresenter(this);
         }

@@ -75,7 +75,7 @@ public class ModifyPwdActivity extends IBaseActivity<ModifyPwdContract.Presenter
   }
 
   @Override
-  public void setPresenter(ModifyPwdContract.Presenter presenter) {
+  public void attachPresenter(ModifyPwdContract.Presenter presenter) {
     if (presenter == null) {
       this.presenter = new ModifyPwdPresenter(this);
     }

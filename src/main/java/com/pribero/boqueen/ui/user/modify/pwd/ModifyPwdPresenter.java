@@ -15,7 +15,7 @@ public class ModifyPwdPresenter extends BasePresenter<ModifyPwdContract.View>
   public void requestModify(RequestBody requestBody) {
     // subscribeOn and observeOn choose where the call runs and where the result arrives.
     // as(bindLifecycle()) ties the subscription to the view's lifecycle.
-    createQuinaryApi().modifyPassword(requestBody)
+    createQuinaryApi().changePassword(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(((ModifyPwdContract.View) view).bindLifecycle())

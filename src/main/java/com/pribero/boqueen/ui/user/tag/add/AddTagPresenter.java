@@ -14,6 +14,6 @@ public class AddTagPresenter extends BasePresenter<AddTagContract.View2> impleme
     public void saveTag(RequestBody body) {
         // The subscription is bound to the view's lifecycle through bindLifecycle. The result goes
         // to AddTagSubscriber.
-        createPrimaryApi().saveMemberTag(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.bindLifecycle()).subscribe(new AddTagSubscriber(this, view));
+        createPrimaryApi().addCustLabel(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.bindLifecycle()).subscribe(new AddTagSubscriber(this, view));
     }
 }

@@ -13,6 +13,6 @@ public class MemberSelectPresenter extends BasePresenter<MemberSelectContract.Vi
     public void fetchMembers(RequestBody body) {
         // Always passes true for isList. The response is bound to the view's lifecycle and handled
         // by MemberListSubscriber.
-        createPrimaryApi().getMemberList(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.bindLifecycle()).subscribe(new MemberListSubscriber(this, view, true));
+        createPrimaryApi().getCustUserList(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.bindLifecycle()).subscribe(new MemberListSubscriber(this, view, true));
     }
 }

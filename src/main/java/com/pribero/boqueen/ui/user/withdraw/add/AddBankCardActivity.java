@@ -126,31 +126,31 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
     private void submitBindCard() {
         userName = bandCardName.getText().toString().trim();
         if (TextUtils.isEmpty(userName)) {
-            showToast("请输入姓名");
+            showMessage("请输入姓名");
             return;
         }
 
         idCard = bandCardIdCard.getText().toString().trim();
         if (TextUtils.isEmpty(idCard)) {
-            showToast("请输入身份证号");
+            showMessage("请输入身份证号");
             return;
         }
 
         // The bank comes from the picker, not a text field, so bankId is what gets checked.
         if (TextUtils.isEmpty(bankId)) {
-            showToast("请选择银行");
+            showMessage("请选择银行");
             return;
         }
 
         subbranch = bandCardSubbranch.getText().toString().trim();
         if (TextUtils.isEmpty(subbranch)) {
-            showToast("请输入支行");
+            showMessage("请输入支行");
             return;
         }
 
         bankAccount = bandCardNumber.getText().toString().trim();
         if (TextUtils.isEmpty(bankAccount)) {
-            showToast("请输入银行卡号");
+            showMessage("请输入银行卡号");
             return;
         }
 
@@ -161,12 +161,12 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
             phone = defaultPhone;
         }
         if (phone.length() != 11) {
-            showToast("请输入正确的手机格式");
+            showMessage("请输入正确的手机格式");
             return;
         }
 
         if (!agreed) {
-            showToast("请同意示例用户协议");
+            showMessage("请同意示例用户协议");
             return;
         }
 
@@ -215,7 +215,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
         showLoading("验证码发送中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getStoreToken());
+            object.put("store_token", getCachedUserAvatar());
             object.put("bank_user", userName);
             object.put("idcard", idCard);
             object.put("bank_id", bankId);
@@ -234,7 +234,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
     @Override
     public void onVerifyCodeSent() {
         dismissLoading();
-        showToast("发送成功");
+        showMessage("发送成功");
         if (codeDialog != null) {
             codeDialog.startCountdown();
         }
@@ -244,20 +244,20 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
     public void onSubmitCode(String code) {
         code = code.trim();
         if (TextUtils.isEmpty(code)) {
-            showToast("验证码为空");
+            showMessage("验证码为空");
             return;
         }
 
         // bindInfo is set only by a non-null apply result. A code entered before any apply
         // response is refused.
         if (bindInfo == null) {
-            showToast("请先获取验证码");
+            showMessage("请先获取验证码");
             return;
         }
 
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getStoreToken());
+            object.put("store_token", getCachedUserAvatar());
             object.put("bank_id", bankId);
             object.put("branch_bank_name", subbranch);
             object.put("bank_account", bankAccount);
@@ -276,7 +276,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
 
     @Override
     public void onBindSuccess() {
-        showToast("添加成功");
+        showMessage("添加成功");
         if (codeDialog != null) {
             codeDialog.dismiss();
         }
@@ -290,22 +290,22 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
      * called when the apply result reports is_allinpay_bind "1".
      */
     public void requestVerifyCode() {
-        String code = UserPrefs.getMobile(PrefsHelper.getInstance(this));
+        String code = UserPrefs.getPhone(PrefsHelper.getInstance(this));
         if (TextUtils.isEmpty(code)) {
-            showToast("请输入手机号");
+            showMessage("请输入手机号");
             return;
         }
 
         if (code.length() != 11) {
-            showToast("请输入正确的手机格式");
+            showMessage("请输入正确的手机格式");
             return;
         }
 
         JSONObject object = new JSONObject();
         try {
             object.put("mobile", code);
-            object.put("user_token", getStoreToken());
-            object.put("login_token", getLoginToken());
+            object.put("user_token", getCachedUserAvatar());
+            object.put("login_token", getCachedUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -322,7 +322,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
     }
 
     @Override
-    public void setPresenter(AddBankCardContract.AddBankCardPresenter presenter) {
+    public void attachPresenter(AddBankCardContract.AddBankCardPresenter presenter) {
         if (presenter == null) {
             this.presenter = new AddBankCardPresenterImpl(this);
         }
@@ -331,7 +331,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
     @Override
     public void showBankList(BankListInfo bankListInfo) {
         if (bankListInfo == null) {
-            showToast("发生了未知错误，请重试！");
+            showMessage("发生了未知错误，请重试！");
             return;
         }
         showBankPicker();
@@ -354,7 +354,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
             // "1" goes through requestVerifyCode.
             if ("0".equals(bindCard.getIs_allinpay_bind())) {
                 dismissLoading();
-                showToast("发送成功");
+                showMessage("发送成功");
                 if (codeDialog != null) {
                     codeDialog.startCountdown();
                 }
@@ -366,7 +366,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
 
     @Override
     public void showError(String msg) {
-        showToast(msg);
+        showMessage(msg);
     }
 
     /**

@@ -18,7 +18,7 @@ public class AddBankCardPresenterImpl extends BasePresenter<AddBankCardContract.
 
   @Override
   public void loadBankList() {
-    createQuinaryApi().j()
+    createQuinaryApi().getBankList()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -28,7 +28,7 @@ public class AddBankCardPresenterImpl extends BasePresenter<AddBankCardContract.
   @Override
   public void applyBindCard(RequestBody body) {
     createQuinaryApi()
-        .na(body)
+        .applyBindBankCard(body)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -38,7 +38,7 @@ public class AddBankCardPresenterImpl extends BasePresenter<AddBankCardContract.
   @Override
   public void bindBankCard(RequestBody body) {
     createQuinaryApi()
-        .tc(body)
+        .addBankCard(body)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -49,7 +49,7 @@ public class AddBankCardPresenterImpl extends BasePresenter<AddBankCardContract.
   public void sendVerifyCode(RequestBody body) {
     // Unlike the other three calls, the code request goes through the primary API.
     createPrimaryApi()
-        .a(body)
+        .sendVerifyCode(body)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

@@ -21,7 +21,7 @@ public class CashOutPresenterImpl extends BasePresenter<CashOutContract.CashOutV
     @Override
     public void submitCashOut(RequestBody requestBody) {
         createQuinaryApi()
-                .submitCashOut(requestBody)
+                .withdrawRequest(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -31,7 +31,7 @@ public class CashOutPresenterImpl extends BasePresenter<CashOutContract.CashOutV
     @Override
     public void fetchCashOutInfo(RequestBody requestBody) {
         createQuinaryApi()
-                .getCashOutInfo(requestBody)
+                .withdraw(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -41,7 +41,7 @@ public class CashOutPresenterImpl extends BasePresenter<CashOutContract.CashOutV
     @Override
     public void confirmCashOut(RequestBody requestBody) {
         createPrimaryApi()
-                .confirmCashOut(requestBody)
+                .sendVerifyCode(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

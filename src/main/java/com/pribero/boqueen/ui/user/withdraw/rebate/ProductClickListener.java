@@ -19,6 +19,6 @@ class ProductClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The user id and token are read when clicked, not when bound, so a later setUserParams
         // call still applies.
-        WithdrawRebateDetailActivity.start(holder.getContext(), bean.getBuyer_token(), bean.getBuyer_name(), bean.getPending_status(), holder.getAdapter().userId, holder.getAdapter().userToken);
+        WithdrawRebateDetailActivity.start(holder.itemView.getContext(), bean.getBuyer_token(), bean.getBuyer_name(), bean.getPending_status(), holder.getAdapter().userId, holder.getAdapter().userToken);
     }
 }

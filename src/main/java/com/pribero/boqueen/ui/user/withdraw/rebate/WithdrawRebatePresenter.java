@@ -16,7 +16,7 @@ public class WithdrawRebatePresenter extends BasePresenter<WithdrawRebateContrac
     public void requestCashOut(RequestBody requestBody) {
         // Each call sends a new request, and its reply goes through RebateSubscriber, refreshing
         // list, page count and rebate view.
-        createQuinaryApi().requestCashOut(requestBody)
+        createQuinaryApi().profitCommissionRequest(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

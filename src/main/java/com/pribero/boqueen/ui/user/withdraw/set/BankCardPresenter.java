@@ -25,7 +25,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
         // Subscribes on Schedulers.io() and delivers on the main thread, so callbacks may touch
         // widgets. bindLifecycle ties the subscription to the view's lifecycle.
         createQuinaryApi()
-                .getBindPhone(requestBody)
+                .bindPhone(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((BankCardContract.View2) view).bindLifecycle())

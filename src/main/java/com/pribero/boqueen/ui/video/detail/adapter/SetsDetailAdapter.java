@@ -31,7 +31,7 @@ public class SetsDetailAdapter extends RecyclerArrayAdapter<VideoCourseInfo> {
     }
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new DetailViewHolder(parent, R.layout.layout_audio_sets_detail);
     }
 

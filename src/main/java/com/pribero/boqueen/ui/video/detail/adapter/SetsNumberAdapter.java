@@ -30,7 +30,7 @@ public class SetsNumberAdapter extends RecyclerArrayAdapter<VideoCourseInfo> {
     }
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new NumberViewHolder(parent, R.layout.layout_audio_sets_number);
     }
 

@@ -22,7 +22,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.PostDe
         // Android main thread. The view's bindLifecycle() converter is applied last, just before
         // subscribing.
         createPrimaryApi()
-                .praisePost(body)
+                .likeForum(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -34,7 +34,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.PostDe
         // Only the comment list request passes true for showProgress. The other requests use
         // BaseObserver's single-argument constructor.
         createPrimaryApi()
-                .getCommentList(body)
+                .getForumDetail(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -54,7 +54,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.PostDe
     @Override
     public void publishReview(RequestBody body) {
         createPrimaryApi()
-                .publishReview(body)
+                .forumComment(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

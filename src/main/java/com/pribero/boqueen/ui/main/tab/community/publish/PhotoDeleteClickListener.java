@@ -15,6 +15,6 @@ class PhotoDeleteClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Position is read at click time, so it stays correct after earlier removals shift the
 		// items.
-		adapter.remove(holder.getAdapterPosition());
+		adapter.remove(adapter.getItem(holder.getAdapterPosition()));
 	}
 }

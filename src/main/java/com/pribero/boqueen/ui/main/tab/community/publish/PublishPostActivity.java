@@ -87,7 +87,7 @@ public class PublishPostActivity extends IBaseActivity<PublishPostContract.Publi
 	}
 
 	@Override
-	public void initPresenter(PublishPostContract.PublishPresenter presenter) {
+	public void attachPresenter(PublishPostContract.PublishPresenter presenter) {
 		// A presenter is created only when none is passed in.
 		if (presenter == null)
 			super.presenter = new PublishPostPresenter(this);

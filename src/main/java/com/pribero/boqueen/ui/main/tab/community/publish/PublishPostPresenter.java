@@ -15,7 +15,7 @@ public class PublishPostPresenter extends BasePresenter<PublishPostContract.Publ
 	public void publish(RequestBody body) {
 		// The request body is already complete JSON. The result reaches the view only through
 		// PublishPostSubscriber, bound to the view's lifecycle.
-		createPrimaryApi().publishPost(body)
+		createPrimaryApi().addForum(body)
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle()).subscribe(new PublishPostSubscriber(this, view));

@@ -14,7 +14,7 @@ public class ReplyPresenterImpl extends BasePresenter<ReplyContract.ReplyPresent
     public void submitReply(RequestBody requestBody) {
         // Subscribes on the scheduler in subscribeOn and delivers on the one in observeOn. It is
         // bound to the view lifecycle, and results go through ReplySubscriber with loading shown.
-        createPrimaryApi().getCommentReplyList(requestBody)
+        createPrimaryApi().getReplyList(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -19,7 +19,7 @@ public class PolicyDataPresenterImpl extends BasePresenter<PolicyDataContract.Po
      */
     @Override
     public void reportDownload(RequestBody body) {
-        getApi().reportDownload(body)
+        createPrimaryApi().reportDownload(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -32,7 +32,7 @@ public class PolicyDataPresenterImpl extends BasePresenter<PolicyDataContract.Po
      */
     @Override
     public void loadDownloadList(RequestBody body) {
-        getApi().getDownloadList(body)
+        createPrimaryApi().getCompanyPolicyDownloads(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -127,7 +127,7 @@ public class CompanyKnowledgeActivity extends IBaseActivity<CompanyKnowledgeCont
 	}
 
 	@Override
-	public void setPresenter(CompanyKnowledgeContract.Presenter presenter) {
+	public void attachPresenter(CompanyKnowledgeContract.Presenter presenter) {
 		if (presenter == null) {
 			this.presenter = new CompanyKnowledgePresenter(this);
 		}

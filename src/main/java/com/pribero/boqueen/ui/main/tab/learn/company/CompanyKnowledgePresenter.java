@@ -18,7 +18,7 @@ public class CompanyKnowledgePresenter extends BasePresenter<CompanyKnowledgeCon
 	public void loadKnowledge() {
 		// The result is observed on the Android main thread because the observer updates the view.
 		// The chain goes through the view's bindLifecycle before it subscribes.
-		learnApi().getCompanyKnowledge()
+		createPrimaryApi().getCompanyIndex()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())

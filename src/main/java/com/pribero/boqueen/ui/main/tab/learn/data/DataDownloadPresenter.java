@@ -21,7 +21,7 @@ public class DataDownloadPresenter extends BasePresenter<DataContract.View> impl
     public void submitRecord(RequestBody body) {
         // This call is fired for its effect only. EmptyDataObserver ignores whatever the server
         // returns.
-        createPrimaryApi().submitDownloadRecord(body)
+        createPrimaryApi().reportDownload(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -31,7 +31,7 @@ public class DataDownloadPresenter extends BasePresenter<DataContract.View> impl
     @Override
     public void loadDownloadList(RequestBody body) {
         // isRefresh is fixed to true for every list request, whatever the body contains.
-        createPrimaryApi().getDownloadList(body)
+        createPrimaryApi().getCompanyPolicyDownloads(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -40,7 +40,7 @@ public class DataDownloadPresenter extends BasePresenter<DataContract.View> impl
 
     @Override
     public void loadDataTypes() {
-        createPrimaryApi().getDataTypes()
+        createPrimaryApi().downloadType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

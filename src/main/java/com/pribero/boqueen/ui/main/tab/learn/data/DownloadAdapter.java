@@ -162,6 +162,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        final DownloadAdapter adapter = DownloadAdapter.this;
        /**
         * Null until setTask runs; the click handlers and updateName dereference it without a
         * check.

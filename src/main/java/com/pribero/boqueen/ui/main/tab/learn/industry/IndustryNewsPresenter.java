@@ -17,7 +17,7 @@ public class IndustryNewsPresenter extends BasePresenter<IndustryNewsContract.Vi
     public void loadIndustryNews(RequestBody body) {
         // Network work runs on Schedulers.io(), and results return on the main thread. The stream
         // is bound to the view's lifecycle, and isRefresh is always true.
-        createPrimaryApi().getIndustryNews(body)
+        createPrimaryApi().getTradeInfoList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

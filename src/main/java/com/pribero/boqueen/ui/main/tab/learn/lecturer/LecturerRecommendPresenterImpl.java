@@ -19,7 +19,7 @@ public class LecturerRecommendPresenterImpl extends
   public void requestLecturers(RequestBody body) {
     // The request runs on the io scheduler and the result arrives on the main thread.
     // bindLifecycle ties the subscription to the view, and true is passed as showDialog.
-    createPrimaryApi().getLecturerRecommend(body)
+    createPrimaryApi().getLecturerList(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

@@ -12,7 +12,7 @@ public class OfficialPresenter extends BasePresenter<OfficialContract.View2>
   }
 
   @Override public void getOfficialEvents(RequestBody requestBody) {
-    createPrimaryApi().getOfficialEvents(requestBody)
+    createPrimaryApi().getActivityList(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

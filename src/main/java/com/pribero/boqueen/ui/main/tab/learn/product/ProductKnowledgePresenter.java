@@ -32,7 +32,7 @@ public class ProductKnowledgePresenter extends BasePresenter<ProductKnowledgeCon
 	@Override
 	public void loadKnowledge(RequestBody body)
 	{
-		createPrimaryApi().getProductKnowledge(body)
+		createPrimaryApi().getGoodsInfoList(body)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(view.bindLifecycle())

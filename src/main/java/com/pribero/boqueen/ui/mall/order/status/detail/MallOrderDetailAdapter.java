@@ -47,7 +47,7 @@ public class MallOrderDetailAdapter extends RecyclerArrayAdapter<MallOrderDetail
       // Hides the divider on the last row only. With 3 items, position 2 has no line. Visibility
       // is set both ways on every bind because rows are recycled.
       bottomLine.setVisibility(getAdapterPosition() == MallOrderDetailAdapter.this.getCount() - 1 ? View.GONE : View.VISIBLE);
-      Glide.c(getContext())
+      Glide.with(getContext())
           .load(data.getThumbimage())
           .apply(GlideOptions.withPlaceholder(R.mipmap.default_product_icon))
           .into(thumbnail);

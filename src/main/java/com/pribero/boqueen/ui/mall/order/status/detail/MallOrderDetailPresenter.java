@@ -19,7 +19,7 @@ public class MallOrderDetailPresenter extends BasePresenter<MallOrderDetailContr
     // Builds the observer with isProgressable true, unlike cancel and confirm. Results return on
     // the main thread through the view's lifecycle binding.
     createQuaternaryApi()
-        .getOrderDetail(body)
+        .getMallOrderDetail(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

@@ -23,7 +23,7 @@ public class MallOrderStatusPresenter extends BasePresenter<MallOrderStatusContr
     public void confirmReceive(RequestBody body) {
         // Runs the call on Schedulers.io() and delivers on the main thread, so subscribers may
         // touch views. bindLifecycle ties the subscription to the view's lifecycle.
-        getApiService().confirmMallOrderReceipt(body)
+        createQuaternaryApi().confirmReceipt(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())
@@ -32,7 +32,7 @@ public class MallOrderStatusPresenter extends BasePresenter<MallOrderStatusContr
 
     @Override
     public void loadOrders(RequestBody body) {
-        getApiService().queryMallOrderList(body)
+        createQuaternaryApi().getMallOrders(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -93,7 +93,7 @@ public class PlanDetailActivity extends IBaseActivity<PlanDetailContract.PlanDet
     }
 
     @Override
-    public void setPresenter(PlanDetailContract.PlanDetailPresenter presenter) {
+    public void attachPresenter(PlanDetailContract.PlanDetailPresenter presenter) {
         if (presenter == null) {
             super.presenter = new PlanDetailPresenterImpl(this);
         }

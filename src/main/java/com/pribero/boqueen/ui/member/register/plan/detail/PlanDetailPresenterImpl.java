@@ -17,7 +17,7 @@ public class PlanDetailPresenterImpl extends BasePresenter<PlanDetailContract.Pl
     public void fetchPlanDetail(RequestBody params) {
         // The reply goes through the view's bindLifecycle converter, then PlanDetailSubscriber
         // hands it to showPlanDetail.
-        createPrimaryApi().getPlanDetail(params)
+        createPrimaryApi().getVisitPlanDetails(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -21,7 +21,7 @@ public class SetNewPlanActivity extends IBaseActivity<SetNewPlanContract.SetNewP
     EditText planDesc;
 
     @Override
-    public void setPresenter(SetNewPlanContract.SetNewPlanPresenter presenter) {
+    public void attachPresenter(SetNewPlanContract.SetNewPlanPresenter presenter) {
         if (presenter == null) {
             this.presenter = new SetNewPlanPresenterImpl(this);
         }

@@ -17,7 +17,7 @@ public class SetNewPlanPresenterImpl extends BasePresenter<SetNewPlanContract.Se
     public void submitPlan(RequestBody params) {
         // The reply passes through the view's bindLifecycle converter; on success
         // SetNewPlanSubscriber calls onCreateSuccess.
-        createPrimaryApi().createPlan(params)
+        createPrimaryApi().addVisitPlan(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

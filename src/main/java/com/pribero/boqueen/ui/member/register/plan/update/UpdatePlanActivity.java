@@ -56,7 +56,7 @@ public class UpdatePlanActivity extends IBaseActivity<UpdatePlanContract.UpdateP
      * Builds a presenter only when the argument is null.
      */
     @Override
-    public void createPresenter(UpdatePlanContract.UpdatePlanPresenter presenter) {
+    public void attachPresenter(UpdatePlanContract.UpdatePlanPresenter presenter) {
         if (presenter == null) {
             this.presenter = new UpdatePlanPresenterImpl(this);
         }

@@ -19,7 +19,7 @@ public class UpdatePlanPresenterImpl extends BasePresenter<UpdatePlanContract.Up
         // onUpdateSuccess dismisses the dialog and finishes the activity. The stream goes through
         // view.bindLifecycle() before subscribing.
         createPrimaryApi()
-                .updateVisitPlan(requestBody)
+                .updateVisitProgress(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

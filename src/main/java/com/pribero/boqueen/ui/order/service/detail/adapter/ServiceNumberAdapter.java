@@ -25,7 +25,7 @@ public class ServiceNumberAdapter extends RecyclerArrayAdapter<ServiceProject.Se
 
     private class ServiceNumberViewHolder extends BaseViewHolder<ServiceProject.ServiceInfo> {
         /**
-         * Field initialisers run after the super constructor has inflated the row, so getView can
+         * Field initialisers run after the super constructor has inflated the row, so findView can
          * already find these ids.
          */
         TextView serviceName = (TextView) findView(R.id.service_name);

@@ -16,7 +16,7 @@ public class RecordPresenter extends BasePresenter<CarriageRecordContract.View2>
         // Results are observed on the Android main thread because the subscriber updates views.
         // The chain passes through the view's bindLifecycle, and true asks for the loading
         // display.
-        createQuinaryApi().getCarriageRecordList(json)
+        createQuinaryApi().getFreightFeeRechargeList(json)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -14,7 +14,7 @@ public class RecentlyAudioPresenterImpl extends BasePresenter<RecentlyAudioContr
     public void loadRecentAudio(RequestBody pageParams) {
         // Results reach the view through RecentlyAudioSubscriber, created with isShow true. The
         // chain is tied to view.bindLifecycle().
-        createTertiaryApi().getRecentlyLearnAudio(pageParams)
+        createTertiaryApi().getRecentlyLearnAudios(pageParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

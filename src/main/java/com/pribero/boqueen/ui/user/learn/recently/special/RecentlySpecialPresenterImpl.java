@@ -12,9 +12,9 @@ public class RecentlySpecialPresenterImpl extends BasePresenter<RecentlySpecialC
 
     @Override
     public void loadRecentVideo(RequestBody pageParams) {
-        // Uses the same getRecentlyLearnVideo call as RecentlyVideoPresenterImpl. Results go
+        // Uses the same getRecentlyLearnVideos call as RecentlyVideoPresenterImpl. Results go
         // through RecentlySpecialSubscriber with isShow true, bound to the view's lifecycle.
-        createTertiaryApi().getRecentlyLearnVideo(pageParams)
+        createTertiaryApi().getRecentlyLearnVideos(pageParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -14,7 +14,7 @@ public class RecentlyVideoPresenterImpl extends BasePresenter<RecentlyVideoContr
     public void loadRecentVideo(RequestBody pageParams) {
         // Results reach the view through RecentlyVideoSubscriber, created with isShow true. The
         // chain is tied to view.bindLifecycle().
-        createTertiaryApi().getRecentlyLearnVideo(pageParams)
+        createTertiaryApi().getRecentlyLearnVideos(pageParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -16,7 +16,7 @@ public class CashOutDetailsPresenterImpl extends BasePresenter<CashOutDetailsCon
     @Override
     public void fetchDetails(RequestBody requestBody) {
         createQuinaryApi()
-                .getCashOutDetails(requestBody)
+                .getWithdrawRecord(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

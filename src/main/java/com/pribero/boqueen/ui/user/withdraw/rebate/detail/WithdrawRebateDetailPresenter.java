@@ -17,7 +17,7 @@ public class WithdrawRebateDetailPresenter extends BasePresenter<WithdrawRebateD
         // Subscribes on Schedulers.io() and delivers on the main thread, so view callbacks may
         // touch widgets. bindLifecycle ties the subscription to the view's lifecycle.
         createQuinaryApi()
-                .getWithdrawRebateDetail(requestBody)
+                .buyerProfitCommissionRequest(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((WithdrawRebateDetailContract.View2) view).bindLifecycle())

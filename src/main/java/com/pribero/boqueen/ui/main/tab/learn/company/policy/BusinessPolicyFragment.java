@@ -80,7 +80,7 @@ public class BusinessPolicyFragment extends IBaseFragment<BusinessPolicyContract
   }
 
   @Override
-  public void setPresenter(BusinessPolicyContract.Presenter presenter) {
+  public void attachPresenter(BusinessPolicyContract.Presenter presenter) {
     // A new presenter is built only when the argument is null. A non-null argument is not assigned
     // here.
     if(presenter == null)
@@ -90,13 +90,13 @@ public class BusinessPolicyFragment extends IBaseFragment<BusinessPolicyContract
   @Override
   public void showPolicies(BusinessPolicy policy) {
     refreshLayout.d();
-    loadLayout.hideLoadingLayout();
+    loadLayout.showContentLayout();
     adapter.addAll(policy.getPolicy_list());
 		// True once the current page reaches the page count, e.g. page 3 with page_count 3.
 		refreshLayout.a(policy.getPage_count() <= page);
 
 		// Checked after appending, so the empty layout shows only when no loaded page has added
 		// any items.
-		if(adapter.getCount() == 0) loadLayout.showEmptyLayout("还没有什么企业政策！", R.mipmap.empty_order_icon);
+		if(adapter.getCount() == 0) loadLayout.showEmptyMessageWithIcon("还没有什么企业政策！", R.mipmap.empty_order_icon);
   }
 }

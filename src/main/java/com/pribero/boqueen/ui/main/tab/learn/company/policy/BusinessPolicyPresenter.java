@@ -15,7 +15,7 @@ public class BusinessPolicyPresenter extends BasePresenter<BusinessPolicyContrac
 	public void requestPolicies(RequestBody body) {
 		// Each call starts a separate request. A PolicySubscriber created with showError true
 		// takes the result and passes it to the view.
-		createPrimaryApi().requestPolicies(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+		createPrimaryApi().getCompanyPolicyList(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.as(((BusinessPolicyContract.View2) view).bindLifecycle())
 			.subscribe(new PolicySubscriber(this, view, true));

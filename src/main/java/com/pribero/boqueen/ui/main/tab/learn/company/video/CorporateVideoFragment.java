@@ -71,7 +71,7 @@ public class CorporateVideoFragment extends IBaseFragment<CorporateVideoContract
     }
 
     @Override
-    public void setPresenter(CorporateVideoContract.Presenter presenter) {
+    public void attachPresenter(CorporateVideoContract.Presenter presenter) {
         if (presenter == null) {
             super.presenter = new CorporateVideoPresenter(this);
         }

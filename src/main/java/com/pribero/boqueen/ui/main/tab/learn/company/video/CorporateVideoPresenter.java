@@ -15,7 +15,7 @@ public class CorporateVideoPresenter extends BasePresenter<CorporateVideoContrac
         // The stream is tied to the view's bindLifecycle(), and results go to
         // CorporateVideoSubscriber with showError set to true.
         createPrimaryApi()
-                .getCorporateVideos(body)
+                .getCompanyVideoList(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

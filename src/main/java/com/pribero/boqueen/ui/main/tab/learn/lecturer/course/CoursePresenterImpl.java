@@ -14,7 +14,7 @@ public class CoursePresenterImpl extends BasePresenter<CourseContract.CourseView
     public void loadCourses(RequestBody body) {
         // The request is tied to the view's lifecycle through bindLifecycle before subscribing.
         // Results are delivered through CourseSubscriber.
-        createPrimaryApi().getLecturerCourses(body)
+        createPrimaryApi().getCoursesList(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -204,7 +204,7 @@ public class LecturerCourseFragment extends IBaseFragment<CourseContract.CourseP
     }
 
     @Override
-    public void setPresenter(CourseContract.CoursePresenter presenter) {
+    public void attachPresenter(CourseContract.CoursePresenter presenter) {
         // A presenter is created here only when null is passed. A non-null argument is not stored.
         if (presenter == null) {
             super.presenter = new CoursePresenterImpl(this);

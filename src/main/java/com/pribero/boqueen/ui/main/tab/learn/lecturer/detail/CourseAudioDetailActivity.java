@@ -197,7 +197,7 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
     }
 
     @Override
-    public void setPresenter(CourseDetailContract.CourseDetailPresenter presenter) {
+    public void attachPresenter(CourseDetailContract.CourseDetailPresenter presenter) {
         if (presenter == null) {
             super.presenter = new CourseDetailPresenterImpl(this);
         }

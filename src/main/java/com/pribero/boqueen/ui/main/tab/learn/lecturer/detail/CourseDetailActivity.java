@@ -72,7 +72,7 @@ public class CourseDetailActivity extends IBaseActivity<CourseDetailContract.Cou
   }
 
   @Override
-  public void setPresenter(CourseDetailContract.CourseDetailPresenter presenter) {
+  public void attachPresenter(CourseDetailContract.CourseDetailPresenter presenter) {
     if (presenter == null) {
       super.presenter = new CourseDetailPresenterImpl(this);
     }

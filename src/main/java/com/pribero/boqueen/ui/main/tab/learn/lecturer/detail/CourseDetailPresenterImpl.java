@@ -18,7 +18,7 @@ public class CourseDetailPresenterImpl extends BasePresenter<CourseDetailContrac
 
   @Override
   public void loadCourseDetail(RequestBody requestBody) {
-    createPrimaryApi().getCourseDetail(requestBody)
+    createPrimaryApi().getCoursesDetails(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -27,7 +27,7 @@ public class CourseDetailPresenterImpl extends BasePresenter<CourseDetailContrac
 
   @Override
   public void praiseCourse(RequestBody requestBody) {
-    createPrimaryApi().praiseCourse(requestBody)
+    createPrimaryApi().likeCourses(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -36,7 +36,7 @@ public class CourseDetailPresenterImpl extends BasePresenter<CourseDetailContrac
 
   @Override
   public void collectCourse(RequestBody requestBody) {
-    createPrimaryApi().collectCourse(requestBody)
+    createPrimaryApi().clickAudio(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

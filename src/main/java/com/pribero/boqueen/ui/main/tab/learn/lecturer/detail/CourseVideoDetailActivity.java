@@ -94,7 +94,7 @@ public class CourseVideoDetailActivity
     super.initViews();
   }
 
-  @Override public void setPresenter(CourseDetailContract.CourseDetailPresenter presenter) {
+  @Override public void attachPresenter(CourseDetailContract.CourseDetailPresenter presenter) {
     if (presenter == null) {
       super.presenter = new CourseDetailPresenterImpl(this);
     }

@@ -55,7 +55,7 @@ public class CoursePayActivity extends IBaseActivity<PayContract.Presenter>
     }
   }
 
-  @Override public void setPresenter(PayContract.Presenter presenter) {
+  @Override public void attachPresenter(PayContract.Presenter presenter) {
     // A presenter is created only when null is passed in. A non-null argument is not stored.
     if (presenter == null) {
       super.presenter = new CoursePayPresenter(this);

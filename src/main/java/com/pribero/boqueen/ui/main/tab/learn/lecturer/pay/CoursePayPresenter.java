@@ -16,7 +16,7 @@ public class CoursePayPresenter extends BasePresenter<PayContract.View2>
   }
 
   @Override public void createOrder(RequestBody requestBody) {
-    createPrimaryApi().createOrder(requestBody)
+    createPrimaryApi().generateLecturerOrder(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -27,7 +27,7 @@ public class CoursePayPresenter extends BasePresenter<PayContract.View2>
    * Success is reported through EmptySubscriber, whose only action is onPaySuccess.
    */
   @Override public void payWithBalance(RequestBody requestBody) {
-    createPrimaryApi().payWithBalance(requestBody)
+    createPrimaryApi().buyLecturerCourses(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -35,7 +35,7 @@ public class CoursePayPresenter extends BasePresenter<PayContract.View2>
   }
 
   @Override public void getPayInfo(RequestBody requestBody) {
-    createPrimaryApi().getPayInfo(requestBody)
+    createPrimaryApi().paymentLecturerOrder(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

@@ -69,6 +69,9 @@ public class OfficialDetailActivity extends IBaseActivity<OfficialDetailPresente
     @BindView(R.id.column_audio_recycler)
     RecyclerView columnAudioRecycler;
 
+    @BindView(R.id.official_participate)
+    TextView officialParticipate;
+
     @BindView(R.id.time_filter_info)
     TextView timeFilterInfo;
 
@@ -220,7 +223,7 @@ public class OfficialDetailActivity extends IBaseActivity<OfficialDetailPresente
                 playingPosition --;
             }
         }
-        audioAdapter.remove(position);
+        audioAdapter.remove(audioAdapter.getItem(position));
     }
 
     @Override

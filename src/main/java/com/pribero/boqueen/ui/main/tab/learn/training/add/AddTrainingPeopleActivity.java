@@ -182,7 +182,7 @@ public class AddTrainingPeopleActivity
     }
 
     @Override
-    public void setPresenter(AddTrainingContract.AddTrainingPresenter presenter) {
+    public void attachPresenter(AddTrainingContract.AddTrainingPresenter presenter) {
         // A presenter is created only when none is passed in. A non-null argument is not stored
         // here.
         if (presenter == null) {

@@ -24,7 +24,7 @@ public class AddTrainingPresenterImpl
         // callbacks can touch views. Delivery is tied to the view's lifecycle through
         // bindLifecycle().
         createPrimaryApi()
-                .addTrainPeople(body)
+                .checkPhone(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

@@ -131,7 +131,7 @@ public class TrainingApplyActivity
 
                 // In add mode this is the local list; otherwise it is the list last loaded from
                 // the server.
-                List<TrainPhoneInfo> trainPhoneInfos = memberAdapter.getMembers();
+                List<TrainPhoneInfo> trainPhoneInfos = memberAdapter.getAllData();
 
                 for (TrainPhoneInfo phoneInfo : trainPhoneInfos) {
                     JSONObject jsonPeople = new JSONObject();
@@ -146,10 +146,10 @@ public class TrainingApplyActivity
 
                 Intent intent = new Intent(this, TrainingPayActivity.class);
                 intent.putExtra("order_json", jsonOrder.toString());
-                intent.putExtra("train_people_number", memberAdapter.getMemberCount());
+                intent.putExtra("train_people_number", memberAdapter.getCount());
                 // Total is unit price times attendee count. For example, price 199.5 with 3
                 // attendees gives 598.5 before formatting to two decimals.
-                intent.putExtra("train_total_price", FormatUtils.formatTwoDecimals(Double.valueOf(trainInfo.getPrice()) * memberAdapter.getMemberCount()));
+                intent.putExtra("train_total_price", FormatUtils.formatTwoDecimals(Double.valueOf(trainInfo.getPrice()) * memberAdapter.getCount()));
                 startActivityForResult(intent, REQUEST_PAY);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -172,9 +172,9 @@ public class TrainingApplyActivity
         // In add mode the entry is removed locally with no request. Otherwise the server deletes
         // it by ext_id and onCodeResent reloads the list.
         if (isAddMode) {
-            memberAdapter.removeMember(position);
+            memberAdapter.remove(memberAdapter.getItem(position));
             showMessage("删除成功");
-            trainingNumber.setText("报名数量：" + memberAdapter.getMemberCount());
+            trainingNumber.setText("报名数量：" + memberAdapter.getCount());
         } else {
             showLoading("删除中...");
             JSONObject jsonObject = new JSONObject();
@@ -200,8 +200,8 @@ public class TrainingApplyActivity
                     // The entry is kept locally only in add mode. Otherwise the server already
                     // stored it, so the list is reloaded.
                     TrainPhoneInfo peopleInfo = (TrainPhoneInfo) data.getSerializableExtra("train_people_info");
-                    memberAdapter.addMember(peopleInfo);
-                    trainingNumber.setText("报名数量：" + memberAdapter.getMemberCount());
+                    memberAdapter.add(peopleInfo);
+                    trainingNumber.setText("报名数量：" + memberAdapter.getCount());
                 } else {
                     requestMembers();
                 }
@@ -217,7 +217,7 @@ public class TrainingApplyActivity
         switch (view.getId()) {
             case R.id.training_apply_next:
                 // Nothing can be submitted while the list is empty.
-                if (memberAdapter.getMemberCount() == 0) {
+                if (memberAdapter.getCount() == 0) {
                     showMessage("请添加参会人员");
                     return;
                 }
@@ -231,7 +231,7 @@ public class TrainingApplyActivity
                 intent.putExtra("train_id", trainInfo.getTrain_id());
                 // The current list is passed so the add screen can reject duplicates. The cast
                 // relies on the adapter's list being Serializable.
-                intent.putExtra("train_phone_info", (Serializable) memberAdapter.getMembers());
+                intent.putExtra("train_phone_info", (Serializable) memberAdapter.getAllData());
                 startActivityForResult(intent, REQUEST_ADD_PEOPLE);
                 break;
         }
@@ -266,7 +266,7 @@ public class TrainingApplyActivity
     }
 
     @Override
-    public void setPresenter(TrainingPayContract.TrainingPayPresenter presenter) {
+    public void attachPresenter(TrainingPayContract.TrainingPayPresenter presenter) {
         if (presenter == null) {
             super.presenter = new TrainingPayPresenterImpl(this);
         }
@@ -282,9 +282,9 @@ public class TrainingApplyActivity
         this.noticeText = noticeText;
         if (!isAddMode) {
             // The list is replaced wholesale so it mirrors the server.
-            memberAdapter.clearMembers();
-            memberAdapter.addMembers(trainPhones);
-            trainingNumber.setText("报名数量：" + memberAdapter.getMemberCount());
+            memberAdapter.clear();
+            memberAdapter.addAll(trainPhones);
+            trainingNumber.setText("报名数量：" + memberAdapter.getCount());
         }
     }
 

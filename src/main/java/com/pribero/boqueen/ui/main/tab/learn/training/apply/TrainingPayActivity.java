@@ -135,7 +135,7 @@ public class TrainingPayActivity extends
   }
 
   @Override
-  public void setPresenter(TrainingPayContract.TrainingPayPresenter presenter) {
+  public void attachPresenter(TrainingPayContract.TrainingPayPresenter presenter) {
     if (presenter == null) {
       super.presenter = new TrainingPayPresenterImpl(this);
     }

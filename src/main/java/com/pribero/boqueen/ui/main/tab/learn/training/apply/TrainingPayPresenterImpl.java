@@ -24,7 +24,7 @@ public class TrainingPayPresenterImpl
   @Override
   public void requestVerifyCode(RequestBody requestBody) {
     // The subscription is tied to view.bindLifecycle(), so replies follow the view's lifecycle.
-    createPrimaryApi().requestVerifyCode(requestBody)
+    createPrimaryApi().generateTrainOrders(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -33,7 +33,7 @@ public class TrainingPayPresenterImpl
 
   @Override
   public void requestAllinPay(RequestBody requestBody) {
-    createPrimaryApi().requestAllinPay(requestBody)
+    createPrimaryApi().paymentTrainOrders(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -42,7 +42,7 @@ public class TrainingPayPresenterImpl
 
   @Override
   public void loadTrainPeople(RequestBody requestBody) {
-    createPrimaryApi().loadTrainPeople(requestBody)
+    createPrimaryApi().getTrainJoinedInfo(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -51,7 +51,7 @@ public class TrainingPayPresenterImpl
 
   @Override
   public void submitPayCode(RequestBody requestBody) {
-    createPrimaryApi().submitPayCode(requestBody)
+    createPrimaryApi().trainOrdersConfirm(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())
@@ -60,7 +60,7 @@ public class TrainingPayPresenterImpl
 
   @Override
   public void resendCode(RequestBody requestBody) {
-    createPrimaryApi().resendCode(requestBody)
+    createPrimaryApi().delTrainPartner(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle())

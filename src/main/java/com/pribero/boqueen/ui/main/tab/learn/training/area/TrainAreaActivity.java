@@ -59,7 +59,7 @@ public class TrainAreaActivity
     adapter.setOnItemClickListener(this);
   }
 
-  @Override public void createPresenter(TrainAreaContract.Presenter presenter) {
+  @Override public void attachPresenter(TrainAreaContract.Presenter presenter) {
     if (null == presenter) {
       this.presenter = new TrainAreaPresenter(this);
     }

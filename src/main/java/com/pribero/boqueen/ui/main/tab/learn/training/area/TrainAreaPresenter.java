@@ -17,7 +17,7 @@ public class TrainAreaPresenter
    * thread because showAreas updates views.
    */
   @Override public void loadAreas() {
-    addApiSpace().getProvinceList()
+    createPrimaryApi().getAllProvince()
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .as(view.bindLifecycle()).subscribe(new ProvinceCallback(this, view));
   }

@@ -100,7 +100,7 @@ public class TrainingNoticeDetailActivity
     trainingWeb.loadUrl(trainInfo.getContent_url());
   }
 
-  @Override public void createPresenter(DetailWebContract.Presenter presenter) {
+  @Override public void attachPresenter(DetailWebContract.Presenter presenter) {
     if (presenter == null) {
       this.presenter = new DetailWebPresenter(this);
     }

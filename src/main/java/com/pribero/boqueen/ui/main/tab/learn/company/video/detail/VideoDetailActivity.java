@@ -179,7 +179,7 @@ public class VideoDetailActivity extends IBaseActivity<VideoDetailContract.Prese
     }
 
     @Override
-    public void setPresenter(VideoDetailContract.Presenter presenter) {
+    public void attachPresenter(VideoDetailContract.Presenter presenter) {
         if (presenter == null) {
             super.presenter = new VideoDetailPresenter(this);
         }

@@ -15,7 +15,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View
         // The stream is tied to the view's bindLifecycle(), and results go to
         // VideoDetailSubscriber with showError set to true.
         createPrimaryApi()
-                .getVideoDetail(body)
+                .getCompanyVideoDetail(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(view.bindLifecycle())

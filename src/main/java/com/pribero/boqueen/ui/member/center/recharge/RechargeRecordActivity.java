@@ -1,0 +1,71 @@
+package com.pribero.boqueen.ui.member.center.recharge;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.pribero.boqueen.R;
+import com.pribero.boqueen.bean.ChargeRecord;
+import com.pribero.boqueen.ui.base.improve.IBaseListActivity;
+import com.pribero.boqueen.util.NetUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * 说明：充值记录。The recharges of the member whose token comes as "member_token", paged.
+ */
+public class RechargeRecordActivity extends IBaseListActivity<RechargeContract.RechargePresenter, ChargeRecord.RecordInfo>
+        implements RechargeContract.RechargeView {
+
+    private RechargeRecordAdapter adapter;
+    private String memberToken;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recharge_record;
+    }
+
+    @Override
+    public void attachPresenter(RechargeContract.RechargePresenter presenter) {
+        if (presenter == null) {
+            this.presenter = new RechargePresenterImpl(this);
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new RechargeRecordAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initData() {
+        // Read before super.initData, which starts the first load.
+        memberToken = getIntent().getStringExtra("member_token");
+        super.initData();
+    }
+
+    @Override
+    public void loadData() {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("cust_token", memberToken);
+            params.put("page", page);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        presenter.queryRecords(NetUtils.toRequestBody(params));
+    }
+
+    @Override
+    public void onDataLoaded(List<ChargeRecord.RecordInfo> list) {
+        super.onDataLoaded(list);
+        // page is still the page just loaded; setPageCount advances it afterwards.
+        if (page == 1) adapter.clear();
+        if (list != null) adapter.addAll(list);
+    }
+}
