@@ -15,6 +15,7 @@ import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.util.PrefsHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +31,11 @@ public final class Screens {
     private Screens() {
     }
 
+    /** Starts the backend replacement and grants the permissions the app asks for, as a person would. */
     public static BackendServer server() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CAMERA");
         return BackendServer.start();
     }
 
@@ -61,7 +66,10 @@ public final class Screens {
     }
 
     public static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        TextView field = activity.findViewById(id);
+        field.requestFocus();
+        shadowOf(activity).setCurrentFocus(field);
+        field.setText(text);
     }
 
     public static void click(Activity activity, int id) {
