@@ -12,13 +12,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pribero.boqueen.server.BackendServer;
+import com.pribero.boqueen.ui.LunchActivity;
+import com.pribero.boqueen.ui.main.MainActivity;
+import com.pribero.boqueen.ui.user.login.LoginActivity;
 import com.pribero.boqueen.util.PrefsHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,12 +37,35 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the backend replacement and grants the permissions the app asks for, as a person would. */
-    public static BackendServer server() {
+    /**
+     * Starts the backend replacement afresh from its seed data, and grants the permissions the app
+     * asks for, as a person would. The app's preferences helper is a process-wide singleton: it is
+     * let go so that it opens this test's preferences.
+     */
+    public static BackendServer server() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA");
+        Field instance = PrefsHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        BackendServer.stop();
         return BackendServer.start();
+    }
+
+    /** From the launch screen through login to the main screen, with the given account. */
+    public static ActivityController<MainActivity> logIn(String phone, String password) {
+        LunchActivity lunch = Robolectric.buildActivity(LunchActivity.class).setup().get();
+        LoginActivity login = next(lunch, LoginActivity.class);
+        type(login, R.id.login_phone, phone);
+        type(login, R.id.login_pwd, password);
+        click(login, R.id.user_login);
+        waitFor("login", login::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, nextIntent(login, MainActivity.class)).setup();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until the condition holds; network answers arrive on other threads. */
@@ -54,15 +83,19 @@ public final class Screens {
         }
     }
 
-    /** Starts the activity that the given one started last, the way the platform would. */
-    @SuppressWarnings("unchecked")
-    public static <A extends Activity> A next(Activity from, Class<A> expected) {
+    /** The intent of the screen that the given one started, checked to be the expected screen. */
+    public static Intent nextIntent(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent.getComponent().getClassName());
         }
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return intent;
+    }
+
+    /** Starts the screen that the given one started, the way the platform would. */
+    public static <A extends Activity> A next(Activity from, Class<A> expected) {
+        return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup().get();
     }
 
     public static void type(Activity activity, int id, String text) {

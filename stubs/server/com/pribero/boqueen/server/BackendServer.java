@@ -49,6 +49,7 @@ public class BackendServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext(basePath, this::serve);
         UserRoutes.register(this);
+        StoreRoutes.register(this);
     }
 
     /**
@@ -65,6 +66,14 @@ public class BackendServer {
             }
         }
         return running;
+    }
+
+    /** Stops the server; the next start() begins again from the seed data. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
     }
 
     void route(String path, Handler handler) {

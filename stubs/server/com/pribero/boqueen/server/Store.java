@@ -18,7 +18,28 @@ public class Store {
         public String name;
         public String phone;
         public String password;
+        public String store_no;
+        public String avatar = "";
+        /** "1" for a store that is also an agent. */
+        public String agentlevel = "0";
         public List<Clerk> clerks = new ArrayList<>();
+    }
+
+    /** A paid order of a store: its amount in yuan and its day (yyyy-MM-dd). */
+    public static class Order {
+        public String store_id;
+        public String amount;
+        public String date;
+    }
+
+    public static class Message {
+        public String store_id;
+        public boolean read;
+    }
+
+    public static class TrainCategory {
+        public String id;
+        public String category_name;
     }
 
     public static class Clerk {
@@ -28,6 +49,9 @@ public class Store {
     }
 
     public List<StoreAccount> stores = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
+    public List<Message> messages = new ArrayList<>();
+    public List<TrainCategory> train_categories = new ArrayList<>();
 
     final transient Map<String, StoreAccount> byUserToken = new HashMap<>();
     final transient Map<String, StoreAccount> byLoginToken = new HashMap<>();
@@ -40,6 +64,12 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException("seed.json could not be read", e);
         }
+    }
+
+    /** Forgets every session, as the real backend does when a login expires. */
+    public synchronized void expireSessions() {
+        byUserToken.clear();
+        byLoginToken.clear();
     }
 
     StoreAccount byPhone(String phone) {
