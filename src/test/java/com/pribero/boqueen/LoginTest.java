@@ -55,6 +55,11 @@ public class LoginTest {
         assertEquals("13800138000", UserPrefs.getSavedPhone(prefs(login)));
         assertFalse(UserPrefs.getUserToken(prefs(login)).isEmpty());
         assertFalse(UserPrefs.getLoginToken(prefs(login)).isEmpty());
+
+        LunchActivity again = Robolectric.buildActivity(LunchActivity.class).setup().get();
+        LoginActivity saved = next(again, LoginActivity.class);
+        assertTrue(saved.isFinishing());
+        nextIntent(saved, MainActivity.class);
     }
 
     @Test
