@@ -46,17 +46,6 @@ public class UserPrefs {
         return helper.getString(USER_TOKEN, "");
     }
 
-    public static String getSavedToken(PrefsHelper helper, String defValue) {
-        return helper.getString(USER_TOKEN, defValue);
-    }
-
-    /**
-     * The store's token, which the screens read as their cached "avatar".
-     */
-    public static String getUserAvatar(PrefsHelper helper) {
-        return getUserToken(helper);
-    }
-
     /**
      * The store's id, which the screens read as their cached "name".
      */
@@ -80,10 +69,6 @@ public class UserPrefs {
         return helper.getString(PHONE, "");
     }
 
-    public static String getPhone(PrefsHelper helper) {
-        return getSavedPhone(helper);
-    }
-
     /**
      * The push alias; until one is saved, the store's id.
      */
@@ -105,13 +90,5 @@ public class UserPrefs {
 
     public static int getSavedStatusBarHeight(PrefsHelper helper, int defValue) {
         return helper.getInt(STATUS_BAR_HEIGHT, defValue);
-    }
-
-    public static int getStatusBarHeight(PrefsHelper helper, int defValue) {
-        return getSavedStatusBarHeight(helper, defValue);
-    }
-
-    public static int getInt(PrefsHelper helper, int defValue) {
-        return getSavedStatusBarHeight(helper, defValue);
     }
 }

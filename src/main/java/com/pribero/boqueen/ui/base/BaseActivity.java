@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public String getCachedUserAvatar() {
-        return UserPrefs.getUserAvatar(PrefsHelper.getInstance(this));
+        return UserPrefs.getUserToken(PrefsHelper.getInstance(this));
     }
 
     /**

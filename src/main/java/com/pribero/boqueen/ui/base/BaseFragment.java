@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected String getCachedUserAvatar() {
-        return UserPrefs.getUserAvatar(PrefsHelper.getInstance(getActivity()));
+        return UserPrefs.getUserToken(PrefsHelper.getInstance(getActivity()));
     }
 
     protected void dismissLoading() {

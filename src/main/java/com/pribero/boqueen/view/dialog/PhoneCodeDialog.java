@@ -64,7 +64,7 @@ public class PhoneCodeDialog extends BaseDialog implements View.OnClickListener 
         codeInput = findViewById(R.id.charge_code_input);
         sendCodeText = findViewById(R.id.send_code);
         // Starts with the stored phone; showSendPhone can replace it later.
-        sendCodeText.setText("验证码发送至:" + UserPrefs.getPhone(PrefsHelper
+        sendCodeText.setText("验证码发送至:" + UserPrefs.getSavedPhone(PrefsHelper
                 .getInstance(getContext())));
         codeButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);

@@ -103,7 +103,7 @@ public class MallAddressAdapter extends RecyclerArrayAdapter<AddressList.ListBea
               JSONObject requestJson = new JSONObject();
               try {
                 requestJson
-                    .put("store_token", UserPrefs.getUserAvatar(PrefsHelper.getInstance(getContext())));
+                    .put("store_token", UserPrefs.getUserToken(PrefsHelper.getInstance(getContext())));
                 requestJson.put("address_id", address_id);
                 // The list is not reloaded here. It reloads only when DeleteCallback reports
                 // success.

@@ -140,7 +140,7 @@ public class MallFragment extends IBaseFragment<MallContract.MallPresenter> impl
         super.initViews(view);
 
         // Top inset is read from stored prefs, with 40 as the fallback.
-        int margin = UserPrefs.getStatusBarHeight(PrefsHelper.getInstance(getActivity()), 40);
+        int margin = UserPrefs.getSavedStatusBarHeight(PrefsHelper.getInstance(getActivity()), 40);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) topContainer.getLayoutParams();
         params.topMargin = margin;
         topContainer.setLayoutParams(params);

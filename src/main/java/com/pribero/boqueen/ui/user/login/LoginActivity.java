@@ -192,7 +192,7 @@ public class LoginActivity extends IBaseActivity<LoginContract.Model>
     }
 
     private boolean hasSavedToken() {
-        String token = UserPrefs.getSavedToken(PrefsHelper.getInstance(this), "");
+        String token = UserPrefs.getUserToken(PrefsHelper.getInstance(this));
         return !TextUtils.isEmpty(token);
     }
 

@@ -134,7 +134,7 @@ public class HomeFragment extends IBaseFragment<HomeContract.HomePresenter>
     private void applyStatusBarMargin() {
         // Defaults to 0 when no height is cached. The top margin is 12dp plus that height, e.g.
         // 36px at density 3 plus 72 gives 108px.
-        int statusHeight = UserPrefs.getStatusBarHeight(PrefsHelper.getInstance(getActivity()), 0);
+        int statusHeight = UserPrefs.getSavedStatusBarHeight(PrefsHelper.getInstance(getActivity()), 0);
         // The cast assumes topContainer sits inside a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) topContainer.getLayoutParams();
         params.topMargin = (int) (UiUtils.dpToPx(getActivity(), 12.0F) + statusHeight);

@@ -51,7 +51,7 @@ public class CompanyInfoFragment extends IBaseListFragment<IndustryNewsContract.
     protected void initViews(View view) {
         super.initViews(view);
         // The header sits under the transparent status bar, so it is pushed down by its height.
-        int statusHeight = UserPrefs.getStatusBarHeight(PrefsHelper.getInstance(getActivity()), 0);
+        int statusHeight = UserPrefs.getSavedStatusBarHeight(PrefsHelper.getInstance(getActivity()), 0);
         topContainer.setPadding(topContainer.getPaddingLeft(), topContainer.getPaddingTop() + statusHeight,
                 topContainer.getPaddingRight(), topContainer.getPaddingBottom());
 

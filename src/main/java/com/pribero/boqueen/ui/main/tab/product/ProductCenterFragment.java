@@ -44,7 +44,7 @@ public class ProductCenterFragment extends IBaseFragment<ProductCenterContract.P
   protected void initViews(View rootView) {
     super.initViews(rootView);
     // The stored value becomes the title's top margin, so the title clears the status bar.
-    int statusBarHeight = UserPrefs.getInt(PrefsHelper.getInstance(getActivity()), 0);
+    int statusBarHeight = UserPrefs.getSavedStatusBarHeight(PrefsHelper.getInstance(getActivity()), 0);
     ConstraintLayout.LayoutParams params =
         (ConstraintLayout.LayoutParams) tvTitle.getLayoutParams();
     params.topMargin = statusBarHeight;

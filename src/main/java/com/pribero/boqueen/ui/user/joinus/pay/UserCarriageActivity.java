@@ -190,7 +190,7 @@ public class UserCarriageActivity extends IBaseActivity<PayContract.PayPresenter
         initBankDialog();
         if (bankDialog != null && !bankDialog.isShowing()) {
             bankDialog.show();
-            bankDialog.showSendPhone(UserPrefs.getPhone(PrefsHelper.getInstance(this)));
+            bankDialog.showSendPhone(UserPrefs.getSavedPhone(PrefsHelper.getInstance(this)));
         }
         if (bankDialog != null) {
             bankDialog.startCountdown();

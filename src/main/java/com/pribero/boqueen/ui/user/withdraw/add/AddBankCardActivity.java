@@ -202,7 +202,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
     protected void initViews() {
         super.initViews();
         // Prefilled so the field can be left as is. submitBindCard also falls back to this value.
-        defaultPhone = UserPrefs.getPhone(PrefsHelper.getInstance(this));  // 用户默认绑定手机号码
+        defaultPhone = UserPrefs.getSavedPhone(PrefsHelper.getInstance(this));  // 用户默认绑定手机号码
         bandCardPhone.setText(defaultPhone);
     }
 
@@ -290,7 +290,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
      * called when the apply result reports is_allinpay_bind "1".
      */
     public void requestVerifyCode() {
-        String code = UserPrefs.getPhone(PrefsHelper.getInstance(this));
+        String code = UserPrefs.getSavedPhone(PrefsHelper.getInstance(this));
         if (TextUtils.isEmpty(code)) {
             showMessage("请输入手机号");
             return;

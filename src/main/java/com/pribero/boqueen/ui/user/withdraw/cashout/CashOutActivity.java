@@ -137,7 +137,7 @@ public class CashOutActivity extends IBaseActivity<CashOutContract.CashOutPresen
     showLoading("验证码发送中...");
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("mobile", UserPrefs.getPhone(PrefsHelper.getInstance(com.umeng.socialize.utils.a_2.a())));
+      jsonObject.put("mobile", UserPrefs.getSavedPhone(PrefsHelper.getInstance(com.umeng.socialize.utils.a_2.a())));
       jsonObject.put("user_token", getCachedUserAvatar());
       jsonObject.put("login_token", getCachedUserId());
     } catch (JSONException e) {
