@@ -4,6 +4,7 @@
 package com.pribero.boqueen.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -25,8 +27,12 @@ public class BackendServer {
     public static final String LOGIN_ABNORMAL = "登录异常";
 
     interface Handler {
-        JsonObject handle(JsonObject body) throws ApiError;
+        /** The answer's data: an object, a list, or null for an empty object. */
+        JsonElement handle(JsonObject body) throws ApiError;
     }
+
+    /** Rows a list path answers with for each page. */
+    static final int PAGE_SIZE = 10;
 
     /** A refused request: answered with code "0" and the message. */
     static class ApiError extends Exception {
@@ -50,6 +56,18 @@ public class BackendServer {
         http.createContext(basePath, this::serve);
         UserRoutes.register(this);
         StoreRoutes.register(this);
+        HomeRoutes.register(this);
+        KnowledgeRoutes.register(this);
+        CourseRoutes.register(this);
+        OwnerRoutes.register(this);
+        ProfileRoutes.register(this);
+        WalletRoutes.register(this);
+        MemberRoutes.register(this);
+        OrderRoutes.register(this);
+        MallRoutes.register(this);
+        PromotionRoutes.register(this);
+        ServiceRoutes.register(this);
+        ContentRoutes.register(this);
     }
 
     /**
@@ -105,7 +123,7 @@ public class BackendServer {
         }
         JsonObject answer = new JsonObject();
         try {
-            JsonObject data;
+            JsonElement data;
             synchronized (store) {
                 data = handler.handle(body);
             }
@@ -139,11 +157,28 @@ public class BackendServer {
         return value;
     }
 
-    /** The store whose user_token (or store_token) the request carries; else a forced logout. */
+    /** The requested page (field "page", from 1) of the rows. */
+    static JsonArray page(List<JsonObject> rows, JsonObject body) {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(text(body, "page")));
+        } catch (NumberFormatException e) {
+            // no page asked: the first
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) answer.add(rows.get(i));
+        return answer;
+    }
+
+    /**
+     * The store whose user_token (or store_token, or login_token) the request carries; else a
+     * forced logout.
+     */
     Store.StoreAccount storeOf(JsonObject body) throws ApiError {
         String token = text(body, "user_token");
         if (token.isEmpty()) token = text(body, "store_token");
         Store.StoreAccount account = store.byUserToken.get(token);
+        if (account == null) account = store.byLoginToken.get(text(body, "login_token"));
         if (account == null) throw new ApiError(LOGIN_ABNORMAL);
         return account;
     }

@@ -2,6 +2,9 @@
 package com.pribero.boqueen.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -57,10 +60,17 @@ public class Store {
     final transient Map<String, StoreAccount> byLoginToken = new HashMap<>();
     /** Verification codes by phone, kept until used. */
     final transient Map<String, String> codes = new HashMap<>();
+    /** seed.json as read: each area's tables (rows in the beans' JSON) under the area's name. */
+    private transient JsonObject seed = new JsonObject();
+    private final transient Map<String, List<JsonObject>> tables = new HashMap<>();
+    private transient int lastId = 90000;
 
     static Store seeded() {
         try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, Store.class);
+            JsonObject seed = new JsonParser().parse(reader).getAsJsonObject();
+            Store store = new Gson().fromJson(seed, Store.class);
+            store.seed = seed;
+            return store;
         } catch (Exception e) {
             throw new IllegalStateException("seed.json could not be read", e);
         }
@@ -70,6 +80,23 @@ public class Store {
     public synchronized void expireSessions() {
         byUserToken.clear();
         byLoginToken.clear();
+    }
+
+    /** The rows of one area's table (seed.json: "area": {"name": [rows]}), kept and changed in place. */
+    synchronized List<JsonObject> table(String area, String name) {
+        return tables.computeIfAbsent(area + "/" + name, key -> {
+            List<JsonObject> rows = new ArrayList<>();
+            JsonObject tables = seed.getAsJsonObject(area);
+            if (tables != null && tables.has(name)) {
+                for (JsonElement row : tables.getAsJsonArray(name)) rows.add(row.getAsJsonObject());
+            }
+            return rows;
+        });
+    }
+
+    /** A new row id, above every seeded one. */
+    synchronized String nextId() {
+        return String.valueOf(++lastId);
     }
 
     StoreAccount byPhone(String phone) {
