@@ -47,7 +47,8 @@ public class UserSignActivity extends IBaseActivity<SignContract.SignPresenter> 
      */
     private boolean signed;
     /**
-     * Year and month hold zero until the calendar's month-change listener first reports a month.
+     * The month the calendar shows: the current one until the month-change listener reports
+     * another.
      */
     private int year;
     private int month;
@@ -91,6 +92,11 @@ public class UserSignActivity extends IBaseActivity<SignContract.SignPresenter> 
             selectMonth.setText(year + "年" + month + "月");
             refreshSignInfo();
         });
+        // The calendar opens on the current month without reporting it.
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        year = today.get(java.util.Calendar.YEAR);
+        month = today.get(java.util.Calendar.MONTH) + 1;
+        selectMonth.setText(year + "年" + month + "月");
     }
 
     private void refreshSignInfo() {
