@@ -22,6 +22,7 @@ import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.member.MemberManagerActivity;
 import com.pribero.boqueen.ui.member.charge.MemberChargeActivity;
+import com.pribero.boqueen.ui.search.SimpleSearchActivity;
 import com.pribero.boqueen.ui.service.ServiceProjectActivity;
 import com.pribero.boqueen.ui.user.banner.StoreBannerActivity;
 import com.pribero.boqueen.ui.user.clerk.ClerkManagerActivity;
@@ -186,6 +187,19 @@ public class WalletTest {
         rows(regrid, 4, 0);
         pickMember(again, 2, "赵雅");
         assertEquals(Arrays.asList("VIP*", "敏感肌*", "老顾客"), Arrays.asList(tagCell(regrid, 1), tagCell(regrid, 2), tagCell(regrid, 3)));
+    }
+
+    @Test
+    public void memberSearchNarrowsThePick() {
+        MemberTagActivity tags = openTags();
+        click(tags, R.id.member_select);
+        MemberSelectActivity select = next(tags, MemberSelectActivity.class);
+        RecyclerView members = select.findViewById(R.id.recycler_view);
+        rows(members, 3, 0);
+        click(select, R.id.enter_member_search);
+        Intent search = nextIntent(select, SimpleSearchActivity.class);
+        shadowOf(select).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("search_info", "0002"));
+        assertEquals("孙悦", rows(members, 1, 0).get(0));
     }
 
     @Test

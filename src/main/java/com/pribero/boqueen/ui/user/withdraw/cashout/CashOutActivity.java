@@ -226,7 +226,8 @@ public class CashOutActivity extends IBaseActivity<CashOutContract.CashOutPresen
           // 1,234.5.
           theAmountString = format.format(theAmount);
         } else {
-          double theAmountDouble = Double.parseDouble(inputAmount) * serviceChargeRate * 100;
+          // The percentage of the amount that arrives, the fee taken off.
+          double theAmountDouble = (1 - serviceChargeRate) * 100;
           float theAmountFloat = Float.parseFloat(inputAmount);
           theAmountString = NumberUtils.multiply(new BigDecimal(theAmountFloat),
               NumberUtils.divide(NumberUtils.toBigDecimal(theAmountDouble), new BigDecimal(100)))
