@@ -124,19 +124,26 @@ public class HomeTest {
     public void aNewerReleaseAsksToUpdateAndAForcedOneClosesOnCancel() throws Exception {
         filled(R.id.official_event_recycler);
         assertFalse(ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
-        JsonObject release = new JsonParser().parse("{\"app_code\": 2, \"app_version\": \"1.1.0\", \"address\": \"upload/apk/b.apk\","
-                + " \"desc\": [\"修复已知问题\"], \"is_update\": \"0\"}").getAsJsonObject();
-        table("releases").add(release);
-        for (String forced : new String[] {"0", "1"}) {
-            release.addProperty("is_update", forced);
+        String[][] releases = {{"2", "1.1.0", "0"}, {"3", "1.2.0", "1"}};
+        for (String[] release : releases) {
+            table("releases").add(new JsonParser().parse("{\"app_code\": " + release[0] + ", \"app_version\": \"" + release[1]
+                    + "\", \"address\": \"upload/apk/b.apk\", \"desc\": [\"修复已知问题\"], \"is_update\": \"" + release[2] + "\"}").getAsJsonObject());
             pull(R.id.refresh_layout, true);
-            waitFor("update prompt", () -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
-            Dialog prompt = ShadowDialog.getLatestDialog();
-            assertEquals("1.1.0更新说明", ((TextView) prompt.findViewById(R.id.version_name)).getText().toString());
-            prompt.findViewById(R.id.update_cancel).performClick();
-            assertEquals(forced.equals("1"), main.isFinishing());
+            Dialog[] prompt = new Dialog[1];
+            waitFor("update prompt", () -> (prompt[0] = updatePrompt(release[1] + "更新说明")) != null);
+            prompt[0].findViewById(R.id.update_cancel).performClick();
+            assertEquals(release[2].equals("1"), main.isFinishing());
         }
         assertEquals("请更新", toast());
+    }
+
+    /** The shown update prompt with the given heading, if any. */
+    private static Dialog updatePrompt(String heading) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof VersionUpdateDialog && dialog.isShowing()
+                    && heading.equals(((TextView) dialog.findViewById(R.id.version_name)).getText().toString())) return dialog;
+        }
+        return null;
     }
 
     @Test
@@ -161,17 +168,30 @@ public class HomeTest {
         Class<?>[] screens = {BillingActivity.class, PolicyDataActivity.class, ReplenishProductActivity.class,
                 AudioCourseActivity.class, TrainingNoticeActivity.class, RegisterActivity.class, MallActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            grid.getChildAt(i).performClick();
-            Intent intent = nextIntent(main, screens[i].asSubclass(android.app.Activity.class));
+            Intent intent = i == 3 ? courseIntent(grid.getChildAt(i)) : null;
             if (i == 3) {
                 assertEquals(List.of("皮肤管理", "门店经营"), tabNames(intent));
                 assertEquals("1", intent.getStringExtra("author_type"));
+            } else {
+                grid.getChildAt(i).performClick();
+                intent = nextIntent(main, screens[i].asSubclass(android.app.Activity.class));
             }
             if (i == 4) {
                 List<TrainCategory> categories = (List<TrainCategory>) intent.getSerializableExtra("train_category");
                 assertEquals("美容师培训", categories.get(0).getCategory_name());
             }
         }
+    }
+
+    /** The course screen that the entry starts once the course categories have arrived (their request runs beside the tab's). */
+    private Intent courseIntent(View entry) {
+        Intent[] started = new Intent[1];
+        waitFor("course categories", () -> {
+            entry.performClick();
+            started[0] = nextIntent(main, AudioCourseActivity.class);
+            return started[0].hasExtra("tab_title") && started[0].getSerializableExtra("tab_title") != null;
+        });
+        return started[0];
     }
 
     @SuppressWarnings("unchecked")
@@ -249,8 +269,7 @@ public class HomeTest {
         click(main, R.id.enter_learn_center);
         filled(R.id.video_recycler);
         RecyclerView shortcuts = filled(R.id.learn_operate_recycler);
-        shortcuts.getChildAt(0).performClick();
-        Intent boutique = nextIntent(main, AudioCourseActivity.class);
+        Intent boutique = courseIntent(shortcuts.getChildAt(0));
         assertEquals(List.of("皮肤管理", "门店经营"), tabNames(boutique));
         assertEquals("1", boutique.getStringExtra("author_type"));
         shortcuts.getChildAt(1).performClick();

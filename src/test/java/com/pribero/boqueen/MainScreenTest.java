@@ -10,13 +10,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.pribero.boqueen.prefs.UserPrefs;
 import com.pribero.boqueen.server.BackendServer;
+import com.pribero.boqueen.ui.analysis.DataAnalysisActivity;
+import com.pribero.boqueen.ui.earn.detail.EarnDetailActivity;
+import com.pribero.boqueen.ui.event.EventManageActivity;
 import com.pribero.boqueen.ui.main.MainActivity;
+import com.pribero.boqueen.ui.main.tab.community.CommunityActivity;
+import com.pribero.boqueen.ui.mall.address.MallAddressActivity;
+import com.pribero.boqueen.ui.order.OrderManagerActivity;
+import com.pribero.boqueen.ui.stock.ProductStockActivity;
+import com.pribero.boqueen.ui.user.apply.UserApplyActivity;
+import com.pribero.boqueen.ui.user.contact.OnlineContactActivity;
+import com.pribero.boqueen.ui.user.contract.UserContractActivity;
+import com.pribero.boqueen.ui.user.fund.FundManageActivity;
+import com.pribero.boqueen.ui.user.info.StoreInfoActivity;
+import com.pribero.boqueen.ui.user.message.MessageRemindActivity;
+import com.pribero.boqueen.ui.user.payment.PaymentCodeActivity;
+import com.pribero.boqueen.ui.user.rebate.UserRebateActivity;
+import com.pribero.boqueen.ui.user.storemanage.StoreManageActivity;
+import com.pribero.boqueen.ui.user.total.UserTotalActivity;
+import com.pribero.boqueen.ui.user.withdraw.rebate.WithdrawRebateActivity;
+import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
 import com.pribero.boqueen.ui.main.tab.home.HomeFragment;
 import com.pribero.boqueen.ui.main.tab.info.CompanyInfoFragment;
 import com.pribero.boqueen.ui.main.tab.learn.LearnCenterFragment;
@@ -85,6 +105,42 @@ public class MainScreenTest {
         openUserMenu(R.id.user_item_recycler);
         assertEquals("波后美容（滨江店）", ((android.widget.TextView) main.findViewById(R.id.store_name)).getText().toString());
         assertEquals("1947.50", ((android.widget.TextView) main.findViewById(R.id.user_all_earn)).getText().toString());
+    }
+
+    @Test
+    public void storeGridAccountMenuAndHeaderStartTheirScreens() {
+        Class<?>[] grid = {StoreManageActivity.class, EventManageActivity.class, ProductStockActivity.class, UserTotalActivity.class,
+                OnlineContactActivity.class, CommunityActivity.class, UserApplyActivity.class, ModifyPwdActivity.class};
+        Class<?>[] menu = {OrderManagerActivity.class, FundManageActivity.class, DataAnalysisActivity.class, WithdrawRebateActivity.class,
+                PaymentCodeActivity.class, UserContractActivity.class, BankCardActivity.class, MallAddressActivity.class, UserSettingActivity.class};
+        RecyclerView accountMenu = openUserMenu(R.id.user_item_recycler), storeMenu = main.findViewById(R.id.user_category_recycler);
+        assertEquals(menu.length, accountMenu.getAdapter().getItemCount());
+        for (int i = 0; i < grid.length; i++) {
+            storeMenu.getChildAt(i).performClick();
+            nextIntent(main, grid[i].asSubclass(Activity.class));
+        }
+        for (int i = 0; i < menu.length; i++) {
+            accountMenu.getChildAt(i).performClick();
+            nextIntent(main, menu[i].asSubclass(Activity.class));
+        }
+        int[] header = {R.id.user_header, R.id.store_name, R.id.store_number, R.id.enter_user_message, R.id.enter_user_earn};
+        Class<?>[] opened = {StoreInfoActivity.class, StoreInfoActivity.class, StoreInfoActivity.class, MessageRemindActivity.class, EarnDetailActivity.class};
+        for (int i = 0; i < header.length; i++) {
+            click(main, header[i]);
+            nextIntent(main, opened[i].asSubclass(Activity.class));
+        }
+    }
+
+    @Test
+    public void anAgentsMenuHasItsPerformanceEntry() throws Exception {
+        controller = Screens.logIn("13800138001", "123456");
+        main = controller.get();
+        RecyclerView accountMenu = openUserMenu(R.id.user_item_recycler);
+        assertEquals(10, accountMenu.getAdapter().getItemCount());
+        accountMenu.getChildAt(3).performClick();
+        nextIntent(main, UserRebateActivity.class);
+        accountMenu.getChildAt(4).performClick();
+        nextIntent(main, WithdrawRebateActivity.class);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.pribero.boqueen.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.pribero.boqueen.ui.LunchActivity;
 import com.pribero.boqueen.ui.main.MainActivity;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (see README): runs the app from LunchActivity with the backend replacement,
  * follows each screen it starts, prints what each shows and saves a PNG of it in target/screens.
- * Logs in with -Dphone=… -Dpassword=… (default: the seed account) and walks MainActivity's tabs.
+ * Logs in with -Dphone=… -Dpassword=… (default: the seed account) and walks MainActivity's tabs,
+ * showing each once its answers have filled it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,9 +43,16 @@ public class StartApp {
         waitFor("login", () -> login.isFinishing() || shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = next(login, MainActivity.class);
         int[] tabs = {R.id.nav_home, R.id.nav_product, R.id.enter_learn_center, R.id.nav_info, R.id.nav_user};
-        for (int tab : tabs) {
-            click(main, tab);
-            waitFor("tab", () -> true);
+        // The list each tab fills from its answers: the tab is shown once it has rows.
+        int[] answered = {R.id.official_event_recycler, R.id.line_product_flow, R.id.video_recycler, R.id.recycler_view, R.id.user_item_recycler};
+        for (int i = 0; i < tabs.length; i++) {
+            click(main, tabs[i]);
+            ViewGroup list = main.findViewById(answered[i]);
+            try {
+                waitFor("answers", () -> list.getChildCount() > 0);
+            } catch (AssertionError e) {
+                System.out.println("   (no answer for this tab: " + Screens.toast() + ")");
+            }
             show(main);
         }
     }
