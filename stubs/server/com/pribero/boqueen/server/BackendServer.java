@@ -95,7 +95,7 @@ public class BackendServer {
     }
 
     void route(String path, Handler handler) {
-        routes.put(path, handler);
+        if (routes.put(path, handler) != null) throw new IllegalStateException("two handlers for " + path);
     }
 
     /** The last verification code sent to the phone (the SMS gateway's stand-in). */
