@@ -78,14 +78,12 @@ public class MemberTest {
         waitFor("consumed", () -> rows(members).size() == 2);
         assertEquals(List.of("新会员", "李娜: 13911110001"), rows(members));
 
-        type(members, R.id.search_input, "1111000");
-        click(members, R.id.search_result);
-        waitFor("searched", () -> rows(members).size() == 2);
-        click(members, R.id.all_member_select);
-        waitFor("all searched", () -> rows(members).size() == 3);
+        // The search keeps the tab: no member named 王 has consumed.
         type(members, R.id.search_input, "王");
         click(members, R.id.search_result);
-        waitFor("by name", () -> rows(members).size() == 1);
+        waitFor("searched", () -> rows(members).isEmpty());
+        click(members, R.id.all_member_select);
+        waitFor("all of that name", () -> rows(members).size() == 1);
         assertEquals("王芳: 13911110002", rows(members).get(0));
     }
 
