@@ -175,9 +175,9 @@ public class WalletTest {
         assertEquals("请选择会员", toast());
 
         // Newest member first; picking one shows the tags it already has.
-        pickMember(tags, 2, "赵雅");
-        assertEquals(Arrays.asList("VIP*", "敏感肌", "老顾客"), Arrays.asList(tagCell(grid, 1), tagCell(grid, 2), tagCell(grid, 3)));
-        row(grid, 4, 2).findViewById(R.id.member_info).performClick();
+        pickMember(tags, 2, "李娜");
+        assertEquals(Arrays.asList("VIP*", "敏感肌*", "老顾客"), Arrays.asList(tagCell(grid, 1), tagCell(grid, 2), tagCell(grid, 3)));
+        row(grid, 4, 3).findViewById(R.id.member_info).performClick();
         click(tags, R.id.tag_set_sure);
         waitFor("bound", tags::isFinishing);
         assertEquals("绑定成功", toast());
@@ -185,8 +185,8 @@ public class WalletTest {
         MemberTagActivity again = openTags();
         RecyclerView regrid = again.findViewById(R.id.member_tag_recycler);
         rows(regrid, 4, 0);
-        pickMember(again, 2, "赵雅");
-        assertEquals(Arrays.asList("VIP*", "敏感肌*", "老顾客"), Arrays.asList(tagCell(regrid, 1), tagCell(regrid, 2), tagCell(regrid, 3)));
+        pickMember(again, 2, "李娜");
+        assertEquals(Arrays.asList("VIP*", "敏感肌*", "老顾客*"), Arrays.asList(tagCell(regrid, 1), tagCell(regrid, 2), tagCell(regrid, 3)));
     }
 
     @Test
@@ -199,7 +199,7 @@ public class WalletTest {
         click(select, R.id.enter_member_search);
         Intent search = nextIntent(select, SimpleSearchActivity.class);
         shadowOf(select).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("search_info", "0002"));
-        assertEquals("孙悦", rows(members, 1, 0).get(0));
+        assertEquals("王芳", rows(members, 1, 0).get(0));
     }
 
     @Test

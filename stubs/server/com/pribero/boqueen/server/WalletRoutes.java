@@ -109,44 +109,29 @@ class WalletRoutes {
                 store.table(AREA, "tags").add(edited);
             }
             edited.addProperty("label_name", name);
+            for (JsonObject member : store.table("member", "members")) {
+                for (JsonElement bound : member.getAsJsonArray("label_list")) {
+                    if (id.equals(BackendServer.text(bound.getAsJsonObject(), "label_id"))) bound.getAsJsonObject().addProperty("label_name", name);
+                }
+            }
             return null;
         });
+        // Binds tags to a member of the member area: its label_list holds them.
         server.route("Usermanage/addCustLabelRelation", body -> {
-            JsonObject member = find(store.table(AREA, "members"), "user_token", BackendServer.text(body, "cust_token"), "会员不存在");
+            JsonObject member = find(store.table("member", "members"), "user_token", BackendServer.text(body, "cust_token"), "会员不存在");
             JsonArray ids = body.has("label_id_arr") && body.get("label_id_arr").isJsonArray() ? body.getAsJsonArray("label_id_arr") : new JsonArray();
             if (ids.size() == 0) throw new BackendServer.ApiError("请选择标签");
+            JsonArray labels = new JsonArray();
             for (JsonElement id : ids) {
                 JsonObject tag = find(store.table(AREA, "tags"), "label_id", id.getAsString(), "标签不存在");
                 if (!BackendServer.text(tag, "store_id").equals(BackendServer.text(member, "store_id"))) throw new BackendServer.ApiError("标签不存在");
+                JsonObject label = new JsonObject();
+                label.addProperty("label_id", BackendServer.text(tag, "label_id"));
+                label.addProperty("label_name", BackendServer.text(tag, "label_name"));
+                labels.add(label);
             }
-            member.add("label_ids", ids);
+            member.add("label_list", labels);
             return null;
-        });
-        // The store's members (type 0: all), newest first, found by name or phone.
-        server.route("CustUser/getCustUserList", body -> {
-            Store.StoreAccount account = server.storeOf(body);
-            String keyword = BackendServer.text(body, "keyword");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject member : ofStore(store.table(AREA, "members"), account)) {
-                if (!BackendServer.text(member, "user_name").contains(keyword) && !BackendServer.text(member, "mobile").contains(keyword)) continue;
-                JsonObject row = member.deepCopy();
-                row.remove("label_ids");
-                JsonArray labels = new JsonArray();
-                if (member.has("label_ids")) {
-                    for (JsonElement id : member.getAsJsonArray("label_ids")) {
-                        for (JsonObject tag : store.table(AREA, "tags")) {
-                            if (id.getAsString().equals(BackendServer.text(tag, "label_id"))) labels.add(tag);
-                        }
-                    }
-                }
-                row.add("label_list", labels);
-                rows.add(row);
-            }
-            rows.sort(Comparator.comparing((JsonObject row) -> BackendServer.text(row, "create_time")).reversed());
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows.size()));
-            data.add("list", BackendServer.page(rows, body));
-            return data;
         });
 
         // Bank cards: binding through Allinpay, the list, unbinding.
