@@ -29,11 +29,17 @@ public class ClerkInfo {
     public static class BasicInfo {
 
         private String clerk_name;
+        /** Names the clerk to ClerkDetailActivity. */
+        private String clerk_token;
         private String isdelete;
         private String month_money;
 
         public String getClerk_name() {
             return clerk_name;
+        }
+
+        public String getClerk_token() {
+            return clerk_token;
         }
 
         public String getIsdelete() {

@@ -38,7 +38,7 @@ class BannerCompressCallback implements d.l.a.b.a_2 {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 images.put(Base64.encodeToString(out.toByteArray(), Base64.DEFAULT));
             }
-            object.put("image_arr", images);
+            object.put("file", images);
         } catch (JSONException e) {
             e.printStackTrace();
         }

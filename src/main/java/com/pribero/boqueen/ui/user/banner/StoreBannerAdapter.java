@@ -64,8 +64,9 @@ public class StoreBannerAdapter extends RecyclerArrayAdapter<StoreBanner.StoreBa
             // One dialog per adapter, created on the first delete and then reused for later ones.
             if (deleteDialog == null) {
                 deleteDialog = new SureCancelDialog(getContext());
-                deleteDialog.setOnSureListener(new DeleteConfirmListener(this, data));
             }
+            // Set on each open, so the confirmation deletes the image just tapped.
+            deleteDialog.setOnSureListener(new DeleteConfirmListener(this, data));
             deleteDialog.show();
             deleteDialog.setContentTitle("确认删除该图片");
         }

@@ -11,6 +11,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ClerkInfo;
 import com.pribero.boqueen.ui.base.improve.IBaseListActivity;
 import com.pribero.boqueen.ui.user.clerk.add.AddClerkActivity;
+import com.pribero.boqueen.ui.user.clerk.detail.ClerkDetailActivity;
 import com.pribero.boqueen.util.NetUtils;
 
 import org.json.JSONException;
@@ -25,6 +26,7 @@ import java.util.List;
 public class ClerkManagerActivity extends IBaseListActivity<ClerkManagerContract.ClerkListView, ClerkInfo.BasicInfo>
         implements ClerkManagerContract.ClerkListPresenter {
     private static final int REQUEST_ADD_CLERK = 1;
+    private static final int REQUEST_CLERK_DETAIL = 2;
 
     private ClerkManagerAdapter adapter;
 
@@ -50,6 +52,12 @@ public class ClerkManagerActivity extends IBaseListActivity<ClerkManagerContract
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ClerkManagerAdapter(this);
         recyclerView.setAdapter(adapter);
+        // A row opens the clerk's figures; a freeze or unfreeze there answers RESULT_OK.
+        adapter.setOnItemClickListener(position -> {
+            Intent detail = new Intent(this, ClerkDetailActivity.class);
+            detail.putExtra("clerk_token", adapter.getItem(position).getClerk_token());
+            startActivityForResult(detail, REQUEST_CLERK_DETAIL);
+        });
     }
 
     @Override
@@ -89,8 +97,9 @@ public class ClerkManagerActivity extends IBaseListActivity<ClerkManagerContract
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // AddClerkActivity answers RESULT_OK once the clerk is saved.
-        if (requestCode == REQUEST_ADD_CLERK && resultCode == RESULT_OK) {
+        // AddClerkActivity answers RESULT_OK once the clerk is saved, ClerkDetailActivity once its
+        // state changed.
+        if ((requestCode == REQUEST_ADD_CLERK || requestCode == REQUEST_CLERK_DETAIL) && resultCode == RESULT_OK) {
             showLoading();
             refreshData();
         }
