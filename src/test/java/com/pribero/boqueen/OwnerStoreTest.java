@@ -44,6 +44,7 @@ import java.util.Arrays;
 @Config(qualifiers = "h2000dp")
 public class OwnerStoreTest {
     private MainActivity main;
+    private StoreManageActivity manage;
 
     @Before
     public void logIn() throws Exception {
@@ -57,13 +58,10 @@ public class OwnerStoreTest {
         RecyclerView storeMenu = main.findViewById(R.id.user_category_recycler);
         waitFor("store menu", () -> storeMenu.getChildCount() > 0);
         storeMenu.getChildAt(0).performClick();
-        StoreManageActivity manage = next(main, StoreManageActivity.class);
+        manage = next(main, StoreManageActivity.class);
         RecyclerView tiles = manage.findViewById(R.id.store_manage_recycler);
         tiles.getChildAt(position).performClick();
-        this.manage = manage;
     }
-
-    private StoreManageActivity manage;
 
     private static void confirm(String question) {
         assertEquals(question, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_title)).getText().toString());

@@ -7,7 +7,6 @@ import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -98,6 +97,6 @@ public class OwnerTrainingTest {
         waitFor("cancelled", () -> "报名人员（2）".equals(people.getText().toString()));
         assertEquals("取消成功", toast());
         assertEquals(Arrays.asList("王丽", "13900000001", "取消", "赵敏", "13900000003", "取消"), texts(attendees));
-        assertTrue(shadowOf(cancel).getResultCode() == Activity.RESULT_OK);
+        assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
     }
 }
