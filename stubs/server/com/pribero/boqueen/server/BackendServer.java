@@ -109,6 +109,10 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(basePath.length());
+        if (path.startsWith(FILES)) {
+            serveFile(exchange, path.substring(FILES.length()));
+            return;
+        }
         Handler handler = routes.get(path);
         if (handler == null) {
             reply(exchange, 404, "{}");
@@ -135,6 +139,37 @@ public class BackendServer {
             answer.addProperty("msg", e.getMessage());
         }
         reply(exchange, 200, new Gson().toJson(answer));
+    }
+
+    /** Path below the base URL of the seeded files: files/AREA/NAME. */
+    static final String FILES = "files/";
+
+    /** The address of a served file, from its path below the base URL ("files/AREA/NAME"). */
+    static String fileUrl(String path) {
+        return com.pribero.boqueen.network.RetrofitProvider.BASE_URL + path;
+    }
+
+    /** Answers the bytes of a row {name, content (text) or base64} of the area's table "files". */
+    private void serveFile(HttpExchange exchange, String areaAndName) throws IOException {
+        int slash = areaAndName.indexOf('/');
+        String area = slash < 0 ? "" : areaAndName.substring(0, slash), name = areaAndName.substring(slash + 1);
+        byte[] bytes = null;
+        synchronized (store) {
+            for (JsonObject row : store.table(area, "files")) {
+                if (!name.equals(text(row, "name"))) continue;
+                bytes = row.has("base64") ? java.util.Base64.getMimeDecoder().decode(text(row, "base64"))
+                        : row.get("content").getAsString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        if (bytes == null) {
+            reply(exchange, 404, "{}");
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void reply(HttpExchange exchange, int status, String json) throws IOException {

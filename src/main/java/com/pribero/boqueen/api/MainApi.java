@@ -1060,7 +1060,7 @@ public interface MainApi {
     @POST("Usermanage/getSignScoreInfo")
     Observable<BaseData<SignInfo>> getSignScoreInfo(@Body RequestBody requestBody);
 
-    @POST("Lc/downloadRecord")
+    @POST("Learningcenter/downloadRecord")
     Observable<BaseData<EmptyData>> reportDownload(@Body RequestBody requestBody);
 
     @POST("ForumCenter/collectForum")
