@@ -18,6 +18,7 @@ import com.dueeeke.videoplayer.player.PlayerConfig;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.CorporateVideo;
 import com.pribero.boqueen.bean.CorporateVideoDetail;
+import com.pribero.boqueen.bean.ShareData;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.ui.main.tab.learn.company.video.CorporateVideoAdapter;
 import com.pribero.boqueen.util.NetUtils;
@@ -197,6 +198,17 @@ public class VideoDetailActivity extends IBaseActivity<VideoDetailContract.Prese
 
         // Related items are appended, which is why the retry listener clears the adapter first.
         adapter.addAll(detail.getLike_list());
+
+        // The share sheet shares the video's page.
+        ShareData shareData = new ShareData();
+        shareData.setName(videoInfo.getTitle());
+        shareData.setDesc(detail.getVideo_detail().getVideo_detail());
+        shareData.setImg_url(videoInfo.getThumbimage());
+        shareData.setUrl(detail.getVideo_detail().getContent_url());
+        if (shareDialog == null) {
+            shareDialog = new ShareDialog(this);
+        }
+        shareDialog.setShareData(shareData);
     }
 
     final void loadDetail() {
