@@ -76,9 +76,14 @@ public class BackendServer {
      */
     public static synchronized BackendServer start() {
         if (running == null) {
+            // Each Robolectric sandbox (e.g. one with native graphics) has its own copy of this
+            // class: the server another copy started is stopped first, as it holds the port.
+            Object other = System.getProperties().get("boqueen.server.stop");
+            if (other instanceof Runnable) ((Runnable) other).run();
             try {
                 running = new BackendServer(URI.create(com.pribero.boqueen.network.RetrofitProvider.BASE_URL), Store.seeded());
                 running.http.start();
+                System.getProperties().put("boqueen.server.stop", (Runnable) BackendServer::stop);
             } catch (IOException e) {
                 throw new IllegalStateException("backend replacement could not start", e);
             }
