@@ -51,8 +51,12 @@ final class KnowledgeScreens {
         tap(ShadowDialog.getLatestDialog().findViewById(buttonId));
     }
 
-    /** Forgets the downloads of earlier tests (the downloader lives as long as the process). */
+    /**
+     * Forgets the downloads of earlier tests, and the number of downloads at a time that one of them
+     * set (the downloader lives as long as the process; a new one runs 3 at a time).
+     */
     static void clearDownloads() {
         d.g.b.c_2.b().a(true);
+        d.g.b.c_2.b().d().a(3);
     }
 }
