@@ -115,7 +115,10 @@ public class BackendServer {
             return;
         }
         JsonObject body;
-        try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            body = multipart(exchange.getRequestBody().readAllBytes(), contentType.substring(contentType.indexOf("boundary=") + 9));
+        } else try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             JsonElement parsed = new JsonParser().parse(reader);
             body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         } catch (RuntimeException e) {
@@ -135,6 +138,31 @@ public class BackendServer {
             answer.addProperty("msg", e.getMessage());
         }
         reply(exchange, 200, new Gson().toJson(answer));
+    }
+
+    /**
+     * The parts of a multipart/form-data body as fields: a text part's value under its name; for a
+     * file part, its file name under the part's name and its size in bytes under name + "_size".
+     */
+    static JsonObject multipart(byte[] data, String boundary) {
+        JsonObject body = new JsonObject();
+        String text = new String(data, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("; name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (file.find()) {
+                body.addProperty(name.group(1), new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                body.addProperty(name.group(1) + "_size", content.length());
+            } else {
+                body.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return body;
     }
 
     private static void reply(HttpExchange exchange, int status, String json) throws IOException {

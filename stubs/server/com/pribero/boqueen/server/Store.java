@@ -25,6 +25,8 @@ public class Store {
         public String avatar = "";
         /** "1" for a store that is also an agent. */
         public String agentlevel = "0";
+        /** The store's 波贝 (Bo-coin) balance, spent on paid courses. */
+        public String bocoin_num = "0";
         public List<Clerk> clerks = new ArrayList<>();
     }
 
@@ -83,7 +85,7 @@ public class Store {
     }
 
     /** The rows of one area's table (seed.json: "area": {"name": [rows]}), kept and changed in place. */
-    synchronized List<JsonObject> table(String area, String name) {
+    public synchronized List<JsonObject> table(String area, String name) {
         return tables.computeIfAbsent(area + "/" + name, key -> {
             List<JsonObject> rows = new ArrayList<>();
             JsonObject tables = seed.getAsJsonObject(area);

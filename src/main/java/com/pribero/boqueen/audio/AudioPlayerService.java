@@ -122,6 +122,8 @@ public class AudioPlayerService extends Service {
         }
         releaseProgressThread();
         paused = true;
+        // Ends the progress thread's loop.
+        stopped = true;
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
