@@ -1,7 +1,6 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.CourseLecturerTest.rows;
-import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.texts;
 import static org.junit.Assert.assertEquals;
