@@ -244,8 +244,8 @@ public class WalletCashTest {
         RecyclerView buyers = rebate.findViewById(R.id.recycler_view);
         pickMonth(rebate, R.id.time_filter, 2026, 11);
         assertEquals("2026年11月", text(rebate, R.id.time_filter));
+        waitFor("November", () -> text(rebate, R.id.all_rebate_amount).equals("￥240.50"));
         assertEquals(Arrays.asList("李娜", "级别:一级代理", "￥225.50"), rows(buyers, 2, 0).subList(0, 3));
-        assertEquals("￥240.50", text(rebate, R.id.all_rebate_amount));
         assertEquals("￥440.50", text(rebate, R.id.all_rebate_total));
         click(rebate, R.id.second_level_container);
         waitFor("second level", () -> buyers.getAdapter().getItemCount() == 1);

@@ -28,16 +28,12 @@ class OwnerRoutes {
         // Store details: the account's own fields and its Bo-coin balance, the sum of its coin records.
         server.route("Usermanage/getStoreDetails", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            BigDecimal coins = BigDecimal.ZERO;
-            for (JsonObject record : rowsOf(store, "coin_records", account)) {
-                coins = coins.add(new BigDecimal(BackendServer.text(record, "bocoin_num")));
-            }
             JsonObject data = new JsonObject();
             data.addProperty("store_name", account.name);
             data.addProperty("store_no", account.store_no);
             data.addProperty("tel", account.phone);
             data.addProperty("avatar", account.avatar);
-            data.addProperty("bocoin_num", coins.toPlainString());
+            data.addProperty("bocoin_num", coins(store, account).toPlainString());
             return data;
         });
         // A Bo-coin top-up: an unpaid order and what the chosen pay channel's SDK needs to pay it.
@@ -321,6 +317,15 @@ class OwnerRoutes {
     }
 
     /** The rows of one of this area's tables that belong to the store, in table order. */
+    /** The store's Bo-coin balance: the sum of its coin records. */
+    static BigDecimal coins(Store store, Store.StoreAccount account) {
+        BigDecimal coins = BigDecimal.ZERO;
+        for (JsonObject record : rowsOf(store, "coin_records", account)) {
+            coins = coins.add(new BigDecimal(BackendServer.text(record, "bocoin_num")));
+        }
+        return coins;
+    }
+
     private static List<JsonObject> rowsOf(Store store, String table, Store.StoreAccount account) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : store.table(AREA, table)) {

@@ -83,7 +83,7 @@ public class Store {
     }
 
     /** The rows of one area's table (seed.json: "area": {"name": [rows]}), kept and changed in place. */
-    synchronized List<JsonObject> table(String area, String name) {
+    public synchronized List<JsonObject> table(String area, String name) {
         return tables.computeIfAbsent(area + "/" + name, key -> {
             List<JsonObject> rows = new ArrayList<>();
             JsonObject tables = seed.getAsJsonObject(area);
