@@ -193,6 +193,7 @@ public class ReplenishOrderStateAdapter extends RecyclerArrayAdapter<ReplenishOr
                         if (TextUtils.equals(data.getTo_pay_display(), "1")) {
                             Intent intent = new Intent(fragment.getActivity(), ReplenishOrderPayActivity.class);
                             intent.putExtra("order_token", data.getOrdertoken());
+                            intent.putExtra("is_apply_enter", false);
                             fragment.startActivityForResult(intent, 1);
                         } else {
                             if (TextUtils.equals(data.getVerify_display(), "1")) {
@@ -211,6 +212,7 @@ public class ReplenishOrderStateAdapter extends RecyclerArrayAdapter<ReplenishOr
                             } else {
                                 Intent intent = new Intent(fragment.getActivity(), ReplenishOrderPayActivity.class);
                                 intent.putExtra("order_token", data.getOrdertoken());
+                                intent.putExtra("is_apply_enter", false);
                                 fragment.startActivityForResult(intent, 1);
                             }
                         }

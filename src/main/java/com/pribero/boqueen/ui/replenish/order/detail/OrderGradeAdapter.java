@@ -45,7 +45,7 @@ public class OrderGradeAdapter extends RecyclerArrayAdapter<ReplenishOrderDetail
             // Example: agent "A" and real name "B" show as A:B.
             agencyInfo.setText(data.getAgent_name() + ":" + data.getRealname());
             gradeStates.setText(data.getVerify_time());
-            divider.setVisibility(getAdapterPosition() == getCount() ? View.GONE : View.VISIBLE);
+            divider.setVisibility(getAdapterPosition() == getCount() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 
