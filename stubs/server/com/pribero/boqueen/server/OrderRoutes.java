@@ -33,6 +33,7 @@ class OrderRoutes {
             {"free", "goods_free_info", "gift_total_amount", "gift_auth_number"}};
 
     static void register(BackendServer server) {
+        registerSales(server);
         Store store = server.store;
 
         // R1, S1: the products an agent store offers for replenishment, by section.
@@ -308,6 +309,214 @@ class OrderRoutes {
             markPaid(store, account, order);
             return null;
         });
+    }
+
+    /** The sales orders of the store's customers, and its stock. */
+    private static void registerSales(BackendServer server) {
+        Store store = server.store;
+        // O3, O4: product orders by state ("0" all), searched by the consignee's name or phone.
+        server.route("Orders/getGoodsOrdersList", body -> {
+            Store.StoreAccount account = server.storeOf(body);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject order : customerOrders(store, "goods_orders", account, body)) rows.add(goodsView(order));
+            return listPage(rows, body);
+        });
+        // O5
+        server.route("Orders/getGoodsOrdersDetails", body -> {
+            JsonObject data = new JsonObject();
+            data.add("list", goodsView(customerOrder(store, "goods_orders", server.storeOf(body), body)));
+            return data;
+        });
+        // O6: the express companies to ship with.
+        server.route("Index/getExpressInfo", body -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject company : store.table(AREA, "express_companies")) {
+                JsonObject item = new JsonObject();
+                item.add("express_id", company.get("express_id"));
+                item.add("e_name", company.get("e_name"));
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+        // O6: an order waiting for delivery is shipped with a company and a tracking number.
+        server.route("Orders/confirmDeliverGoods", body -> {
+            JsonObject order = customerOrder(store, "goods_orders", server.storeOf(body), body);
+            if (!text(order, "orderstate").equals("2")) throw new BackendServer.ApiError("该订单不能发货");
+            JsonObject company = first(store, "express_companies", row -> text(row, "express_id").equals(BackendServer.text(body, "express_id")));
+            if (company == null) throw new BackendServer.ApiError("请选择物流公司");
+            String number = BackendServer.required(body, "express_no", "请填写物流单号");
+            order.addProperty("orderstate", "3");
+            order.addProperty("express_link", text(company, "trace_url") + number);
+            return null;
+        });
+        // O7, O8: service orders by state ("0" all), searched by the customer's name or phone.
+        server.route("Orders/getServiceOrdersList", body -> {
+            Store.StoreAccount account = server.storeOf(body);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject order : customerOrders(store, "service_orders", account, body)) rows.add(serviceView(order));
+            return listPage(rows, body);
+        });
+        // O9
+        server.route("Orders/getServiceOrdersDetails", body -> {
+            JsonObject data = new JsonObject();
+            data.add("list", serviceView(customerOrder(store, "service_orders", server.storeOf(body), body)));
+            return data;
+        });
+        // O10: the clerks who may handle a service.
+        server.route("CustUser/getStoreClerkList", body -> {
+            JsonArray clerks = new JsonArray();
+            for (Store.Clerk clerk : server.storeOf(body).clerks) {
+                JsonObject item = new JsonObject();
+                item.addProperty("clerk_name", clerk.name);
+                item.addProperty("clerk_token", clerk.id);
+                clerks.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("clerk_list", clerks);
+            return data;
+        });
+        // O10: uses of a paid service: its balance goes down and a service record is kept; the
+        // order is used up when no service has uses left.
+        server.route("Orders/addServiceNumber", body -> {
+            Store.StoreAccount account = server.storeOf(body);
+            JsonObject order = customerOrder(store, "service_orders", account, body);
+            if (!text(order, "orderstate").equals("2")) throw new BackendServer.ApiError("该订单不能使用服务");
+            Store.Clerk clerk = null;
+            for (Store.Clerk candidate : account.clerks) {
+                if (candidate.id.equals(BackendServer.text(body, "clerk_token"))) clerk = candidate;
+            }
+            if (clerk == null) throw new BackendServer.ApiError("请选择经办人");
+            JsonObject service = null;
+            for (JsonElement element : order.getAsJsonArray("goods_list")) {
+                if (text(element.getAsJsonObject(), "shoptoken").equals(BackendServer.text(body, "shoptoken"))) service = element.getAsJsonObject();
+            }
+            if (service == null) throw new BackendServer.ApiError("服务项目不存在");
+            int number = Integer.parseInt(BackendServer.required(body, "number", "请选择服务次数"));
+            int balance = Integer.parseInt(text(service, "balance_service_num"));
+            if (number < 1 || number > balance) throw new BackendServer.ApiError("剩余次数不足");
+            service.addProperty("balance_service_num", String.valueOf(balance - number));
+            int total = Integer.parseInt(text(service, "service_num"));
+            JsonObject record = new JsonObject();
+            record.addProperty("ordertoken", text(order, "ordertoken"));
+            record.addProperty("service_evaluate_id", "E" + store.nextId());
+            record.add("item_name", service.get("item_name"));
+            record.add("user_name", order.get("user_name"));
+            record.addProperty("avatar", "");
+            record.addProperty("service_num", String.valueOf(total));
+            record.addProperty("current_service_num", String.valueOf(total));
+            record.addProperty("used_service_num", String.valueOf(number));
+            record.addProperty("balance_service_num", String.valueOf(balance - number));
+            record.addProperty("service_waiter", BackendServer.text(body, "service_waiter").isEmpty() ? clerk.name : BackendServer.text(body, "service_waiter"));
+            record.addProperty("service_remark", BackendServer.text(body, "service_remark"));
+            record.addProperty("create_time", LocalDateTime.now().format(TIME));
+            for (String field : new String[]{"star", "evaluate_content", "evaluate_create_time", "reply_content"}) record.addProperty(field, "");
+            record.add("related", new JsonArray());
+            store.table(AREA, "service_records").add(0, record);
+            boolean left = false;
+            for (JsonElement element : order.getAsJsonArray("goods_list")) {
+                left |= Integer.parseInt(text(element.getAsJsonObject(), "balance_service_num")) > 0;
+            }
+            if (!left) order.addProperty("orderstate", "4");
+            return null;
+        });
+        // O11: the service record of an order, newest first, with the customers' appraisals.
+        server.route("Orders/getServiceRecordList", body -> {
+            JsonObject order = customerOrder(store, "service_orders", server.storeOf(body), body);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject record : where(store, "service_records", row -> text(row, "ordertoken").equals(text(order, "ordertoken")))) {
+                JsonObject view = record.deepCopy();
+                view.addProperty("isservice_remark", text(record, "service_remark").isEmpty() ? "0" : "1");
+                view.addProperty("isevaluate", text(record, "star").isEmpty() ? "0" : "1");
+                view.addProperty("isevaluate_content", text(record, "evaluate_content").isEmpty() ? "0" : "1");
+                view.addProperty("islabel", record.getAsJsonArray("related").size() == 0 ? "0" : "1");
+                view.addProperty("isreply_content", text(record, "reply_content").isEmpty() ? "0" : "1");
+                rows.add(view);
+            }
+            return listPage(rows, body);
+        });
+        // O11: the store replies once to a customer's appraisal.
+        server.route("Orders/replyEvaluate", body -> {
+            Store.StoreAccount account = server.storeOf(body);
+            String id = BackendServer.text(body, "service_evaluate_id");
+            JsonObject record = first(store, "service_records", row -> text(row, "service_evaluate_id").equals(id)
+                    && first(store, "service_orders", order -> text(order, "ordertoken").equals(text(row, "ordertoken"))
+                    && text(order, "store_id").equals(account.id)) != null);
+            if (record == null || text(record, "evaluate_content").isEmpty()) throw new BackendServer.ApiError("评价不存在");
+            if (!text(record, "reply_content").isEmpty()) throw new BackendServer.ApiError("该评价已回复");
+            record.addProperty("reply_content", BackendServer.required(body, "reply_content", "请输入回复内容"));
+            return null;
+        });
+        // K1: the store's stock of one type, each item's value and the total value.
+        server.route("Product/productInventoryList", body -> {
+            Store.StoreAccount account = server.storeOf(body);
+            String type = BackendServer.text(body, "type");
+            BigDecimal total = BigDecimal.ZERO;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject stock : where(store, "stock", row -> text(row, "store_id").equals(account.id) && text(row, "type").equals(type))) {
+                JsonObject view = stock.deepCopy();
+                BigDecimal value = new BigDecimal(text(stock, "price")).multiply(BigDecimal.valueOf(stock.get("inventory").getAsInt()));
+                view.addProperty("inventory", String.valueOf(stock.get("inventory").getAsInt()));
+                view.addProperty("totol_price", StoreRoutes.money(value));
+                total = total.add(value);
+                rows.add(view);
+            }
+            JsonObject data = listPage(rows, body);
+            data.addProperty("totol_amount", StoreRoutes.money(total));
+            return data;
+        });
+        // K2: the in ("1") or out ("2") records of one stock item.
+        server.route("Product/inventoryRecordList", body -> {
+            Store.StoreAccount account = server.storeOf(body);
+            String auth = BackendServer.text(body, "auth_id");
+            String kind = BackendServer.text(body, "inventory_type");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject record : where(store, "stock_records", row -> text(row, "store_id").equals(account.id)
+                    && text(row, "auth_id").equals(auth) && text(row, "inventory_type").equals(kind))) {
+                JsonObject view = record.deepCopy();
+                view.addProperty("type", BackendServer.text(body, "type"));
+                rows.add(view);
+            }
+            return listPage(rows, body);
+        });
+    }
+
+    private static List<JsonObject> customerOrders(Store store, String table, Store.StoreAccount account, JsonObject body) {
+        String state = BackendServer.text(body, "orderstate");
+        String keyword = BackendServer.text(body, "keyword");
+        return where(store, table, row -> text(row, "store_id").equals(account.id)
+                && (state.isEmpty() || state.equals("0") || text(row, "orderstate").equals(state))
+                && (keyword.isEmpty() || (text(row, "consignee") + text(row, "user_name")).contains(keyword) || text(row, "mobile").contains(keyword)));
+    }
+
+    private static JsonObject customerOrder(Store store, String table, Store.StoreAccount account, JsonObject body) throws BackendServer.ApiError {
+        String token = BackendServer.text(body, "ordertoken");
+        JsonObject order = first(store, table, row -> text(row, "ordertoken").equals(token) && text(row, "store_id").equals(account.id));
+        if (order == null) throw new BackendServer.ApiError("订单不存在");
+        return order;
+    }
+
+    /** A product order with its count and amount from its goods. */
+    private static JsonObject goodsView(JsonObject order) {
+        JsonObject view = order.deepCopy();
+        int count = 0;
+        BigDecimal amount = BigDecimal.ZERO;
+        for (JsonElement element : order.getAsJsonArray("goods_list")) {
+            int number = element.getAsJsonObject().get("number").getAsInt();
+            count += number;
+            amount = amount.add(new BigDecimal(text(element.getAsJsonObject(), "goods_price")).multiply(BigDecimal.valueOf(number)));
+        }
+        view.addProperty("total_num", String.valueOf(count));
+        view.addProperty("order_amount", StoreRoutes.money(amount));
+        return view;
+    }
+
+    /** A service order with its count of services and its amount. */
+    private static JsonObject serviceView(JsonObject order) {
+        JsonObject view = goodsView(order);
+        view.addProperty("total_num", String.valueOf(order.getAsJsonArray("goods_list").size()));
+        return view;
     }
 
     private static void markPaid(Store store, Store.StoreAccount account, JsonObject order) {
