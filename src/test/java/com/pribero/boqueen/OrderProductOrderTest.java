@@ -74,6 +74,16 @@ public class OrderProductOrderTest {
         }
     }
 
+    /** Turns the pager of the shown tab fragment to the page. */
+    static void showPage(FragmentActivity activity, int page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() && fragment.getView().findViewById(R.id.common_pager) != null) {
+                ((ViewPager) fragment.getView().findViewById(R.id.common_pager)).setCurrentItem(page);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String rowText(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
@@ -95,7 +105,7 @@ public class OrderProductOrderTest {
         assertEquals("立即发货", rowText(all, 1, R.id.service_order_handle));
         assertEquals("查看物流", rowText(all, 3, R.id.service_order_handle));
 
-        ((ViewPager) sales.findViewById(R.id.common_pager)).setCurrentItem(2);
+        showPage(sales, 2);
         RecyclerView waiting = shownList(sales, 2);
         assertEquals("订单编号：SP20261207001", rowText(waiting, 1, R.id.order_status_info));
     }
@@ -161,7 +171,7 @@ public class OrderProductOrderTest {
         assertEquals("发货成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
 
-        ((ViewPager) sales.findViewById(R.id.common_pager)).setCurrentItem(3);
+        showPage(sales, 3);
         RecyclerView shipped = shownList(sales, 2);
         assertEquals("订单编号：SP20261206001", rowText(shipped, 0, R.id.order_status_info));
     }
