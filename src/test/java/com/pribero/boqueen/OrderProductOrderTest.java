@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -24,10 +25,12 @@ import android.widget.TextView;
 
 import com.pribero.boqueen.ui.base.improve.IBaseListFragment;
 import com.pribero.boqueen.ui.order.OrderManagerActivity;
+import com.pribero.boqueen.ui.order.product.ProductOrderActivity;
 import com.pribero.boqueen.ui.order.product.detail.ProductOrderDetailActivity;
 import com.pribero.boqueen.ui.order.product.search.ProductOrderSearchActivity;
 import com.pribero.boqueen.ui.order.product.send.SendProductActivity;
 import com.pribero.boqueen.ui.order.sales.SalesOrderActivity;
+import com.pribero.boqueen.ui.order.service.ServiceOrderActivity;
 import com.pribero.boqueen.ui.web.DetailWebActivity;
 
 import org.junit.Before;
@@ -108,6 +111,17 @@ public class OrderProductOrderTest {
         showPage(sales, 2);
         RecyclerView waiting = shownList(sales, 2);
         assertEquals("订单编号：SP20261207001", rowText(waiting, 1, R.id.order_status_info));
+    }
+
+    /** Nothing in the app starts these two; they open with their tab strips spaced (UiUtils.setTabSpacing). */
+    @Test
+    public void productAndServiceOrderScreensOpenWithTheirTabs() {
+        ProductOrderActivity products = Robolectric.buildActivity(ProductOrderActivity.class).setup().get();
+        assertEquals(5, ((TabLayout) products.findViewById(R.id.product_order_tab)).getTabCount());
+        assertEquals("待付款", rowText(shownList(products, 5), 0, R.id.order_status));
+        ServiceOrderActivity services = Robolectric.buildActivity(ServiceOrderActivity.class).setup().get();
+        assertEquals(4, ((TabLayout) services.findViewById(R.id.service_order_tab)).getTabCount());
+        assertEquals("待支付", rowText(shownList(services, 4), 0, R.id.order_status));
     }
 
     @Test
