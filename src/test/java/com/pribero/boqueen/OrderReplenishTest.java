@@ -42,6 +42,8 @@ import java.util.List;
 public class OrderReplenishTest {
     private BackendServer server;
     private MainActivity main;
+    private ReplenishInfoActivity info;
+    private OrderAffirmActivity affirm;
 
     @Before
     public void logIn() throws Exception {
@@ -94,7 +96,7 @@ public class OrderReplenishTest {
 
     /** Finds the agent by the prefilled phone, enters the server's code, picks paid-now shipping. */
     private OrderAffirmActivity enterInfo() {
-        ReplenishInfoActivity info = pickProducts();
+        ReplenishInfoActivity info = this.info = pickProducts();
         click(info, R.id.agency_search);
         waitFor("agent", () -> text(info, R.id.agency_name).equals("张敏"));
         click(info, R.id.gain_verify_code);
@@ -103,7 +105,7 @@ public class OrderReplenishTest {
         click(info, R.id.cash_select_icon);
         click(info, R.id.enter_next);
         waitFor("confirm screen", () -> shadowOf(info).peekNextStartedActivity() != null);
-        return next(info, OrderAffirmActivity.class);
+        return affirm = next(info, OrderAffirmActivity.class);
     }
 
     /** Express freight is within the balance, so the order is placed and the pay screen opens. */
@@ -210,10 +212,17 @@ public class OrderReplenishTest {
         click(pay, R.id.order_pay);
         waitFor("code dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.charge_code_input)).setText(server.lastCode("13800138000"));
+        TextView code = dialog.findViewById(R.id.charge_code_input);
+        code.setText("000000".equals(server.lastCode("13800138000")) ? "111111" : "000000");
+        dialog.findViewById(R.id.phone_column_submit).performClick();
+        waitFor("wrong code", () -> "验证码错误".equals(toast()));
+        assertFalse(pay.isFinishing());
+        code.setText(server.lastCode("13800138000"));
         dialog.findViewById(R.id.phone_column_submit).performClick();
         waitFor("paid", () -> "订单支付成功!".equals(toast()));
         assertTrue(pay.isFinishing());
+        assertTrue(affirm.isFinishing());
+        assertTrue(info.isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals(1, nextIntent(pay, ReplenishOrderActivity.class).getIntExtra("cur_position", 0));
     }

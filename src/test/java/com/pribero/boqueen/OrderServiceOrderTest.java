@@ -26,12 +26,14 @@ import com.pribero.boqueen.ui.order.service.detail.ServiceOrderDetailActivity;
 import com.pribero.boqueen.ui.order.service.number.ServiceNumberActivity;
 import com.pribero.boqueen.ui.order.service.record.ServiceOrderRecordActivity;
 import com.pribero.boqueen.ui.order.service.search.ServiceOrderSearchActivity;
+import com.pribero.boqueen.ui.user.clerk.add.AddClerkActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,8 +46,11 @@ public class OrderServiceOrderTest {
     private SalesOrderActivity sales;
 
     @Before
-    public void openServiceOrders() throws Exception {
+    public void startServer() throws Exception {
         Screens.server();
+    }
+
+    private void openServiceOrders() {
         OrderManagerActivity hub = openOrderHub(Screens.logIn("13800138000", "boqueen123").get());
         click(hub, R.id.enter_sales_order);
         sales = next(hub, SalesOrderActivity.class);
@@ -54,6 +59,7 @@ public class OrderServiceOrderTest {
 
     /** The detail of the first order waiting for use, 赵雪's. */
     private ActivityController<ServiceOrderDetailActivity> openDetail() {
+        openServiceOrders();
         showPage(sales, 2);
         shownList(sales, 2).getChildAt(0).performClick();
         ActivityController<ServiceOrderDetailActivity> detail =
@@ -64,6 +70,7 @@ public class OrderServiceOrderTest {
 
     @Test
     public void serviceOrdersByState() {
+        openServiceOrders();
         RecyclerView all = shownList(sales, 4);
         assertEquals("订单编号：FW20261208001", rowText(all, 0, R.id.order_status_info));
         assertEquals("等待买家支付", rowText(all, 0, R.id.service_order_handle));
@@ -77,6 +84,7 @@ public class OrderServiceOrderTest {
 
     @Test
     public void searchByCustomerPhone() {
+        openServiceOrders();
         click(sales, R.id.enter_sales_order_search);
         ServiceOrderSearchActivity search = next(sales, ServiceOrderSearchActivity.class);
         type(search, R.id.search_input, "13611110001");
@@ -104,7 +112,20 @@ public class OrderServiceOrderTest {
     }
 
     @Test
+    public void aStoreWithoutClerksIsOfferedToAddOne() {
+        Screens.logIn("13800138001", "123456");
+        Intent use = new Intent(RuntimeEnvironment.getApplication(), ServiceNumberActivity.class).putExtra("balance_number", 2);
+        ServiceNumberActivity number = Robolectric.buildActivity(ServiceNumberActivity.class, use).setup().get();
+        click(number, R.id.operator_select);
+        waitFor("add clerk offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("是否去添加您的经办人？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_title)).getText().toString());
+        OrderReplenishTest.sure();
+        Screens.nextIntent(number, AddClerkActivity.class);
+    }
+
+    @Test
     public void useAServiceWithAClerkThenReplyToTheAppraisal() {
+        openServiceOrders();
         ActivityController<ServiceOrderDetailActivity> controller = openDetail();
         ServiceOrderDetailActivity detail = controller.get();
         list(detail, R.id.service_info_recycler, 2).getChildAt(0).performClick();
