@@ -35,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.List;
 
 /** Replenish orders: the initiated and received lists by state, their row actions, and the detail. */
 @RunWith(RobolectricTestRunner.class)

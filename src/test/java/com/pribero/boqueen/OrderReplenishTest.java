@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /** Replenishment: pick products, the agent and consignee, confirm the order, pay by bank card. */
 @RunWith(RobolectricTestRunner.class)
