@@ -81,13 +81,14 @@ public class MallAddressActivity extends IBaseListActivity<AddressContract.Addre
         refreshData();
     }
 
+    /**
+     * Back from adding or editing an address (the edit is started without a result): the list is
+     * read again.
+     */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // MallAddressDetailActivity finishes with result 3 after adding an address.
-        if (requestCode == 1 && resultCode == 3) {
-            refreshData();
-        }
+    protected void onRestart() {
+        super.onRestart();
+        refreshData();
     }
 
     public void onViewClicked(View view) {
