@@ -221,7 +221,7 @@ class MallRoutes {
         });
     }
 
-    /** Checks and copies an address form into the row; a new default address ends the old one's turn. */
+    /** Checks and copies an address form into the row; a new default address (or a store's first) ends the old one's turn. */
     private static void fill(JsonObject row, JsonObject body, List<JsonObject> rows) throws BackendServer.ApiError {
         String name = BackendServer.required(body, "realname", "请输入收货人姓名");
         String tel = BackendServer.required(body, "tel", "请输入收货人手机号码");
@@ -238,7 +238,7 @@ class MallRoutes {
         row.addProperty("city", BackendServer.text(body, "city"));
         row.addProperty("areas", BackendServer.text(body, "areas"));
         row.addProperty("address", address);
-        row.addProperty("isdefault", isDefault ? "1" : (row.has("isdefault") ? BackendServer.text(row, "isdefault") : "0"));
+        row.addProperty("isdefault", isDefault ? "1" : "0");
     }
 
     private static List<JsonObject> addresses(Store store, Store.StoreAccount account) {
