@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -121,6 +122,7 @@ public class MallOrderTest {
         // Two body lotions are left and one is in the cart already: a second one fits, a third not.
         click(mall, R.id.nav_mall);
         GoodDetailActivity lotion = openProduct(mall, 1, 2, 0);
+        ShadowToast.reset();
         pick(lotion, R.id.add_cart, 0, R.id.mEnterCartTv);
         waitFor("added", () -> "已加入购物车".equals(toast()));
         pick(lotion, R.id.add_cart, 0, R.id.mEnterCartTv);
