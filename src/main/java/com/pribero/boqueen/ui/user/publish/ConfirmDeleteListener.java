@@ -14,6 +14,7 @@ class ConfirmDeleteListener implements SureCancelDialog.SureListener {
 
     @Override
     public void onConfirm() {
-
+        // The position is read at confirm time, so inserts or removals after binding are reflected.
+        holder.adapter.deletePost(holder.getAdapterPosition());
     }
 }

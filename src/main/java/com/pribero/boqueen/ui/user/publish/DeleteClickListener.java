@@ -5,7 +5,7 @@ import android.view.View;
 import com.pribero.boqueen.bean.PostInfo;
 
 /**
- * Attached to the praise view; it forwards the item to presenter.onPraiseClick.
+ * Attached to the praise view; it asks whether to delete the post.
  */
 class DeleteClickListener implements View.OnClickListener {
     final UserPublishAdapter.PublishViewHolder holder;
@@ -18,7 +18,6 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The position is read at click time, so inserts or removals after binding are reflected.
-        holder.adapter.presenter.onPraiseClick(item, holder.getAdapterPosition());
+        holder.showDeleteDialog();
     }
 }

@@ -16,7 +16,11 @@ import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.main.tab.community.adapter.PostBannerAdapter;
 import com.pribero.boqueen.ui.main.tab.community.detail.PostDetailActivity;
 import com.pribero.boqueen.util.GlideOptions;
+import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Adapter for the user's own posts. It is its own item click listener, so tapping a row opens that
@@ -44,6 +48,20 @@ public class UserPublishAdapter extends RecyclerArrayAdapter<PostInfo.PostDetail
         Intent intent = new Intent(getContext(), PostDetailActivity.class);
         intent.putExtra("post_detail", getItem(position));
         activity.startActivityForResult(intent, 1);
+    }
+
+    /**
+     * Sends {"user_id": store id, "forum_id": post id}; the row goes once the server confirms.
+     */
+    final void deletePost(int position) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("user_id", activity.getCachedUserName());
+            object.put("forum_id", getItem(position).getId());
+            presenter.deletePost(NetUtils.toRequestBody(object), getItem(position), position);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -118,7 +136,7 @@ public class UserPublishAdapter extends RecyclerArrayAdapter<PostInfo.PostDetail
                 }
             }
 
-            // Tapping the praise count calls presenter.onPraiseClick with this item.
+            // Tapping the praise count asks whether to delete the post.
             praiseView.setOnClickListener(new DeleteClickListener(this, item));
 
             shareView.setOnClickListener(new ShareClickListener(this));
@@ -131,7 +149,7 @@ public class UserPublishAdapter extends RecyclerArrayAdapter<PostInfo.PostDetail
          * One dialog is created lazily and shared by all rows. The sure listener is replaced on
          * every show, so a confirm refers to the holder that last opened it.
          */
-        private void showDeleteDialog() {
+        void showDeleteDialog() {
             if (deleteDialog == null) {
                 deleteDialog = new SureCancelDialog(getContext());
             }

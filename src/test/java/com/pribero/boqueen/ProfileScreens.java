@@ -1,0 +1,132 @@
+package com.pribero.boqueen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.pribero.boqueen.ui.main.MainActivity;
+import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the store owner's area II tests do beside Screens: menus, dialogs, wheels and lists. */
+final class ProfileScreens {
+    private ProfileScreens() {
+    }
+
+    /** Opens the user tab and taps the entry of one of its menus, once the store's summary is in. */
+    static void openUserEntry(MainActivity main, int menuId, int position) {
+        Screens.click(main, R.id.nav_user);
+        RecyclerView menu = main.findViewById(menuId);
+        Screens.waitFor("user menu", () -> menu.getAdapter().getItemCount() > position && menu.getChildCount() > position);
+        menu.getChildAt(position).performClick();
+    }
+
+    /** Waits until the text has been shown as a toast (other screens' answers may toast after it). */
+    static void waitForToast(String text) {
+        Screens.waitFor("toast " + text, () -> ShadowToast.showedToast(text));
+    }
+
+    /** Clicks the screen's own view with the id, not a list row's view of the same id. */
+    static void clickOwn(Activity activity, int id) {
+        ownView(activity.getWindow().getDecorView(), id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View ownView(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = ownView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of each row the list shows, once it shows the given number of rows. */
+    static List<List<String>> rows(RecyclerView list, int count) {
+        Screens.waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && list.getChildCount() == count);
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(Screens.texts(list.getChildAt(i)));
+        return rows;
+    }
+
+    /** The showing dialog of the type that was shown last, once there is one. */
+    static <D extends Dialog> D dialog(Class<D> type) {
+        Screens.waitFor(type.getSimpleName(), () -> showing(type) != null);
+        return showing(type);
+    }
+
+    private static <D extends Dialog> D showing(Class<D> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return type.cast(dialogs.get(i));
+        }
+        return null;
+    }
+
+    static void clickIn(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the code into the shown code dialog and submits it. */
+    static void submitCode(String code) {
+        PhoneCodeDialog dialog = dialog(PhoneCodeDialog.class);
+        ((TextView) dialog.findViewById(R.id.charge_code_input)).setText(code);
+        clickIn(dialog, R.id.phone_column_submit);
+    }
+
+    /** A code that is not the given one. */
+    static String wrong(String code) {
+        return code.equals("000000") ? "000001" : "000000";
+    }
+
+    /** Turns the wheels of the latest picker dialog to the values, in order, and confirms. */
+    static void pick(int... values) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(values[i]);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
+        }
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+        }
+    }
+
+    /** Lets delayed work (animations, postDelayed) of the main looper run. */
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
