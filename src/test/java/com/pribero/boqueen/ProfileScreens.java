@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** What the store owner's area II tests do beside Screens: menus, dialogs, wheels and lists. */
 final class ProfileScreens {
@@ -77,7 +78,7 @@ final class ProfileScreens {
         return showing(type);
     }
 
-    private static <D extends Dialog> D showing(Class<D> type) {
+    static <D extends Dialog> D showing(Class<D> type) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return type.cast(dialogs.get(i));
@@ -123,6 +124,14 @@ final class ProfileScreens {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), wheels);
         }
+    }
+
+    /** Like Screens.waitFor, but the main looper's clock moves on, so animations and delays run. */
+    static void waitWhileTimePasses(String what, BooleanSupplier condition) {
+        Screens.waitFor(what, () -> {
+            idleFor(100);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Lets delayed work (animations, postDelayed) of the main looper run. */

@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -612,8 +613,10 @@ class ProfileRoutes {
         return selected;
     }
 
+    /** Sorted by create_time, newest first; rows of the same time, the one added last first. */
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
         List<JsonObject> sorted = new ArrayList<>(rows);
+        Collections.reverse(sorted);
         sorted.sort(Comparator.comparing((JsonObject row) -> text(row, "create_time")).reversed());
         return sorted;
     }

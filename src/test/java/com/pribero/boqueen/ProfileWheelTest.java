@@ -1,0 +1,93 @@
+package com.pribero.boqueen;
+
+import static com.pribero.boqueen.ProfileScreens.clickIn;
+import static com.pribero.boqueen.ProfileScreens.dialog;
+import static com.pribero.boqueen.ProfileScreens.rows;
+import static com.pribero.boqueen.ProfileScreens.waitForToast;
+import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pribero.boqueen.ui.main.MainActivity;
+import com.pribero.boqueen.ui.user.luckywheel.LuckyWheelActivity;
+import com.pribero.boqueen.ui.user.total.UserTotalActivity;
+import com.pribero.boqueen.view.dialog.LuckyWheelDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The lucky wheel (from the points screen): winners and rules, draws the server decides, the prize's address. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileWheelTest {
+    private static final List<String> PRIZES = Arrays.asList("美容仪一台", "精华液礼盒", "100积分", "50积分", "10积分", "谢谢参与");
+
+    private LuckyWheelActivity wheel;
+
+    private List<List<String>> winners(int count) {
+        return rows(wheel.findViewById(R.id.lucky_guy_recycler), count);
+    }
+
+    /** Taps the wheel's start button and lets it turn until the prize dialog shows. */
+    private LuckyWheelDialog spin() {
+        ((ViewGroup) wheel.findViewById(R.id.wheelSurfView)).getChildAt(1).performClick();
+        ProfileScreens.waitWhileTimePasses("prize", () -> ProfileScreens.showing(LuckyWheelDialog.class) != null);
+        return dialog(LuckyWheelDialog.class);
+    }
+
+    private static String shown(LuckyWheelDialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void threeDrawsADayEachShowingTheServersPrize() throws Exception {
+        Screens.server();
+        MainActivity main = Screens.logIn("13800138000", "boqueen123").get();
+        ProfileScreens.openUserEntry(main, R.id.user_category_recycler, 3);
+        UserTotalActivity points = next(main, UserTotalActivity.class);
+        click(points, R.id.go_lucky_wheel);
+        wheel = next(points, LuckyWheelActivity.class);
+        assertEquals(Arrays.asList(Arrays.asList("每个门店每天可抽奖3次"), Arrays.asList("实物奖品请在中奖后填写收货信息，7个工作日内寄出")),
+                rows(wheel.findViewById(R.id.rule_recycler), 2));
+        assertEquals(Arrays.asList("138****8001", "精华液礼盒", "2026-11-21 15:30"), winners(1).get(0));
+
+        // Four winners at most here: from five on, the list turns into an endless marquee.
+        int shownWinners = 1;
+        for (int draw = 0; draw < 3; draw++) {
+            LuckyWheelDialog result = spin();
+            String prize = shown(result, R.id.wheel_info);
+            assertTrue(prize, PRIZES.contains(prize));
+            boolean lucky = !prize.equals("谢谢参与");
+            assertEquals(lucky ? "恭喜您抽到" : "很遗憾，未抽奖", shown(result, R.id.wheel_status));
+            if (result.findViewById(R.id.address_container).getVisibility() == View.VISIBLE) {
+                clickIn(result, R.id.handle_action);
+                waitForToast("请输入收货人姓名");
+                ((TextView) result.findViewById(R.id.address_name)).setText("张敏");
+                ((TextView) result.findViewById(R.id.address_phone)).setText("13800138000");
+                ((TextView) result.findViewById(R.id.address_detail)).setText("江南大道100号");
+                clickIn(result, R.id.handle_action);
+                waitForToast("提交成功");
+            } else {
+                clickIn(result, R.id.cancel_action);
+            }
+            assertFalse(result.isShowing());
+            if (lucky) {
+                shownWinners++;
+                assertEquals(Arrays.asList("138****8000", prize), winners(shownWinners).get(0).subList(0, 2));
+            }
+        }
+
+        ((ViewGroup) wheel.findViewById(R.id.wheelSurfView)).getChildAt(1).performClick();
+        waitForToast("今日抽奖次数已用完");
+    }
+}
