@@ -411,7 +411,10 @@ class ProfileRoutes {
         });
         // One subordinate's purchases, per product.
         server.route("Usermanage/personProductList", body -> {
-            Performance month = new Performance(store, server.storeOf(body), body);
+            // user_token names the subordinate here; the store is the store_token's.
+            JsonObject caller = new JsonObject();
+            caller.addProperty("store_token", text(body, "store_token"));
+            Performance month = new Performance(store, server.storeOf(caller), body);
             Map<String, JsonObject> products = new LinkedHashMap<>();
             for (JsonObject order : select(month.orders, row -> is(row, "user_token", text(body, "user_token")))) {
                 JsonObject product = products.computeIfAbsent(text(order, "productid"), id -> {
