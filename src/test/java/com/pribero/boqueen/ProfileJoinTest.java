@@ -98,7 +98,7 @@ public class ProfileJoinTest {
         waitForToast("身份证号格式不正确");
         type(register, R.id.register_idcard_input, "33010619900101123X");
         click(register, R.id.modify_register);
-        UserCarriageActivity pay = next(register, UserCarriageActivity.class);
+        UserCarriageActivity pay = ProfileScreens.awaitNext(register, UserCarriageActivity.class);
         assertEquals("12000.00", text(pay, R.id.other_money_input));
 
         click(pay, R.id.allin_select);

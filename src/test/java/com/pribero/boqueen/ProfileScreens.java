@@ -37,6 +37,12 @@ final class ProfileScreens {
         menu.getChildAt(position).performClick();
     }
 
+    /** The screen that the given one starts once an answer has arrived, started as the platform would. */
+    static <A extends Activity> A awaitNext(Activity from, Class<A> expected) {
+        Screens.waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return Screens.next(from, expected);
+    }
+
     /** Waits until the text has been shown as a toast (other screens' answers may toast after it). */
     static void waitForToast(String text) {
         Screens.waitFor("toast " + text, () -> ShadowToast.showedToast(text));
