@@ -110,6 +110,7 @@ public class ProfileFundTest {
         CarriageRecordActivity records = next(freight, CarriageRecordActivity.class);
         Calendar now = Calendar.getInstance();
         assertEquals(String.format("%d年%02d月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1), text(records, R.id.date_info));
+        waitFor("this month's records", () -> text(records, R.id.charge_info).equals("充值合计：￥0"));
 
         click(records, R.id.ll_date_choose);
         ProfileScreens.pick(2026, 11);

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pribero.boqueen.bean.MyBankCardListInfo;
 import com.pribero.boqueen.server.BackendServer;
@@ -26,6 +27,7 @@ import com.pribero.boqueen.ui.user.joinus.register.RegisterActivity;
 import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
 import com.pribero.boqueen.view.dialog.AddressDialog;
 import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +111,8 @@ public class ProfileJoinTest {
         card.setBank_account("6225****1234");
         shadowOf(pay).receiveResult(pick, 2, new Intent().putExtra("address_detail", card));
         clickOwn(pay, R.id.charge_money);
+        assertEquals("验证码发送至:13800138000",
+                ((TextView) dialog(PhoneCodeDialog.class).findViewById(R.id.send_code)).getText().toString());
         String code = server.lastCode("13800138000");
         ProfileScreens.submitCode(ProfileScreens.wrong(code));
         waitForToast("验证码错误");

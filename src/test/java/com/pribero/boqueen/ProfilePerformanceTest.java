@@ -40,6 +40,7 @@ public class ProfilePerformanceTest {
         MainActivity main = Screens.logIn("13800138001", "123456").get();
         ProfileScreens.openUserEntry(main, R.id.user_item_recycler, 3);
         rebate = next(main, UserRebateActivity.class);
+        waitFor("this month", () -> text(rebate, R.id.store_total_amount).equals("￥0.00"));
         click(rebate, R.id.time_filter);
         ProfileScreens.pick(2026, 11);
         waitFor("november", () -> text(rebate, R.id.store_total_amount).equals("￥2400.00"));

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -197,7 +198,7 @@ class ProfileRoutes {
             answer.addProperty("total_time", String.valueOf(total));
             answer.addProperty("today_time", String.valueOf(byDay.getOrDefault(today, 0)));
             answer.addProperty("learning_days", String.valueOf(byDay.size()));
-            answer.addProperty("total_hours", BigDecimal.valueOf(total).divide(BigDecimal.valueOf(60), 1, BigDecimal.ROUND_HALF_UP).toPlainString());
+            answer.addProperty("total_hours", BigDecimal.valueOf(total).divide(BigDecimal.valueOf(60), 1, RoundingMode.HALF_UP).toPlainString());
             answer.add("seven_record", seven);
             List<JsonObject> videos = courses(records, "2");
             answer.add("recently", array(videos.subList(0, Math.min(4, videos.size()))));
