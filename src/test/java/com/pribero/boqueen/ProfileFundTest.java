@@ -8,18 +8,15 @@ import static com.pribero.boqueen.ProfileScreens.text;
 import static com.pribero.boqueen.ProfileScreens.waitForToast;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
-import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.pribero.boqueen.bean.MyBankCardListInfo;
 import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.user.fund.FundManageActivity;
@@ -27,7 +24,6 @@ import com.pribero.boqueen.ui.user.fund.carriage.UserCarriageActivity;
 import com.pribero.boqueen.ui.user.fund.carriage.record.CarriageRecordActivity;
 import com.pribero.boqueen.ui.user.fund.companyaccount.CompanyAccountActivity;
 import com.pribero.boqueen.ui.user.info.StoreInfoActivity;
-import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
 import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
 
 import org.junit.Before;
@@ -64,18 +60,6 @@ public class ProfileFundTest {
         return freight;
     }
 
-    /** Picks a card on the card screen (issue 11's), which answers as it does: result 2, "address_detail". */
-    private void pickCard(Activity payer) {
-        click(payer, R.id.allin_select);
-        Intent pick = nextIntent(payer, BankCardActivity.class);
-        assertEquals("1", pick.getStringExtra("type"));
-        MyBankCardListInfo.ListBean card = new MyBankCardListInfo().new ListBean();
-        card.setBank_info_id("31");
-        card.setBank_name("招商银行");
-        card.setBank_account("6225****1234");
-        shadowOf(payer).receiveResult(pick, 2, new Intent().putExtra("address_detail", card));
-    }
-
     @Test
     public void freightTopUpIsPaidWithTheCodeSentToThePhone() {
         UserCarriageActivity freight = openFreight();
@@ -83,7 +67,7 @@ public class ProfileFundTest {
         ProfileScreens.clickOwn(freight, R.id.charge_money);
         waitForToast("请选择银行卡");
 
-        pickCard(freight);
+        ProfileScreens.pickCard(freight);
         assertEquals("招商银行(6225****1234)", text(freight, R.id.allin_select_bank));
         RecyclerView amounts = freight.findViewById(R.id.charge_money_recycler);
         waitFor("amounts", () -> amounts.getChildCount() > 1);

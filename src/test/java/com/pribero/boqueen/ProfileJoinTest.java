@@ -7,24 +7,19 @@ import static com.pribero.boqueen.ProfileScreens.text;
 import static com.pribero.boqueen.ProfileScreens.waitForToast;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
-import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pribero.boqueen.bean.MyBankCardListInfo;
 import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.user.joinus.pay.UserCarriageActivity;
 import com.pribero.boqueen.ui.user.joinus.register.RegisterActivity;
-import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
 import com.pribero.boqueen.view.dialog.AddressDialog;
 import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
 import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
@@ -103,13 +98,7 @@ public class ProfileJoinTest {
         UserCarriageActivity pay = ProfileScreens.awaitNext(register, UserCarriageActivity.class);
         assertEquals("12000.00", text(pay, R.id.other_money_input));
 
-        click(pay, R.id.allin_select);
-        Intent pick = nextIntent(pay, BankCardActivity.class);
-        MyBankCardListInfo.ListBean card = new MyBankCardListInfo().new ListBean();
-        card.setBank_info_id("31");
-        card.setBank_name("招商银行");
-        card.setBank_account("6225****1234");
-        shadowOf(pay).receiveResult(pick, 2, new Intent().putExtra("address_detail", card));
+        ProfileScreens.pickCard(pay);
         clickOwn(pay, R.id.charge_money);
         assertEquals("验证码发送至:13800138000",
                 ((TextView) dialog(PhoneCodeDialog.class).findViewById(R.id.send_code)).getText().toString());

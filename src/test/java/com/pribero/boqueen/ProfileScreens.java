@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,9 +13,12 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.pribero.boqueen.bean.MyBankCardListInfo;
 import com.pribero.boqueen.ui.main.MainActivity;
+import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
 import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
 
+import org.junit.Assert;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +45,18 @@ final class ProfileScreens {
     static <A extends Activity> A awaitNext(Activity from, Class<A> expected) {
         Screens.waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
         return Screens.next(from, expected);
+    }
+
+    /** Picks a card on the card screen, which answers as BankCardActivity does: result 2, "address_detail". */
+    static void pickCard(Activity payer) {
+        Screens.click(payer, R.id.allin_select);
+        Intent pick = Screens.nextIntent(payer, BankCardActivity.class);
+        Assert.assertEquals("1", pick.getStringExtra("type"));
+        MyBankCardListInfo.ListBean card = new MyBankCardListInfo().new ListBean();
+        card.setBank_info_id("31");
+        card.setBank_name("招商银行");
+        card.setBank_account("6225****1234");
+        shadowOf(payer).receiveResult(pick, 2, new Intent().putExtra("address_detail", card));
     }
 
     /** Waits until the text has been shown as a toast (other screens' answers may toast after it). */

@@ -87,7 +87,7 @@ class ProfileRoutes {
             order.addProperty("paid", true);
             JsonObject details = details(store, account);
             BigDecimal amount = new BigDecimal(order.get("amount").getAsString());
-            details.addProperty("balance", StoreRoutes.money(new BigDecimal(text(details, "balance")).add(amount)));
+            addTo(details, "balance", amount.toPlainString());
             JsonObject record = new JsonObject();
             record.addProperty("store_id", account.id);
             record.addProperty("title", "运费充值");
@@ -208,10 +208,7 @@ class ProfileRoutes {
             Store.StoreAccount account = server.storeOf(body);
             List<JsonObject> courses = courses(newestFirst(select(store.table(AREA, "learning_records"),
                     row -> is(row, "store_id", account.id))), text(body, "type"));
-            JsonObject answer = new JsonObject();
-            answer.add("recently", BackendServer.page(courses, body));
-            answer.addProperty("page_count", pageCount(courses));
-            return answer;
+            return addPage(new JsonObject(), "recently", courses, body);
         });
 
         // Lucky wheel: the winners and rules, a weighted draw of DAILY_DRAWS a day, and the prize's address.
@@ -329,10 +326,7 @@ class ProfileRoutes {
         server.route("ForumCenter/myForum", body -> {
             Store.StoreAccount account = byId(store, text(body, "user_id"));
             List<JsonObject> posts = newestFirst(select(store.table(AREA, "posts"), row -> is(row, "store_id", account.id)));
-            JsonObject answer = new JsonObject();
-            answer.add("forum_list", BackendServer.page(posts, body));
-            answer.addProperty("page_count", pageCount(posts));
-            return answer;
+            return addPage(new JsonObject(), "forum_list", posts, body);
         });
         server.route("ForumCenter/delForum", body -> {
             Store.StoreAccount account = byId(store, text(body, "user_id"));
@@ -377,9 +371,7 @@ class ProfileRoutes {
             month.addDiffTotals(answer);
             answer.addProperty("personal_amount", StoreRoutes.money(month.sum(row -> true, "diff")));
             answer.addProperty("total_amount", StoreRoutes.money(teamTotal));
-            answer.add("list", BackendServer.page(people, body));
-            answer.addProperty("page_count", pageCount(people));
-            return answer;
+            return addPage(answer, "list", people, body);
         });
         // Price difference from direct subordinates, per product.
         server.route("Usermanage/secondProductList", body -> {
@@ -393,7 +385,7 @@ class ProfileRoutes {
                     row.addProperty("amount", "0");
                     return row;
                 });
-                product.addProperty("amount", StoreRoutes.money(new BigDecimal(text(product, "amount")).add(new BigDecimal(text(order, "diff")))));
+                addTo(product, "amount", text(order, "diff"));
             }
             return month.answer(new ArrayList<>(products.values()));
         });
@@ -424,7 +416,7 @@ class ProfileRoutes {
                     row.addProperty("amount", "0");
                     return row;
                 });
-                product.addProperty("amount", StoreRoutes.money(new BigDecimal(text(product, "amount")).add(new BigDecimal(text(order, "amount")))));
+                addTo(product, "amount", text(order, "amount"));
             }
             JsonObject answer = month.answer(new ArrayList<>(products.values()));
             answer.addProperty("total_amount", StoreRoutes.money(month.sum(row -> is(row, "user_token", text(body, "user_token")), "amount")));
@@ -442,7 +434,7 @@ class ProfileRoutes {
                     row.addProperty("amount", "0");
                     return row;
                 });
-                person.addProperty("amount", StoreRoutes.money(new BigDecimal(text(person, "amount")).add(new BigDecimal(text(order, "amount")))));
+                addTo(person, "amount", text(order, "amount"));
             }
             JsonObject answer = month.answer(new ArrayList<>(people.values()));
             answer.addProperty("total_amount", StoreRoutes.money(month.sum(bought, "amount")));
@@ -503,9 +495,7 @@ class ProfileRoutes {
             JsonObject answer = new JsonObject();
             addDiffTotals(answer);
             answer.addProperty("total_amount", StoreRoutes.money(sum(row -> true, "diff")));
-            answer.add("list", BackendServer.page(rows, body));
-            answer.addProperty("page_count", pageCount(rows));
-            return answer;
+            return addPage(answer, "list", rows, body);
         }
     }
 
@@ -550,16 +540,9 @@ class ProfileRoutes {
 
     /** The requested page of the rows (newest first) under the key, marking them read. */
     private static JsonObject readPage(List<JsonObject> rows, JsonObject body, String key) {
-        List<JsonObject> sorted = newestFirst(rows);
-        JsonArray page = BackendServer.page(sorted, body);
-        JsonArray shown = new JsonArray();
-        for (JsonElement row : page) {
-            row.getAsJsonObject().addProperty("read", true);
-            shown.add(row.deepCopy());
-        }
-        JsonObject answer = new JsonObject();
-        answer.add(key, shown);
-        answer.addProperty("page_count", pageCount(sorted));
+        JsonObject answer = addPage(new JsonObject(), key, newestFirst(rows), body);
+        for (JsonElement row : answer.getAsJsonArray(key)) row.getAsJsonObject().addProperty("read", true);
+        answer.add(key, answer.getAsJsonArray(key).deepCopy());
         return answer;
     }
 
@@ -594,8 +577,16 @@ class ProfileRoutes {
         return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
     }
 
-    private static int pageCount(List<?> rows) {
-        return (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE;
+    /** The requested page of the rows under the key, and the number of pages. */
+    private static JsonObject addPage(JsonObject answer, String key, List<JsonObject> rows, JsonObject body) {
+        answer.add(key, BackendServer.page(rows, body));
+        answer.addProperty("page_count", (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE);
+        return answer;
+    }
+
+    /** Adds the amount to the row's money field. */
+    private static void addTo(JsonObject row, String field, String amount) {
+        row.addProperty(field, StoreRoutes.money(new BigDecimal(text(row, field)).add(new BigDecimal(amount))));
     }
 
     private static boolean is(JsonObject row, String field, String value) {
