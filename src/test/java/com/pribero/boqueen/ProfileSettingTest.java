@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.user.setting.UserSettingActivity;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
@@ -33,10 +35,11 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingTest {
     private UserSettingActivity settings;
+    private BackendServer server;
 
     @Before
     public void openSettings() throws Exception {
-        Screens.server();
+        server = Screens.server();
         MainActivity main = Screens.logIn("13800138000", "boqueen123").get();
         ProfileScreens.openUserEntry(main, R.id.user_item_recycler, 8);
         settings = next(main, UserSettingActivity.class);
@@ -44,6 +47,8 @@ public class ProfileSettingTest {
 
     @Test
     public void checkUpdateShowsTheNewestPublishedVersion() {
+        server.store().table("home", "releases").add(new JsonParser().parse("{\"app_code\": 2, \"app_version\": \"1.1.0\", "
+                + "\"address\": \"upload/apk/boqueen-1.1.0.apk\", \"desc\": [\"新增幸运大转盘\", \"修复已知问题\"], \"is_update\": \"0\"}").getAsJsonObject());
         click(settings, R.id.check_version);
         VersionUpdateDialog update = dialog(VersionUpdateDialog.class);
         assertEquals("1.1.0更新说明", ((TextView) update.findViewById(R.id.version_name)).getText().toString());

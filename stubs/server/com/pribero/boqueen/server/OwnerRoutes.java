@@ -25,17 +25,6 @@ class OwnerRoutes {
     static void register(BackendServer server) {
         Store store = server.store;
 
-        // Store details: the account's own fields and its Bo-coin balance, the sum of its coin records.
-        server.route("Usermanage/getStoreDetails", body -> {
-            Store.StoreAccount account = server.storeOf(body);
-            JsonObject data = new JsonObject();
-            data.addProperty("store_name", account.name);
-            data.addProperty("store_no", account.store_no);
-            data.addProperty("tel", account.phone);
-            data.addProperty("avatar", account.avatar);
-            data.addProperty("bocoin_num", coins(store, account).toPlainString());
-            return data;
-        });
         // A Bo-coin top-up: an unpaid order and what the chosen pay channel's SDK needs to pay it.
         server.route("LearningCenter/buyBoBay", body -> {
             Store.StoreAccount account = server.storeOf(body);

@@ -39,6 +39,7 @@ class ProfileRoutes {
             info.addProperty("avatar", account.avatar);
             info.addProperty("store_name", account.name);
             info.addProperty("store_no", account.store_no);
+            info.addProperty("bocoin_num", OwnerRoutes.coins(store, account).toPlainString());
             return info;
         });
         server.route("Usermanage/saveStoreDetails", body -> {
@@ -444,13 +445,6 @@ class ProfileRoutes {
         });
 
         // The newest published version of the app.
-        server.route("Index/getPublishLog", body -> {
-            JsonObject newest = null;
-            for (JsonObject version : store.table(AREA, "app_versions")) {
-                if (newest == null || version.get("app_code").getAsInt() > newest.get("app_code").getAsInt()) newest = version;
-            }
-            return newest;
-        });
     }
 
     /** One agent store's subordinates and their orders in the requested year and month. */
