@@ -32,7 +32,7 @@ class ContentRoutes {
                     row -> BackendServer.text(row, "title").contains(keyword), "clicknum", true, Integer.MAX_VALUE));
             return data;
         });
-        // Time the store spent reading a page (seconds), added up per kind and item.
+        // Time the store spent on a page, audio or video (seconds; kind 6 a notice, 1 audio, 2 video ...), added up per kind and item.
         server.route("Learningcenter/learningRecord", body -> {
             Store.StoreAccount account = server.storeOf(body);
             String type = BackendServer.required(body, "courses_type", "参数错误");
@@ -41,8 +41,9 @@ class ContentRoutes {
             try {
                 seconds = Long.parseLong(BackendServer.required(body, "learning_time", "参数错误"));
             } catch (NumberFormatException e) {
-                throw new BackendServer.ApiError("参数错误");
+                seconds = -1;
             }
+            if (seconds < 0) throw new BackendServer.ApiError("参数错误");
             List<JsonObject> records = store.table("content", "learning_records");
             JsonObject record = null;
             for (JsonObject row : records) {
