@@ -115,8 +115,8 @@ public class CourseTrainingTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.training_apply).getVisibility());
         Thread.sleep(1100);
         controller.pause();
-        waitFor("record", () -> !server.store().table("course", "learning_records").isEmpty());
-        JsonObject record = server.store().table("course", "learning_records").get(0);
+        waitFor("record", () -> !server.store().table("content", "learning_records").isEmpty());
+        JsonObject record = server.store().table("content", "learning_records").get(0);
         assertEquals("4", record.get("courses_type").getAsString());
         assertEquals("901", record.get("courses_id").getAsString());
         assertTrue(record.get("learning_time").getAsInt() >= 1);

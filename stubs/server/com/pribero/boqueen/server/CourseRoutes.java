@@ -254,17 +254,6 @@ class CourseRoutes {
             data.add("train_list", BackendServer.page(rows, body));
             return data;
         });
-        // Time spent on a course or training page, in seconds.
-        server.route("Learningcenter/learningRecord", body -> {
-            Store.StoreAccount account = server.storeOf(body);
-            JsonObject record = new JsonObject();
-            record.addProperty("store_id", account.id);
-            record.addProperty("courses_type", BackendServer.required(body, "courses_type", "参数错误"));
-            record.addProperty("courses_id", BackendServer.required(body, "courses_id", "参数错误"));
-            record.addProperty("learning_time", Math.max(0, Integer.parseInt(BackendServer.required(body, "learning_time", "参数错误"))));
-            store.table(AREA, "learning_records").add(record);
-            return null;
-        });
         // The people of the store's orders of the training; exist_orders "1" once it has one.
         server.route("LearningCenter/getTrainJoinedInfo", body -> {
             Store.StoreAccount account = server.storeOf(body);
