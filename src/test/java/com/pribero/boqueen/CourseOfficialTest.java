@@ -119,6 +119,16 @@ public class CourseOfficialTest {
         OfficialDetailActivity detail = controller.get();
         try {
             rows(detail.getWindow().getDecorView(), R.id.column_audio_recycler, 1);
+            // The add dialog takes the store's info held when it is first opened: its answer comes first.
+            java.lang.reflect.Field storeInfo = OfficialDetailActivity.class.getDeclaredField("storeInfo");
+            storeInfo.setAccessible(true);
+            waitFor("store info", () -> {
+                try {
+                    return storeInfo.get(detail) != null;
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
             click(detail, R.id.official_participate);
             Dialog add = ShadowDialog.getLatestDialog();
             assertTrue(texts(add.getWindow().getDecorView()).contains("波后美容（滨江店）"));

@@ -108,16 +108,16 @@ public class HomeTest {
     public void homeShowsTheStoresDashboardAndRefreshes() throws Exception {
         RecyclerView official = filled(R.id.official_event_recycler);
         List<String> shown = texts(official);
-        assertTrue(shown.toString(), shown.containsAll(List.of("美容师技能大赛", "参与：36", "店长故事征集")));
-        assertFalse(shown.contains("夏日护肤分享"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("金牌店长说", "参与：1")));
+        assertFalse(shown.contains("春季护肤分享季"));
         assertEquals(3, list(R.id.head_line_recycler).getAdapter().getItemCount());
         assertEquals("年终感恩季", text(R.id.sale_home_name));
         assertEquals(2, list(R.id.sales_line_recycler).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.active_banner).getVisibility());
 
-        table("official_events").get(2).addProperty("end_time", "2099-12-31");
+        server.store().table("course", "activities").get(0).addProperty("end_time", "2099-12-31");
         pull(R.id.refresh_layout, true);
-        waitFor("refreshed events", () -> texts(official).contains("夏日护肤分享"));
+        waitFor("refreshed events", () -> texts(official).contains("春季护肤分享季"));
     }
 
     @Test
@@ -205,7 +205,7 @@ public class HomeTest {
     public void promotionsEventsHeadlinesSearchSignInAndFestivalStartTheirScreens() {
         RecyclerView festival = filled(R.id.sales_line_recycler);
         click(main, R.id.active_banner);
-        assertEquals("501", nextIntent(main, CampaignDetailActivity.class).getStringExtra("campaign_id"));
+        assertEquals("6002", nextIntent(main, CampaignDetailActivity.class).getStringExtra("campaign_id"));
         click(main, R.id.enter_more_active);
         nextIntent(main, SalesCampaignActivity.class);
         click(main, R.id.enter_official_event);

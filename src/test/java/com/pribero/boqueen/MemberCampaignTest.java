@@ -63,11 +63,11 @@ public class MemberCampaignTest {
         return detail;
     }
 
-    /** Picks the first row of a select screen started by the given one and hands it back. */
-    private static void pickFirst(Activity from, Class<? extends Activity> screen) {
+    /** Picks the first of the rows of a select screen started by the given one and hands it back. */
+    private static void pickFirst(Activity from, Class<? extends Activity> screen, int rows) {
         Intent intent = nextIntent(from, screen);
         Activity select = Robolectric.buildActivity(screen, intent).setup().get();
-        waitFor("choices", () -> list(select).getChildCount() == 2);
+        waitFor("choices", () -> list(select).getChildCount() == rows);
         list(select).getChildAt(0).performClick();
         assertTrue(select.isFinishing());
         shadowOf(from).receiveResult(intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -77,7 +77,7 @@ public class MemberCampaignTest {
     public void promotionsLatestFirst() {
         assertEquals(List.of("精华液买一送一", "冬季补水特惠", "国庆肩颈放松"), rows(campaigns));
         List<String> first = texts(list(campaigns).getChildAt(0));
-        assertEquals("活动时间：2026-12-10至2027-01-10", first.get(1));
+        assertEquals("活动时间：2026-12-10至2030-01-10", first.get(1));
         assertTrue(first.get(2), first.get(2).matches("波后美容（滨江店） {4}\\d+天前"));
     }
 
@@ -122,7 +122,7 @@ public class MemberCampaignTest {
         click(apply, R.id.next_step);
         assertEquals("请选择服务", toast());
         click(apply, R.id.service_container);
-        pickFirst(apply, ServiceSelectActivity.class);
+        pickFirst(apply, ServiceSelectActivity.class, 2);
         assertEquals("深层补水护理", text(apply, R.id.service_name));
         type(apply, R.id.campaign_remark, "元旦当天面部清洁六六折");
         click(apply, R.id.next_step);
@@ -149,7 +149,7 @@ public class MemberCampaignTest {
 
         click(edit, R.id.product_select);
         click(edit, R.id.product_container);
-        pickFirst(edit, ProductSelectActivity.class);
+        pickFirst(edit, ProductSelectActivity.class, 3);
         type(edit, R.id.campaign_price_input, "0");
         click(edit, R.id.next_step);
         waitFor("price refused", () -> "价格不正确".equals(toast()));

@@ -28,6 +28,8 @@ import com.pribero.boqueen.ui.replenish.order.ReplenishOrderActivity;
 import com.pribero.boqueen.ui.replenish.pay.ReplenishOrderPayActivity;
 import com.pribero.boqueen.ui.user.fund.carriage.UserCarriageActivity;
 import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
+import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
+import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,7 +183,7 @@ public class OrderReplenishTest {
         assertEquals("请选择运费类型", toast());
         click(affirm, R.id.logistics_select_icon);
         click(affirm, R.id.submit_operate);
-        waitFor("recharge dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("recharge dialog", () -> ShadowDialog.getLatestDialog() instanceof SureCancelDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("运费余额不足：本单运费￥30.00，余额￥20.00",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_title)).getText().toString());
         sure();
@@ -198,7 +200,7 @@ public class OrderReplenishTest {
     public void payByBankCardWithTheDepositAndTheSmsCode() {
         ReplenishOrderPayActivity pay = placeOrder();
         waitFor("pay info", () -> text(pay, R.id.original_pay_price).equals("￥286.0"));
-        assertEquals("招商银行(**** 6621)", text(pay, R.id.allin_select_bank));
+        assertEquals("中国建设银行(**** 1234)", text(pay, R.id.allin_select_bank));
         assertEquals("线下预存款    ￥150.0", text(pay, R.id.prepaid_deposit_price));
         click(pay, R.id.prepaid_deposit_select);
         assertEquals("￥136.00", text(pay, R.id.actual_pay_price));
@@ -209,7 +211,7 @@ public class OrderReplenishTest {
         assertEquals("1", pick.getStringExtra("type"));
 
         click(pay, R.id.order_pay);
-        waitFor("code dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("code dialog", () -> ShadowDialog.getLatestDialog() instanceof PhoneCodeDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView code = dialog.findViewById(R.id.charge_code_input);
         code.setText("000000".equals(server.lastCode("13800138000")) ? "111111" : "000000");

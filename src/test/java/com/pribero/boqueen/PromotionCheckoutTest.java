@@ -75,21 +75,21 @@ public class PromotionCheckoutTest {
         main = Screens.logIn("13800138000", "boqueen123").get();
     }
 
-    /** The bundle SettleAccountsActivity hands on: two face masks, handled by 王丽. */
+    /** The bundle SettleAccountsActivity hands on: two serums, handled by 王丽. */
     private static Bundle settledProducts(int position) {
-        ProductInfo.ProductDetail mask = new ProductInfo().new ProductDetail();
-        mask.setId("3101");
-        mask.setGoods_name("玻尿酸补水面膜");
-        mask.setGoods_price("68.00");
-        mask.setNumber(2);
+        ProductInfo.ProductDetail serum = new ProductInfo().new ProductDetail();
+        serum.setId("7001");
+        serum.setGoods_name("玻尿酸精华液");
+        serum.setGoods_price("360.00");
+        serum.setNumber(2);
         Bundle bundle = new Bundle();
         bundle.putInt("select_position", position);
-        bundle.putDouble("all_price", 136.0);
+        bundle.putDouble("all_price", 720.0);
         bundle.putBoolean("is_product_settle", true);
-        bundle.putString("operator_token", "clerk-2001");
+        bundle.putString("operator_token", "2001");
         bundle.putString("operator_name", "王丽");
         bundle.putString("customer_source_id", "1");
-        bundle.putSerializable("select_product", new ArrayList<>(Arrays.asList(mask)));
+        bundle.putSerializable("select_product", new ArrayList<>(Arrays.asList(serum)));
         return bundle;
     }
 
@@ -147,42 +147,42 @@ public class PromotionCheckoutTest {
         Intent intent = new Intent(main, MemberDeductionActivity.class).putExtras(settledProducts(0));
         MemberDeductionActivity screen = Robolectric.buildActivity(MemberDeductionActivity.class, intent).setup().get();
         View form = fragmentView(screen);
-        assertEquals("136.0", text(form, R.id.receivable_amount));
+        assertEquals("720.0", text(form, R.id.receivable_amount));
         assertEquals("王丽", text(form, R.id.operator_info));
         assertFalse(form.findViewById(R.id.operator_select).isEnabled());
-        assertEquals(Arrays.asList("玻尿酸补水面膜", "￥68.00", "×2"),
+        assertEquals(Arrays.asList("玻尿酸精华液", "￥360.00", "×2"),
                 texts(WalletTest.row(form.findViewById(R.id.product_recycler), 1, 0)));
 
-        type(form, R.id.member_phone, "13700000001");
+        type(form, R.id.member_phone, "13911110001");
         click(form, R.id.confirm_deduction);
         assertEquals("请输入验证码", toast());
         click(form, R.id.member_code_get);
         waitFor("code sent", () -> "发送成功".equals(toast()));
-        type(form, R.id.member_code_input, "000000".equals(server.lastCode("13700000001")) ? "111111" : "000000");
+        type(form, R.id.member_code_input, "000000".equals(server.lastCode("13911110001")) ? "111111" : "000000");
         click(form, R.id.confirm_deduction);
         waitFor("wrong code", () -> "验证码错误".equals(toast()));
 
-        type(form, R.id.member_code_input, server.lastCode("13700000001"));
+        type(form, R.id.member_code_input, server.lastCode("13911110001"));
         click(form, R.id.confirm_deduction);
         waitFor("deducted", () -> shadowOf(screen).peekNextStartedActivity() != null);
         nextIntent(screen, GatheringSuccessActivity.class);
-        assertEquals("864.00", table(server, "members").get(0).get("balance").getAsString());
+        assertEquals("560.00", server.store().table("member", "members").get(0).get("balance").getAsString());
         JsonObject receipt = table(server, "receipts").get(0);
-        assertEquals("[{\"id\":\"3101\",\"number\":2}]", receipt.get("goods_info").toString());
-        assertEquals("clerk-2001", receipt.get("clerk_token").getAsString());
+        assertEquals("[{\"id\":\"7001\",\"number\":2}]", receipt.get("goods_info").toString());
+        assertEquals("2001", receipt.get("clerk_token").getAsString());
     }
 
     @Test
     public void deductionRefusedBeyondTheBalance() throws Exception {
         Intent intent = new Intent(main, MemberDeductionActivity.class).putExtras(settledProducts(0));
         View form = fragmentView(Robolectric.buildActivity(MemberDeductionActivity.class, intent).setup().get());
-        type(form, R.id.member_phone, "13700000002");
+        type(form, R.id.member_phone, "13911110003");
         click(form, R.id.member_code_get);
-        waitFor("code sent", () -> server.lastCode("13700000002") != null);
-        type(form, R.id.member_code_input, server.lastCode("13700000002"));
+        waitFor("code sent", () -> server.lastCode("13911110003") != null);
+        type(form, R.id.member_code_input, server.lastCode("13911110003"));
         click(form, R.id.confirm_deduction);
         waitFor("refusal", () -> "会员余额不足".equals(toast()));
-        assertEquals("100.00", table(server, "members").get(1).get("balance").getAsString());
+        assertEquals("50.00", server.store().table("member", "members").get(2).get("balance").getAsString());
     }
 
     @Test
@@ -190,13 +190,13 @@ public class PromotionCheckoutTest {
         View form = page(gathering(null), 0);
         click(form, R.id.member_code_get);
         assertEquals("请输入手机号", toast());
-        type(form, R.id.member_phone, "1370000000");
+        type(form, R.id.member_phone, "1391111000");
         click(form, R.id.member_code_get);
         assertEquals("请输入正确的手机格式", toast());
-        type(form, R.id.member_phone, "13700000001");
+        type(form, R.id.member_phone, "13911110001");
         click(form, R.id.member_code_get);
         waitFor("code sent", () -> "发送成功".equals(toast()));
-        assertTrue(server.lastCode("13700000001").matches("\\d{6}"));
+        assertTrue(server.lastCode("13911110001").matches("\\d{6}"));
         TextView button = form.findViewById(R.id.member_code_get);
         assertFalse(button.isEnabled());
         assertTrue(button.getText().toString().startsWith("重新发送 ("));
@@ -223,19 +223,19 @@ public class PromotionCheckoutTest {
     @Test
     public void offlinePaymentFromCheckout() throws Exception {
         Bundle services = settledProducts(1);
-        ServiceProject.ServiceInfo cleansing = new ServiceProject().new ServiceInfo();
-        cleansing.setId("3301");
-        cleansing.setItem_name("深层清洁护理");
-        cleansing.setPrice("128.00");
-        cleansing.setNumber(1);
+        ServiceProject.ServiceInfo hydration = new ServiceProject().new ServiceInfo();
+        hydration.setId("8001");
+        hydration.setItem_name("深层补水护理");
+        hydration.setPrice("198.00");
+        hydration.setNumber(1);
         services.putBoolean("is_product_settle", false);
-        services.putDouble("all_price", 128.0);
-        services.putSerializable("select_service", new ArrayList<>(Arrays.asList(cleansing)));
+        services.putDouble("all_price", 198.0);
+        services.putSerializable("select_service", new ArrayList<>(Arrays.asList(hydration)));
         Intent intent = new Intent(main, OfflinePaymentActivity.class).putExtras(services);
         OfflinePaymentActivity screen = Robolectric.buildActivity(OfflinePaymentActivity.class, intent).setup().get();
         View form = fragmentView(screen);
-        assertEquals("128.0", text(form, R.id.gathering_money));
-        assertEquals("深层清洁护理", texts(WalletTest.row(form.findViewById(R.id.service_recycler), 1, 0)).get(0));
+        assertEquals("198.0", text(form, R.id.gathering_money));
+        assertEquals("深层补水护理", texts(WalletTest.row(form.findViewById(R.id.service_recycler), 1, 0)).get(0));
 
         click(form, R.id.sure_handle);
         assertEquals("请输入手机号码", toast());
@@ -245,16 +245,16 @@ public class PromotionCheckoutTest {
         click(form, R.id.create_member);
         nextIntent(screen, CreateMemberActivity.class);
 
-        type(form, R.id.phone_input, "13700000002");
+        type(form, R.id.phone_input, "13911110002");
         type(form, R.id.offline_remark, "现金已收");
         click(form, R.id.sure_handle);
         waitFor("paid", () -> shadowOf(screen).peekNextStartedActivity() != null);
         nextIntent(screen, GatheringSuccessActivity.class);
         JsonObject receipt = table(server, "receipts").get(0);
         assertEquals("offline", receipt.get("kind").getAsString());
-        assertEquals("128.0", receipt.get("order_amount").getAsString());
+        assertEquals("198.0", receipt.get("order_amount").getAsString());
         assertEquals("现金已收", receipt.get("remark").getAsString());
-        assertEquals("[{\"id\":\"3301\",\"number\":1}]", receipt.get("services_info").toString());
+        assertEquals("[{\"id\":\"8001\",\"number\":1}]", receipt.get("services_info").toString());
     }
 
     @Test
@@ -269,16 +269,16 @@ public class PromotionCheckoutTest {
         Intent started = nextIntent(gathering, ProductSelectActivity.class);
         ProductSelectActivity picker = Robolectric.buildActivity(ProductSelectActivity.class, started).setup().get();
         RecyclerView products = picker.findViewById(R.id.recycler_view);
-        View mask = WalletTest.row(products, 3, 0);
-        mask.findViewById(R.id.select_icon).performClick();
+        View serum = WalletTest.row(products, 3, 0);
+        serum.findViewById(R.id.select_icon).performClick();
         WalletTest.row(products, 3, 0).findViewById(R.id.product_add).performClick();
         WalletTest.row(products, 3, 2).findViewById(R.id.select_icon).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SureCancelDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("￥136.0", PromotionTest.text(picker, R.id.billing_money));
+        assertEquals("￥720.0", PromotionTest.text(picker, R.id.billing_money));
         picker.findViewById(R.id.select_sure).performClick();
         returnResult(gathering, started, picker);
-        assertEquals(Arrays.asList("玻尿酸补水面膜", "￥68.00", "×2"), texts(WalletTest.row(form.findViewById(R.id.product_recycler), 1, 0)));
+        assertEquals(Arrays.asList("玻尿酸精华液", "￥360.00", "×2"), texts(WalletTest.row(form.findViewById(R.id.product_recycler), 1, 0)));
 
         // One voucher photo from the gallery.
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.png");
@@ -296,15 +296,15 @@ public class PromotionCheckoutTest {
         click(form, R.id.upload_voucher_photo);
         assertEquals("最多只可选择1张图片", toast());
 
-        type(form, R.id.gathering_money, "136");
-        type(form, R.id.phone_input, "13700000001");
+        type(form, R.id.gathering_money, "720");
+        type(form, R.id.phone_input, "13911110001");
         click(form, R.id.sure_handle);
         waitFor("paid", () -> shadowOf(gathering).peekNextStartedActivity() != null);
         nextIntent(gathering, GatheringSuccessActivity.class);
         JsonObject receipt = table(server, "receipts").get(0);
-        assertEquals("clerk-2001", receipt.get("clerk_token").getAsString());
+        assertEquals("2001", receipt.get("clerk_token").getAsString());
         assertTrue(receipt.get("voucher_bytes").getAsInt() > 0);
-        assertEquals("[{\"id\":\"3101\",\"number\":2}]", receipt.get("goods_info").toString());
+        assertEquals("[{\"id\":\"7001\",\"number\":2}]", receipt.get("goods_info").toString());
     }
 
     @Test
@@ -319,11 +319,11 @@ public class PromotionCheckoutTest {
         ServiceSelectActivity picker = Robolectric.buildActivity(ServiceSelectActivity.class, started).setup().get();
         RecyclerView services = picker.findViewById(R.id.recycler_view);
         WalletTest.row(services, 2, 1).findViewById(R.id.select_icon).performClick();
-        assertEquals("￥198.0", PromotionTest.text(picker, R.id.billing_money));
+        assertEquals("￥188.0", PromotionTest.text(picker, R.id.billing_money));
         picker.findViewById(R.id.select_sure).performClick();
         returnResult(gathering, started, picker);
         assertEquals(0, ((RecyclerView) form.findViewById(R.id.product_recycler)).getAdapter().getItemCount());
-        assertEquals("肩颈舒缓理疗", texts(WalletTest.row(form.findViewById(R.id.service_recycler), 1, 0)).get(0));
+        assertEquals("肩颈舒缓", texts(WalletTest.row(form.findViewById(R.id.service_recycler), 1, 0)).get(0));
     }
 
     @Test
@@ -342,7 +342,7 @@ public class PromotionCheckoutTest {
         GatheringActivity gathering = gathering(settledProducts(1));
         assertEquals(1, ((ViewPager) gathering.findViewById(R.id.gathering_pager)).getCurrentItem());
         assertEquals(Arrays.asList("会员扣款", "线下支付"), texts(gathering.findViewById(R.id.gathering_tab)));
-        assertEquals("136.0", text(page(gathering, 1), R.id.gathering_money));
+        assertEquals("720.0", text(page(gathering, 1), R.id.gathering_money));
         assertEquals("", text(page(gathering, 0), R.id.receivable_amount));
         assertEquals(0, ((ViewPager) gathering(null).findViewById(R.id.gathering_pager)).getCurrentItem());
     }

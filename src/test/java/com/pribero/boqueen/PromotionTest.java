@@ -123,17 +123,17 @@ public class PromotionTest {
         BargainEventActivity bargains = openEvent(0, BargainEventActivity.class);
         Fragment products = bargains.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = products.getView().findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("精华液限时砍价", "焕颜精华液", "￥199.00"), texts(WalletTest.row(list, 2, 0)));
-        assertEquals(Arrays.asList("面膜砍到底", "玻尿酸补水面膜", "￥39.90"), texts(WalletTest.row(list, 2, 1)));
+        assertEquals(Arrays.asList("精华液限时砍价", "玻尿酸精华液", "￥199.00"), texts(WalletTest.row(list, 2, 0)));
+        assertEquals(Arrays.asList("面霜砍到底", "修护面霜", "￥39.90"), texts(WalletTest.row(list, 2, 1)));
 
         bargains.commonPager.setCurrentItem(1);
         RecyclerView services = bargains.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("肩颈理疗砍价", "肩颈舒缓理疗", "￥128.00"), texts(WalletTest.row(services, 2, 0)));
+        assertEquals(Arrays.asList("肩颈理疗砍价", "肩颈舒缓", "￥128.00"), texts(WalletTest.row(services, 2, 0)));
 
         WalletTest.row(services, 2, 1).performClick();
         BargainDetailActivity detail = next(bargains, BargainDetailActivity.class);
         waitFor("detail", () -> text(detail, R.id.bargain_title).length() > 0);
-        assertEquals(Arrays.asList("清洁护理砍价体验", "2026-11-22 14:00:00", "编辑", "2026-12-01", "2026-12-20", "￥88.00", "24", "15"),
+        assertEquals(Arrays.asList("补水护理砍价体验", "2026-11-22 14:00:00", "编辑", "2026-12-01", "2026-12-20", "￥88.00", "24", "15"),
                 shown(detail, R.id.multiple_status_view));
     }
 
@@ -184,7 +184,7 @@ public class PromotionTest {
         Intent started = nextIntent(detail, ApplyBargainActivity.class);
         ApplyBargainActivity form = org.robolectric.Robolectric.buildActivity(ApplyBargainActivity.class, started).setup().get();
         assertEquals("10", text(form, R.id.bargain_range_input));
-        assertEquals("焕颜精华液", text(form, R.id.product_name));
+        assertEquals("玻尿酸精华液", text(form, R.id.product_name));
 
         // The dates are not restored: they are picked again.
         click(form, R.id.apply_bargain);
@@ -204,7 +204,7 @@ public class PromotionTest {
     public void couponListAndAddACouponForAService() {
         CouponActivity coupons = openEvent(2, CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("50", "满298元可用", "2026-12-01~2027-01-31", "仅限焕颜精华液", "30张"), texts(WalletTest.row(list, 2, 0)));
+        assertEquals(Arrays.asList("50", "满298元可用", "2026-12-01~2027-01-31", "仅限玻尿酸精华液", "30张"), texts(WalletTest.row(list, 2, 0)));
         assertEquals(Arrays.asList("20", "满200元可用", "2026-12-01~2026-12-31", "全场通用", "100张"), texts(WalletTest.row(list, 2, 1)));
 
         click(coupons, R.id.add_coupon);
@@ -222,7 +222,7 @@ public class PromotionTest {
         click(form, R.id.service_container);
         assertTrue(shadowOf(form).peekNextStartedActivity().getBooleanExtra("is_select_service", false));
         pick(form, ServiceSelectActivity.class, 2, 0);
-        assertEquals("深层清洁护理", text(form, R.id.service_name));
+        assertEquals("深层补水护理", text(form, R.id.service_name));
 
         // The replacement refuses a discount above the minimum spend.
         click(form, R.id.add_coupon_commit);
@@ -234,7 +234,7 @@ public class PromotionTest {
 
         CouponActivity again = openEvent(2, CouponActivity.class);
         List<String> added = texts(WalletTest.row(again.findViewById(R.id.recycler_view), 3, 0));
-        assertEquals(Arrays.asList("30", "满150元可用", "仅限深层清洁护理", "40张"),
+        assertEquals(Arrays.asList("30", "满150元可用", "仅限深层补水护理", "40张"),
                 Arrays.asList(added.get(0), added.get(1), added.get(3), added.get(4)));
     }
 }

@@ -242,6 +242,7 @@ public class WalletCashTest {
     public void commissionByBuyerAndItsOrders() {
         WithdrawRebateActivity rebate = openRebate("13800138000", "boqueen123", 3);
         RecyclerView buyers = rebate.findViewById(R.id.recycler_view);
+        waitFor("this month", () -> text(rebate, R.id.profit_amount).length() > 0);
         pickMonth(rebate, R.id.time_filter, 2026, 11);
         assertEquals("2026年11月", text(rebate, R.id.time_filter));
         waitFor("November", () -> text(rebate, R.id.all_rebate_amount).equals("￥240.50"));
@@ -254,6 +255,7 @@ public class WalletCashTest {
 
         row(buyers, 2, 0).findViewById(R.id.fl_withdraw_rebate).performClick();
         WithdrawRebateDetailActivity detail = next(rebate, WithdrawRebateDetailActivity.class);
+        waitFor("this month's orders", () -> text(detail, R.id.charge_info).length() > 0);
         pickMonth(detail, R.id.ll_date_choose, 2026, 11);
         RecyclerView orders = detail.findViewById(R.id.recycler_view);
         waitFor("orders", () -> text(detail, R.id.charge_info).equals("李娜 合计：￥195.50"));

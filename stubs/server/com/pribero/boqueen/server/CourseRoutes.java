@@ -444,7 +444,7 @@ class CourseRoutes {
         return null;
     }
 
-    private static List<JsonObject> audiosOf(Store store, String activityId) {
+    static List<JsonObject> audiosOf(Store store, String activityId) {
         return filter(store.table(AREA, "activity_audios"), row -> text(row, "activityid").equals(activityId));
     }
 

@@ -29,11 +29,18 @@ class HomeRoutes {
             JsonObject data = new JsonObject();
             data.add("banner_info", rows(store.table("home", "banners"), row -> true, "sort", false, Integer.MAX_VALUE));
             data.add("notice_list", rows(store.table("home", "notices"), row -> true, "create_time", true, FEED_SIZE));
-            data.add("official_activity_list", rows(store.table("home", "official_events"),
-                    row -> BackendServer.text(row, "end_time").compareTo(today) >= 0, "start_time", true, FEED_SIZE));
-            // The store's promotions that have not ended, the newest first.
+            // The official events (the learning centre's) that have not ended, the newest first.
+            JsonArray events = rows(store.table("course", "activities"),
+                    row -> BackendServer.text(row, "end_time").compareTo(today) >= 0, "start_time", true, FEED_SIZE);
+            for (int i = 0; i < events.size(); i++) {
+                JsonObject event = events.get(i).getAsJsonObject().deepCopy();
+                event.addProperty("join_num", String.valueOf(CourseRoutes.audiosOf(store, BackendServer.text(event, "id")).size()));
+                events.set(i, event);
+            }
+            data.add("official_activity_list", events);
+            // The store's promotions (the member area's) that have not ended, the newest first.
             JsonArray promotions = new JsonArray();
-            for (JsonObject row : sorted(store.table("home", "promotions"), "start_time", true)) {
+            for (JsonObject row : sorted(store.table(MemberRoutes.AREA, "promotions"), "start_time", true)) {
                 if (!BackendServer.text(row, "store_id").equals(account.id) || BackendServer.text(row, "end_time").compareTo(today) < 0) continue;
                 JsonObject promotion = row.deepCopy();
                 promotion.addProperty("store_name", account.name);

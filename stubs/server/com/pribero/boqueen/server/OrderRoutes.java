@@ -16,9 +16,9 @@ import java.util.function.Predicate;
 /**
  * Tables of the "order" seed section: accounts (freight balance and prepaid deposit of each store),
  * agents (each store's agent profile and its superior), replenish_products, replenish_orders (from
- * the store that initiated them to the agent store that receives them), bank_cards, express
- * companies, goods_orders and service_orders of the stores' customers, service_records, stock and
- * stock_records.
+ * the store that initiated them to the agent store that receives them), express companies,
+ * goods_orders and service_orders of the stores' customers, service_records, stock and
+ * stock_records. Orders are paid with the store's bank cards of the wallet area (WalletRoutes).
  */
 class OrderRoutes {
     private static final String AREA = "order";
@@ -263,7 +263,14 @@ class OrderRoutes {
             data.addProperty("product_amount", deposit);
             data.addProperty("three_order_amount", new BigDecimal(text(priced, "quality_goods_amount")));
             JsonArray cards = new JsonArray();
-            for (JsonObject card : where(store, "bank_cards", row -> text(row, "store_id").equals(account.id))) cards.add(card);
+            for (JsonObject card : bankCards(store, account, "")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("bank_info_id", text(card, "bank_info_id"));
+                item.addProperty("bank_name", text(card, "bank_name"));
+                String number = text(card, "bank_account");
+                item.addProperty("bank_account", "**** " + number.substring(Math.max(0, number.length() - 4)));
+                cards.add(item);
+            }
             data.add("bank_info_list", cards);
             data.add("microboss_list", new JsonArray());
             return data;
@@ -273,8 +280,8 @@ class OrderRoutes {
         server.route("Product/onlineAllinpayRequest", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonObject order = unpaidOrder(store, account, body);
-            JsonObject card = first(store, "bank_cards", row -> text(row, "store_id").equals(account.id)
-                    && text(row, "bank_info_id").equals(BackendServer.text(body, "bank_info_id")));
+            List<JsonObject> picked = bankCards(store, account, BackendServer.text(body, "bank_info_id"));
+            JsonObject card = picked.isEmpty() ? null : picked.get(0);
             JsonObject priced = priced(store, lines(store, order.getAsJsonArray("lines")));
             BigDecimal useDeposit = BigDecimal.ZERO;
             if (BackendServer.text(body, "status").equals("2")) {
@@ -362,19 +369,6 @@ class OrderRoutes {
         server.route("Orders/getServiceOrdersDetails", body -> {
             JsonObject data = new JsonObject();
             data.add("list", serviceView(customerOrder(store, "service_orders", server.storeOf(body), body)));
-            return data;
-        });
-        // O10: the clerks who may handle a service.
-        server.route("CustUser/getStoreClerkList", body -> {
-            JsonArray clerks = new JsonArray();
-            for (Store.Clerk clerk : server.storeOf(body).clerks) {
-                JsonObject item = new JsonObject();
-                item.addProperty("clerk_name", clerk.name);
-                item.addProperty("clerk_token", clerk.id);
-                clerks.add(item);
-            }
-            JsonObject data = new JsonObject();
-            data.add("clerk_list", clerks);
             return data;
         });
         // O10: uses of a paid service: its balance goes down and a service record is kept; the
@@ -668,6 +662,15 @@ class OrderRoutes {
             if (test.test(row)) rows.add(row);
         }
         return rows;
+    }
+
+    /** The store's bank cards (the wallet area's), or the one with the id where one is given. */
+    private static List<JsonObject> bankCards(Store store, Store.StoreAccount account, String id) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject card : store.table("wallet", "bank_cards")) {
+            if (text(card, "store_id").equals(account.id) && (id.isEmpty() || text(card, "bank_info_id").equals(id))) cards.add(card);
+        }
+        return cards;
     }
 
     static JsonObject first(Store store, String table, Predicate<JsonObject> test) {

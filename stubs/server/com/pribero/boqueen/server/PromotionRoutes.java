@@ -1,7 +1,7 @@
 // Part of the backend replacement (see BackendServer): promotions (bargain, coupon), checkout, red packets.
-// Checkout: the store's goods and services to pick from, its clerks, and receipts: a member's
-// deduction from the balance (authorised by the SMS code sent to the member's phone) or an
-// offline payment with its voucher. Member balances are kept here ("members").
+// Checkout: receipts: a member's deduction from the balance (authorised by the SMS code sent to the
+// member's phone) or an offline payment with its voucher. The goods, services, clerks and members
+// (with their balances) are the member area's (MemberRoutes).
 package com.pribero.boqueen.server;
 
 import com.google.gson.JsonArray;
@@ -136,29 +136,7 @@ class PromotionRoutes {
             return null;
         });
 
-        // Checkout: what can be picked, who handles it, and the two ways of receiving the money.
-        server.route("boqueenOrders/getGoodsList", body -> {
-            JsonObject data = new JsonObject();
-            data.add("goods_list", strip(ofStore(store.table(AREA, "products"), server.storeOf(body))));
-            return data;
-        });
-        server.route("boqueenOrders/getServiceList", body -> {
-            JsonObject data = new JsonObject();
-            data.add("service_list", strip(ofStore(store.table(AREA, "services"), server.storeOf(body))));
-            return data;
-        });
-        server.route("CustUser/getStoreClerkList", body -> {
-            JsonArray list = new JsonArray();
-            for (Store.Clerk clerk : server.storeOf(body).clerks) {
-                JsonObject item = new JsonObject();
-                item.addProperty("clerk_name", clerk.name);
-                item.addProperty("clerk_token", clerkToken(clerk));
-                list.add(item);
-            }
-            JsonObject data = new JsonObject();
-            data.add("clerk_list", list);
-            return data;
-        });
+        // Checkout: the two ways of receiving the money.
         server.route("boqueenOrders/vipReceivables", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonObject receipt = receipt(store, account, body, "vip");
@@ -216,9 +194,10 @@ class PromotionRoutes {
         throw new BackendServer.ApiError(missing);
     }
 
-    /** One of the store's products (or services). */
+    /** One of the products (the same for every store), or one of the store's services. */
     private static JsonObject goods(Store store, Store.StoreAccount account, boolean product, String id) throws BackendServer.ApiError {
-        return find(ofStore(store.table(AREA, product ? "products" : "services"), account), "id", id, product ? "请选择商品" : "请选择服务");
+        List<JsonObject> rows = product ? store.table(MemberRoutes.AREA, "goods") : ofStore(store.table(MemberRoutes.AREA, "services"), account);
+        return find(rows, "id", id, product ? "请选择商品" : "请选择服务");
     }
 
     /** The bargain with the name and picture of its product or service. */
@@ -232,24 +211,9 @@ class PromotionRoutes {
         return answer;
     }
 
-    /** Rows without the store they belong to. */
-    private static JsonArray strip(List<JsonObject> rows) {
-        JsonArray list = new JsonArray();
-        for (JsonObject row : rows) {
-            JsonObject item = row.deepCopy();
-            item.remove("store_id");
-            list.add(item);
-        }
-        return list;
-    }
-
-    private static String clerkToken(Store.Clerk clerk) {
-        return "clerk-" + clerk.id;
-    }
-
     private static JsonObject member(Store store, Store.StoreAccount account, String phone) throws BackendServer.ApiError {
         if (phone.isEmpty()) throw new BackendServer.ApiError("请输入手机号码");
-        return find(ofStore(store.table(AREA, "members"), account), "mobile", phone, "该手机号还不是本店会员");
+        return find(ofStore(store.table(MemberRoutes.AREA, "members"), account), "mobile", phone, "该手机号还不是本店会员");
     }
 
     /**
@@ -261,7 +225,7 @@ class PromotionRoutes {
         if (amount.signum() <= 0) throw new BackendServer.ApiError("收款金额有误");
         String clerkToken = BackendServer.text(body, "clerk_token");
         boolean known = false;
-        for (Store.Clerk clerk : account.clerks) known |= clerkToken(clerk).equals(clerkToken);
+        for (Store.Clerk clerk : account.clerks) known |= clerk.id.equals(clerkToken);
         if (!known) throw new BackendServer.ApiError("请选择经办人");
         boolean product = body.has("goods_info");
         JsonElement items = body.get(product ? "goods_info" : "services_info");

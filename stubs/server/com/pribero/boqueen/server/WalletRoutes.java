@@ -185,6 +185,7 @@ class WalletRoutes {
             card.addProperty("bank_account", BackendServer.text(application, "bank_account"));
             card.addProperty("branch_bank_name", BackendServer.required(body, "branch_bank_name", "请输入支行"));
             card.addProperty("bank_user", BackendServer.text(application, "bank_user"));
+            card.addProperty("phone", BackendServer.text(application, "phone"));
             store.table(AREA, "bank_cards").add(card);
             allinpay(store, account).addProperty("is_allinpay_bind", "1");
             return null;
