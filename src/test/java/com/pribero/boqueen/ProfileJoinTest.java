@@ -71,10 +71,11 @@ public class ProfileJoinTest {
         type(register, R.id.register_idcard_input, idCard);
         click(register, R.id.select_address);
         AddressDialog area = dialog(AddressDialog.class);
-        for (int list : new int[]{R.id.address_province_recycler, R.id.address_city_recycler, R.id.address_region_recycler}) {
-            RecyclerView places = area.findViewById(list);
-            waitFor("places", () -> places.getVisibility() == View.VISIBLE && places.getChildCount() > 0);
-            places.getChildAt(0).performClick();
+        int[][] picks = {{R.id.address_province_recycler, 3}, {R.id.address_city_recycler, 0}, {R.id.address_region_recycler, 2}};
+        for (int[] pick : picks) {
+            RecyclerView places = area.findViewById(pick[0]);
+            waitFor("places", () -> places.getVisibility() == View.VISIBLE && places.getChildCount() > pick[1]);
+            places.getChildAt(pick[1]).performClick();
         }
         assertEquals("浙江省-杭州市-西湖区", text(register, R.id.consignee_address_info));
         type(register, R.id.consignee_detail_address, "文一路8号");
