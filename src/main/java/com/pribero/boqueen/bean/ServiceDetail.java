@@ -25,6 +25,7 @@ public class ServiceDetail implements Serializable{
      */
     private String price;
     private String service_num;
+    private Order order;
 
     public String getBookingnum() {
         return bookingnum;
@@ -70,6 +71,10 @@ public class ServiceDetail implements Serializable{
         return service_num;
     }
 
+    public Order getOrder() {
+        return order;
+    }
+
     public void setBookingnum(String bookingnum) {
         this.bookingnum = bookingnum;
     }
@@ -112,5 +117,17 @@ public class ServiceDetail implements Serializable{
 
     public void setService_num(String service_num) {
         this.service_num = service_num;
+    }
+
+    /**
+     * The order the service is picked for; SelectServiceActivity sends its service_id with the
+     * chosen items.
+     */
+    public static class Order implements Serializable {
+        private String service_id;
+
+        public String getService_id() {
+            return service_id;
+        }
     }
 }

@@ -97,6 +97,17 @@ public class AddServiceActivity extends IBaseActivity<ServiceAddContract.Present
             }
             // The cached user name is sent as store_id.
             requestInfo.put("store_id", getCachedUserName());
+            if (serviceDetail == null) {
+                // A new service of the chosen category goes on to its description, which the next
+                // screen sends with these fields.
+                for (ServiceBanner.ServiceBannerInfo banner : bannerAdapter.getAllData()) {
+                    if (banner.isSelect()) requestInfo.put("categoryid", banner.getId());
+                }
+                Intent intent = new Intent(this, ServiceSubmitActivity.class);
+                intent.putExtra("service_submit_info", requestInfo.toString());
+                startActivityForResult(intent, REQUEST_EDIT);
+                return;
+            }
             presenter.updateService(NetUtils.toRequestBody(requestInfo));
         } catch (JSONException ex) {
             ex.printStackTrace();
