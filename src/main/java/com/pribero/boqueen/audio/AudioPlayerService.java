@@ -121,6 +121,7 @@ public class AudioPlayerService extends Service {
             mediaPlayer.release();
         }
         releaseProgressThread();
+        stopped = true;
         paused = true;
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
