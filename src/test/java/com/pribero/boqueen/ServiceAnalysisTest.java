@@ -5,6 +5,7 @@ import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
 import static com.pribero.boqueen.ServiceEarnTest.pickMonth;
+import static com.pribero.boqueen.ServiceProjectTest.settled;
 import static com.pribero.boqueen.ServiceProjectTest.text;
 import static com.pribero.boqueen.WalletTest.row;
 import static com.pribero.boqueen.WalletTest.rows;
@@ -51,7 +52,9 @@ public class ServiceAnalysisTest {
         click(analysis, R.id.loyal_arrow);
         assertEquals(View.GONE, source.getVisibility());
         RecyclerView loyal = analysis.findViewById(R.id.loyal_data_recycler);
+        settled();
         pickMonth(analysis, R.id.loyal_start_time, 2026, 10);
+        settled();
         pickMonth(analysis, R.id.loyal_end_time, 2026, 11);
         assertEquals("2026/11", text(analysis, R.id.loyal_end_time));
         waitFor("range", () -> rows(loyal, 3, 0).equals(Arrays.asList("到店1次", "50%")));
@@ -61,6 +64,7 @@ public class ServiceAnalysisTest {
         assertEquals("不能小于开始时间", toast());
         assertEquals("2026/11", text(analysis, R.id.loyal_end_time));
 
+        settled();
         click(analysis, R.id.active_arrow);
         RecyclerView active = analysis.findViewById(R.id.active_data_recycler);
         pickMonth(analysis, R.id.active_data_filter, 2026, 11);

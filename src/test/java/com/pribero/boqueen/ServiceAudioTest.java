@@ -4,6 +4,7 @@ import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
+import static com.pribero.boqueen.ServiceProjectTest.settled;
 import static com.pribero.boqueen.ServiceProjectTest.text;
 import static com.pribero.boqueen.ServiceVideoTest.search;
 import static com.pribero.boqueen.ServiceVideoTest.tab;
@@ -71,6 +72,8 @@ public class ServiceAudioTest {
         assertEquals(Arrays.asList("敏感肌的日常护理", "2026-11-18 | 156人学过", "| 李慧"), rows(skin, 1, 0));
         row(skin, 1, 0).findViewById(R.id.audio_share).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        search(courses, "经营");
+        waitFor("nothing found", () -> skin.getAdapter().getItemCount() == 0);
 
         click(courses, R.id.tab_select_down);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -81,13 +84,8 @@ public class ServiceAudioTest {
         assertEquals(1, courses.commonPager.getCurrentItem());
         RecyclerView business = tab(courses, 1);
         assertEquals("门店客流从哪里来", rows(business, 1, 0).get(0));
-        search(courses, "护理");
-        waitFor("nothing found", () -> business.getAdapter().getItemCount() == 0);
-
-        tab(courses, 0);
-        search(courses, "敏感");
-        row(skin, 1, 0).performClick();
-        assertEquals("901", nextIntent(courses, AudioDetailActivity.class).getStringExtra("audio_id"));
+        row(business, 1, 0).performClick();
+        assertEquals("902", nextIntent(courses, AudioDetailActivity.class).getStringExtra("audio_id"));
         controller.pause().stop().destroy();
     }
 
@@ -122,6 +120,7 @@ public class ServiceAudioTest {
 
         click(detail, R.id.im_audio_like_nom);
         assertEquals("27", text(detail, R.id.tv_audio_like_num));
+        settled();
         controller.pause().stop().destroy();
 
         AudioDetailActivity again = openDetail("901").get();
@@ -166,13 +165,11 @@ public class ServiceAudioTest {
         assertTrue(shadowOf(player.get()).isStoppedBySelf());
         assertEquals(R.drawable.ic_action_autorenew, shadowOf(operate.getDrawable()).getCreatedFromResId());
         player.destroy();
+        settled();
         screen.pause().stop().destroy();
 
         playing();
         openDetail("901");
-        waitFor("went on with episode 2", () -> {
-            Intent next = playing();
-            return next != null && "90102".equals(next.getStringExtra("audio_id"));
-        });
+        assertEquals("90102", playing().getStringExtra("audio_id"));
     }
 }

@@ -65,13 +65,19 @@ public class ServiceBillingTest {
         return fragment.getView();
     }
 
+    /** Clicks a bound view and lets its debounce end, as the next tap would find it. */
+    private static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void selectedServicesWithTheirCountsGoToCheckout() {
         BillingActivity billing = openBilling();
         View services = page(billing, 0);
         RecyclerView list = services.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("深层补水护理", "60分钟补水护理", "￥198.00", "1"), rows(list, 2, 0));
-        services.findViewById(R.id.settle_accounts).performClick();
+        press(services.findViewById(R.id.settle_accounts));
         assertEquals("请选择服务项目", toast());
 
         row(list, 2, 0).findViewById(R.id.select_icon).performClick();
@@ -79,7 +85,7 @@ public class ServiceBillingTest {
         row(list, 2, 1).findViewById(R.id.select_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("￥584.0", ((TextView) services.findViewById(R.id.billing_money)).getText().toString());
-        services.findViewById(R.id.settle_accounts).performClick();
+        press(services.findViewById(R.id.settle_accounts));
         Intent settle = nextIntent(billing, SettleAccountsActivity.class);
         assertFalse(settle.getBooleanExtra("is_product_settle", true));
         List<ServiceProject.ServiceInfo> chosen = (List<ServiceProject.ServiceInfo>) settle.getSerializableExtra("select_service");
@@ -96,7 +102,7 @@ public class ServiceBillingTest {
         row(list, 2, 1).findViewById(R.id.product_pic).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("￥268.0", ((TextView) products.findViewById(R.id.billing_money)).getText().toString());
-        products.findViewById(R.id.settle_accounts).performClick();
+        press(products.findViewById(R.id.settle_accounts));
         Intent settle = nextIntent(billing, SettleAccountsActivity.class);
         assertTrue(settle.getBooleanExtra("is_product_settle", false));
 

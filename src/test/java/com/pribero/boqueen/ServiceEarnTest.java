@@ -4,6 +4,7 @@ import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.waitFor;
+import static com.pribero.boqueen.ServiceProjectTest.settled;
 import static com.pribero.boqueen.ServiceProjectTest.text;
 import static com.pribero.boqueen.WalletTest.row;
 import static com.pribero.boqueen.WalletTest.rows;
@@ -94,6 +95,7 @@ public class ServiceEarnTest {
     public void monthOfRechargesThenOfEarningsOpensAnOrdersFlow() {
         EarnDetailActivity detail = openDetail();
         assertEquals("充值明细", text(detail, R.id.top_title));
+        settled();
         pickMonth(detail, R.id.time_filter, 2026, 9);
         assertEquals("2026年09月", text(detail, R.id.time_filter));
         RecyclerView days = detail.findViewById(R.id.recycler_view);
@@ -103,6 +105,7 @@ public class ServiceEarnTest {
 
         click(detail, R.id.earn_title);
         assertEquals("收入明细", text(detail, R.id.top_title));
+        settled();
         pickMonth(detail, R.id.time_filter, 2026, 11);
         waitFor("earnings", () -> text(detail, R.id.month_earn_money).equals("826.00"));
         assertEquals("27.53", text(detail, R.id.day_earn_money));

@@ -4,6 +4,7 @@ import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
+import static com.pribero.boqueen.ServiceProjectTest.settled;
 import static com.pribero.boqueen.ServiceProjectTest.text;
 import static com.pribero.boqueen.WalletTest.row;
 import static com.pribero.boqueen.WalletTest.rows;
@@ -111,7 +112,9 @@ public class ServiceVideoTest {
         row(episodes, 3, 2).performClick();
         click(course, R.id.video_share);
         assertEquals("暂时无法分享", toast());
-        controller.pause().stop().destroy();
+        controller.pause();
+        settled();
+        controller.stop().destroy();
 
         VideoDetailActivity again = openCourse("801").get();
         click(again, R.id.video_sets_filter);
@@ -143,6 +146,7 @@ public class ServiceVideoTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertEquals(View.GONE, row(list, 2, 1).findViewById(R.id.video_share).getVisibility());
 
+        settled();
         search(special, "补水");
         waitFor("found", () -> list.getAdapter().getItemCount() == 1);
         waitFor("like kept", () -> "11".equals(((TextView) row(list, 1, 0).findViewById(R.id.video_like_people)).getText().toString()));
