@@ -121,6 +121,7 @@ public class AudioPlayerService extends Service {
             mediaPlayer.release();
         }
         releaseProgressThread();
+        stopped = true;
         paused = true;
         // Ends the progress thread's loop.
         stopped = true;
