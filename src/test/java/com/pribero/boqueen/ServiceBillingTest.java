@@ -22,10 +22,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.pribero.boqueen.bean.ProductInfo;
 import com.pribero.boqueen.bean.ServiceProject;
 import com.pribero.boqueen.ui.billing.BillingActivity;
-import com.pribero.boqueen.ui.billing.product.ProductBillingFragment;
 import com.pribero.boqueen.ui.billing.settle.SettleAccountsActivity;
 import com.pribero.boqueen.ui.gathering.deduction.MemberDeductionActivity;
 import com.pribero.boqueen.ui.gathering.payment.OfflinePaymentActivity;
@@ -98,20 +96,18 @@ public class ServiceBillingTest {
         BillingActivity billing = openBilling();
         View products = page(billing, 1);
         RecyclerView list = products.findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("修护面霜", "￥268.00", "1"), rows(list, 2, 1));
-        row(list, 2, 1).findViewById(R.id.product_pic).performClick();
+        assertEquals(Arrays.asList("修护面霜", "￥268.00", "1"), rows(list, 3, 1));
+        row(list, 3, 1).findViewById(R.id.product_pic).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("￥268.0", ((TextView) products.findViewById(R.id.billing_money)).getText().toString());
         press(products.findViewById(R.id.settle_accounts));
         Intent settle = nextIntent(billing, SettleAccountsActivity.class);
         assertTrue(settle.getBooleanExtra("is_product_settle", false));
+        row(list, 3, 1).findViewById(R.id.product_pic).performClick();
 
         // A product without a licence (status "0") shows its badge and only a hint when picked.
-        ProductBillingFragment fragment = (ProductBillingFragment) billing.getSupportFragmentManager().getFragments().get(1);
-        fragment.onDataLoaded(new Gson().fromJson("[{\"goods_name\": \"胶原面膜\", \"goods_price\": \"99.00\", \"status\": \"0\"}]",
-                new TypeToken<List<ProductInfo.ProductDetail>>() { }.getType()));
-        assertEquals(Arrays.asList("胶原面膜", "￥99.00", "1", "未授权"), rows(list, 1, 0));
-        row(list, 1, 0).findViewById(R.id.select_icon).performClick();
+        assertEquals(Arrays.asList("舒缓修护霜", "￥158.00", "1", "未授权"), rows(list, 3, 2));
+        row(list, 3, 2).findViewById(R.id.select_icon).performClick();
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals("该产品还没有授权，请先去授权再来添加哦！", ((TextView) hint.findViewById(R.id.content_title)).getText().toString());
         assertEquals("￥0.0", ((TextView) products.findViewById(R.id.billing_money)).getText().toString());

@@ -59,6 +59,9 @@ class ContentRoutes {
                 records.add(record);
             }
             record.addProperty("learning_time", record.get("learning_time").getAsLong() + seconds);
+            // the course learned last stands last
+            records.remove(record);
+            records.add(record);
             return null;
         });
     }

@@ -99,8 +99,10 @@ class CourseRoutes {
             server.storeOf(body);
             if ("5".equals(BackendServer.text(body, "type"))) {
                 increment(find(store.table(AREA, "courses"), "id", BackendServer.text(body, "inc_id"), "课程不存在"), "courses_clicknum");
-            } else {
+            } else if (body.has("activity_id")) {
                 increment(find(store.table(AREA, "activity_audios"), "id", BackendServer.text(body, "activity_id"), "音频不存在"), "clicknum");
+            } else {
+                ServiceRoutes.click(store, body);
             }
             return null;
         });

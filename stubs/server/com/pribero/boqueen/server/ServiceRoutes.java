@@ -44,7 +44,6 @@ class ServiceRoutes {
         List<JsonObject> items = store.table(AREA, "items");
         List<JsonObject> serviceItems = store.table(AREA, "service_items");
         List<JsonObject> sources = store.table(AREA, "sources");
-        List<JsonObject> paymentCodes = store.table(AREA, "payment_codes");
         List<JsonObject> orders = store.table(AREA, "orders");
         List<JsonObject> technique = store.table(AREA, "technique");
         List<JsonObject> boutique = store.table(AREA, "boutique");
@@ -52,7 +51,7 @@ class ServiceRoutes {
         List<JsonObject> purchases = store.table(AREA, "purchases");
         List<JsonObject> likes = store.table(AREA, "likes");
         List<JsonObject> clicks = store.table(AREA, "clicks");
-        List<JsonObject> learning = store.table(AREA, "learning");
+        List<JsonObject> learning = store.table("content", "learning_records");
         List<JsonObject> videos = store.table("home", "video_courses");
         List<JsonObject> audios = store.table("home", "audio_courses");
         List<JsonObject> members = store.table(MemberRoutes.AREA, "members");
@@ -151,18 +150,6 @@ class ServiceRoutes {
         server.route("boqueenOrders/getCustFromList", body -> {
             JsonObject data = new JsonObject();
             data.add("cust_from_list", array(sources));
-            return data;
-        });
-        server.route("Boqueenorders/getPaymentCode", body -> {
-            String storeId = server.storeOf(body).id;
-            JsonObject info = new JsonObject();
-            for (String field : new String[]{"alipay_qrcode", "tenpay_qrcode", "tel"}) info.addProperty(field, "");
-            info.addProperty("is_upload", "1");
-            for (JsonObject row : paymentCodes) {
-                if (text(row, "store_id").equals(storeId)) info = row;
-            }
-            JsonObject data = new JsonObject();
-            data.add("pay_info", info);
             return data;
         });
 
@@ -325,19 +312,6 @@ class ServiceRoutes {
             data.add("courses_detail", extra.get("sets"));
             return data;
         });
-        server.route("Learningcenter/learningRecord", body -> {
-            String storeId = server.storeOf(body).id;
-            String courseId = required(body, "courses_id", "课程不存在"), time = text(body, "learning_time");
-            if (!time.matches("\\d+")) throw new BackendServer.ApiError("学习时长不正确");
-            JsonObject row = new JsonObject();
-            row.addProperty("store_id", storeId);
-            row.addProperty("courses_id", courseId);
-            row.addProperty("courses_type", text(body, "courses_type"));
-            row.addProperty("learning_time", time);
-            row.addProperty("create_time", LocalDateTime.now().format(SECOND));
-            learning.add(row);
-            return null;
-        });
 
         // Special courses of the auto-play list, their purchase check and likes.
         server.route("LearningCenter/SpecialCourses", body -> {
@@ -414,22 +388,23 @@ class ServiceRoutes {
             data.add("courses_detail", extra.get("sets"));
             return data;
         });
-        server.route("LearningCenter/clickaudio", body -> {
-            server.storeOf(body);
-            String id = required(body, "inc_id", "课程不存在"), type = text(body, "type");
-            for (JsonObject click : clicks) {
-                if (text(click, "inc_id").equals(id) && text(click, "type").equals(type)) {
-                    click.addProperty("count", Integer.parseInt(text(click, "count")) + 1);
-                    return null;
-                }
+    }
+
+    /** A play of one of the feed's audio (type "1") or video ("2") courses, counted here. */
+    static void click(Store store, JsonObject body) throws BackendServer.ApiError {
+        List<JsonObject> clicks = store.table(AREA, "clicks");
+        String id = required(body, "inc_id", "课程不存在"), type = text(body, "type");
+        for (JsonObject click : clicks) {
+            if (text(click, "inc_id").equals(id) && text(click, "type").equals(type)) {
+                click.addProperty("count", Integer.parseInt(text(click, "count")) + 1);
+                return;
             }
-            JsonObject click = new JsonObject();
-            click.addProperty("type", type);
-            click.addProperty("inc_id", id);
-            click.addProperty("count", 1);
-            clicks.add(click);
-            return null;
-        });
+        }
+        JsonObject click = new JsonObject();
+        click.addProperty("type", type);
+        click.addProperty("inc_id", id);
+        click.addProperty("count", 1);
+        clicks.add(click);
     }
 
     private static Store.StoreAccount storeById(Store store, String id) throws BackendServer.ApiError {
