@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pribero.boqueen.prefs.UserPrefs;
 import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.ui.LunchActivity;
 import com.pribero.boqueen.ui.main.MainActivity;
@@ -53,8 +54,13 @@ public final class Screens {
         return BackendServer.start();
     }
 
-    /** From the launch screen through login to the main screen, with the given account. */
+    /**
+     * From the launch screen through login to the main screen, with the given account. A session
+     * kept from an earlier login in the same test is forgotten first, as after logging out; else
+     * the login screen would go straight on with the kept account.
+     */
     public static ActivityController<MainActivity> logIn(String phone, String password) {
+        UserPrefs.clearUser(PrefsHelper.getInstance(RuntimeEnvironment.getApplication()), false);
         LunchActivity lunch = Robolectric.buildActivity(LunchActivity.class).setup().get();
         LoginActivity login = next(lunch, LoginActivity.class);
         type(login, R.id.login_phone, phone);
