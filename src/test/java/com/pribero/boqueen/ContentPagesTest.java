@@ -186,9 +186,9 @@ public class ContentPagesTest {
 
         controller.pause();
         List<JsonObject> records = table("content", "learning_records");
-        waitFor("reading time", () -> records.size() == 1);
-        assertEquals("6", records.get(0).get("courses_type").getAsString());
-        assertEquals("301", records.get(0).get("courses_id").getAsString());
+        waitFor("reading time", () -> records.size() == 6);
+        assertEquals("6", records.get(5).get("courses_type").getAsString());
+        assertEquals("301", records.get(5).get("courses_id").getAsString());
 
         // The page's script ends the bank card contract: the card form opens and the page closes.
         ((WebJsBridge) shadowOf(web).getJavascriptInterface("test")).allinpaysigncontractRegister("1");

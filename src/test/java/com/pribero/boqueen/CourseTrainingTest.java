@@ -92,7 +92,7 @@ public class CourseTrainingTest {
         RecyclerView beauty = rows(page(0), R.id.recycler_view, 3);
         assertEquals(Arrays.asList("皮肤管理初级班", "已报：0人   待支付:0人   剩余：30名额", "开课时间：2030-05-10-2030-05-12", "￥199.50", "￥299.00", "立即报名"),
                 texts(beauty.getChildAt(0)));
-        assertTrue(texts(beauty.getChildAt(1)).containsAll(Arrays.asList("已报：2人   待支付:0人   剩余：0名额", "已报满")));
+        assertTrue(texts(beauty.getChildAt(1)).containsAll(Arrays.asList("已报：5人   待支付:0人   剩余：0名额", "已报满")));
         assertTrue(texts(beauty.getChildAt(2)).contains("已开课"));
         ((ViewPager) notices.findViewById(R.id.common_pager)).setCurrentItem(1);
         assertTrue(texts(rows(page(1), R.id.recycler_view, 2)).contains("店长经营特训营"));
@@ -115,8 +115,8 @@ public class CourseTrainingTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.training_apply).getVisibility());
         Thread.sleep(1100);
         controller.pause();
-        waitFor("record", () -> !server.store().table("content", "learning_records").isEmpty());
-        JsonObject record = server.store().table("content", "learning_records").get(0);
+        waitFor("record", () -> server.store().table("content", "learning_records").size() == 6);
+        JsonObject record = server.store().table("content", "learning_records").get(5);
         assertEquals("4", record.get("courses_type").getAsString());
         assertEquals("901", record.get("courses_id").getAsString());
         assertTrue(record.get("learning_time").getAsInt() >= 1);

@@ -120,9 +120,9 @@ public class OwnerStoreTest {
         openStoreTile(2);
         ClerkManagerActivity clerks = next(manage, ClerkManagerActivity.class);
         RecyclerView list = clerks.findViewById(R.id.recycler_view);
-        waitFor("clerks", () -> list.getChildCount() == 2);
+        waitFor("clerks", () -> list.getChildCount() == 3);
         assertEquals(Arrays.asList("王丽", "正常"), Arrays.asList(texts(list.getChildAt(0)).get(0), texts(list.getChildAt(0)).get(2)));
-        assertEquals(Arrays.asList("陈静", "已冻结"), Arrays.asList(texts(list.getChildAt(1)).get(0), texts(list.getChildAt(1)).get(2)));
+        assertEquals(Arrays.asList("赵敏", "已冻结"), Arrays.asList(texts(list.getChildAt(2)).get(0), texts(list.getChildAt(2)).get(2)));
 
         click(clerks, R.id.add_clerk);
         Intent addIntent = nextIntent(clerks, AddClerkActivity.class);
@@ -136,8 +136,8 @@ public class OwnerStoreTest {
         click(add, R.id.sure_handle);
         waitFor("added", add::isFinishing);
         shadowOf(clerks).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
-        waitFor("three clerks", () -> list.getChildCount() == 3);
-        assertEquals(Arrays.asList("李娜", "本月开单:￥0.00", "正常"), texts(list.getChildAt(2)));
+        waitFor("four clerks", () -> list.getChildCount() == 4);
+        assertEquals(Arrays.asList("李娜", "本月开单:￥0.00", "正常"), texts(list.getChildAt(3)));
 
         list.getChildAt(0).performClick();
         Intent detailIntent = nextIntent(clerks, ClerkDetailActivity.class);

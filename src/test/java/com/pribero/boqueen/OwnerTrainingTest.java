@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.pribero.boqueen.network.RetrofitProvider;
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.search.SimpleSearchActivity;
 import com.pribero.boqueen.ui.user.apply.ApplyDetailActivity;
@@ -59,18 +60,18 @@ public class OwnerTrainingTest {
 
     @Test
     public void listsTheCategorysSignUpsAndSearchesThem() {
-        assertEquals(Arrays.asList("美容师初级技能培训", "已报：3人   待支付:1人   剩余：18名额", "开课时间：2027-01-10-2027-01-12",
-                "￥1980.00", "￥2680.00", "已报名"), texts(list.getChildAt(0)));
-        assertEquals("美容师高级手法研修", ((UserApplyAdapter) list.getAdapter()).getItem(1).getTitle());
+        assertEquals(Arrays.asList("美容师手法进阶班", "已报：5人   待支付:0人   剩余：0名额", "开课时间：2030-06-01-2030-06-03",
+                "￥680.00", "￥880.00", "已报名"), texts(list.getChildAt(0)));
+        assertEquals("面部护理复训", ((UserApplyAdapter) list.getAdapter()).getItem(1).getTitle());
 
         click(apply, R.id.tab_operate_icon);
         SimpleSearchActivity search = next(apply, SimpleSearchActivity.class);
-        type(search, R.id.search_input, "高级");
+        type(search, R.id.search_input, "复训");
         click(search, R.id.enter_search_result);
         Intent answer = shadowOf(search).getResultIntent();
         shadowOf(apply).receiveResult(new Intent(apply, SimpleSearchActivity.class), Activity.RESULT_OK, answer);
         waitFor("search result", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("美容师高级手法研修", texts(list.getChildAt(0)).get(0));
+        assertEquals("面部护理复训", texts(list.getChildAt(0)).get(0));
     }
 
     @Test
@@ -78,12 +79,12 @@ public class OwnerTrainingTest {
         list.getChildAt(0).performClick();
         ApplyDetailActivity detail = next(apply, ApplyDetailActivity.class);
         WebView page = detail.findViewById(R.id.detail_web);
-        assertEquals("https://www.example/train/301.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(RetrofitProvider.BASE_URL + "media/trains/902.html", shadowOf(page).getLastLoadedUrl());
         click(detail, R.id.cancel_apply);
         CancelApplyActivity cancel = next(detail, CancelApplyActivity.class);
         TextView people = cancel.findViewById(R.id.member_name_container);
         waitFor("attendees", () -> "报名人员（3）".equals(people.getText().toString()));
-        assertEquals(Arrays.asList("美容师初级技能培训", "讲师：李老师   时长：3天", "共3人报名", "￥1980.00"),
+        assertEquals(Arrays.asList("美容师手法进阶班", "讲师：吴芳   时长：3", "共3人报名", "￥680.00"),
                 texts(cancel.findViewById(R.id.training_title).getRootView()).subList(1, 5));
 
         click(cancel, R.id.training_cancel);

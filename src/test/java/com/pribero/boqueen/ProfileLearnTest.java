@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -74,9 +75,9 @@ public class ProfileLearnTest {
         assertEquals(Arrays.asList("100", "0", "4", "1.7"), Arrays.asList(text(learn, R.id.total_grow_time),
                 text(learn, R.id.day_learn_time), text(learn, R.id.continue_day_times), text(learn, R.id.total_learn_time)));
         RecyclerView recent = learn.findViewById(R.id.video_recycler);
-        assertEquals("面部护理手法;肩颈按摩入门;", firstTexts(rows(recent, 2)));
+        assertEquals("面部刮痧手法;肩颈放松按摩;", firstTexts(rows(recent, 2)));
         recent.getChildAt(1).performClick();
-        assertEquals("302", nextIntent(learn, VideoDetailActivity.class).getStringExtra("video_id"));
+        assertEquals("802", nextIntent(learn, VideoDetailActivity.class).getStringExtra("video_id"));
     }
 
     @Test
@@ -94,14 +95,17 @@ public class ProfileLearnTest {
         click(learn, R.id.enter_recently_learn);
         RecentlyLearnActivity recently = next(learn, RecentlyLearnActivity.class);
         RecyclerView videos = pageOf(recently, RecentlyVideoFragment.class).findViewById(R.id.recycler_view);
-        assertEquals("面部护理手法;肩颈按摩入门;", firstTexts(rows(videos, 2)));
+        assertEquals("面部刮痧手法;肩颈放松按摩;", firstTexts(rows(videos, 2)));
 
         ViewPager pager = recently.findViewById(R.id.common_pager);
         pager.setCurrentItem(1);
         RecyclerView audios = pageOf(recently, RecentlyAudioFragment.class).findViewById(R.id.recycler_view);
-        assertTrue(rows(audios, 1).get(0).contains("门店经营之道"));
+        assertTrue(rows(audios, 1).get(0).contains("门店客流从哪里来"));
         pager.setCurrentItem(2);
         RecyclerView specials = pageOf(recently, RecentlySpecialFragment.class).findViewById(R.id.recycler_view);
-        assertTrue(rows(specials, 1).get(0).contains("皮肤管理专题"));
+        // No player records a special course (kind 3), so once answered the kind's list is empty.
+        Fragment special = recently.getSupportFragmentManager().getFragments().stream().filter(RecentlySpecialFragment.class::isInstance).findFirst().get();
+        waitFor("specials answered", () -> (int) ReflectionHelpers.getField(special, "page") == 2);
+        assertEquals(0, specials.getAdapter().getItemCount());
     }
 }

@@ -67,23 +67,23 @@ public class ProfilePostsTest {
         UserPublishActivity posts = openMyPosts();
         RecyclerView list = posts.findViewById(R.id.recycler_view);
         List<List<String>> shown = rows(list, 2);
-        assertEquals(Arrays.asList("波后美容（滨江店）", "2026-11-22 11:00", "新到一批面膜，欢迎咨询。", "5", "0"), shown.get(0).subList(0, 5));
-        assertEquals("今天店里做了冬季补水活动，顾客反馈很好！", shown.get(1).get(2));
+        assertEquals(Arrays.asList("波后美容（滨江店）", "2026-12-13 11:00", "新到一批面膜，欢迎咨询。", "0", "0"), shown.get(0).subList(0, 5));
+        assertEquals(Arrays.asList("周末店庆活动，欢迎姐妹们来玩", "1", "2"), shown.get(1).subList(2, 5));
 
         list.getChildAt(1).performClick();
         PostInfo.PostDetail opened = nextIntent(posts, PostDetailActivity.class).getParcelableExtra("post_detail");
-        assertEquals("601", opened.getId());
+        assertEquals("502", opened.getId());
 
         list.getChildAt(0).findViewById(R.id.post_praise).performClick();
         SureCancelDialog confirm = dialog(SureCancelDialog.class);
         assertEquals("确认删除该帖子？", ((TextView) confirm.findViewById(R.id.content_title)).getText().toString());
         clickIn(confirm, R.id.sure_not_cancel);
         waitForToast("删除成功");
-        assertEquals("今天店里做了冬季补水活动，顾客反馈很好！", rows(list, 1).get(0).get(2));
+        assertEquals("周末店庆活动，欢迎姐妹们来玩", rows(list, 1).get(0).get(2));
 
         posts.finish();
         UserPublishActivity again = openMyPosts();
-        assertEquals("今天店里做了冬季补水活动，顾客反馈很好！", rows(again.findViewById(R.id.recycler_view), 1).get(0).get(2));
+        assertEquals("周末店庆活动，欢迎姐妹们来玩", rows(again.findViewById(R.id.recycler_view), 1).get(0).get(2));
     }
 
     @Test

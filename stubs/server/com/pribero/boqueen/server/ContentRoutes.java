@@ -3,6 +3,8 @@ package com.pribero.boqueen.server;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +34,8 @@ class ContentRoutes {
                     row -> BackendServer.text(row, "title").contains(keyword), "clicknum", true, Integer.MAX_VALUE));
             return data;
         });
-        // Time the store spent on a page, audio or video (seconds; kind 6 a notice, 1 audio, 2 video ...), added up per kind and item.
+        // Time the store spent on a page, audio or video (seconds; kind 6 a notice, 1 audio, 2 video ...), added up per kind, item
+        // and day; create_time is the last time of the day.
         server.route("Learningcenter/learningRecord", body -> {
             Store.StoreAccount account = server.storeOf(body);
             String type = BackendServer.required(body, "courses_type", "参数错误");
@@ -45,10 +48,12 @@ class ContentRoutes {
             }
             if (seconds < 0) throw new BackendServer.ApiError("参数错误");
             List<JsonObject> records = store.table("content", "learning_records");
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
             JsonObject record = null;
             for (JsonObject row : records) {
                 if (BackendServer.text(row, "store_id").equals(account.id) && BackendServer.text(row, "courses_type").equals(type)
-                        && BackendServer.text(row, "courses_id").equals(id)) record = row;
+                        && BackendServer.text(row, "courses_id").equals(id)
+                        && BackendServer.text(row, "create_time").startsWith(now.substring(0, 10))) record = row;
             }
             if (record == null) {
                 record = new JsonObject();
@@ -59,6 +64,7 @@ class ContentRoutes {
                 records.add(record);
             }
             record.addProperty("learning_time", record.get("learning_time").getAsLong() + seconds);
+            record.addProperty("create_time", now);
             return null;
         });
     }

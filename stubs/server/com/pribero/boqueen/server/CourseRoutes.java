@@ -257,7 +257,7 @@ class CourseRoutes {
         // The people of the store's orders of the training; exist_orders "1" once it has one.
         server.route("LearningCenter/getTrainJoinedInfo", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject train = find(store.table(AREA, "trains"), "train_id", BackendServer.text(body, "trainid"), "培训不存在");
+            JsonObject train = train(store, BackendServer.text(body, "trainid"));
             List<JsonObject> orders = ordersOf(store, account, text(train, "train_id"));
             JsonArray people = new JsonArray();
             for (JsonObject order : orders) people.addAll(order.getAsJsonArray("join_list"));
@@ -271,7 +271,7 @@ class CourseRoutes {
         // training. Once the store has an unpaid order, the attendee joins it.
         server.route("LearningCenter/checkPhone", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject train = find(store.table(AREA, "trains"), "train_id", BackendServer.text(body, "train_id"), "培训不存在");
+            JsonObject train = train(store, BackendServer.text(body, "train_id"));
             String name = BackendServer.required(body, "parter", "请输入参会人员姓名");
             String mobile = BackendServer.text(body, "parter_mobile");
             if (mobile.length() != 11) throw new BackendServer.ApiError("请输入正确的店员手机号");
@@ -301,7 +301,7 @@ class CourseRoutes {
                     if ("1".equals(text(order, "status"))) throw new BackendServer.ApiError("已支付的参会人员不能删除");
                     people.remove(person);
                     if (people.size() == 0) store.table(AREA, "train_orders").remove(order);
-                    else priceOrder(order, find(store.table(AREA, "trains"), "train_id", text(order, "train_id"), "培训不存在"));
+                    else priceOrder(order, train(store, text(order, "train_id")));
                     return null;
                 }
             }
@@ -310,7 +310,7 @@ class CourseRoutes {
         // Makes (or remakes) the store's unpaid order of the training for the people not yet paid for.
         server.route("LearningCenter/generateTrainOrders", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject train = find(store.table(AREA, "trains"), "train_id", BackendServer.text(body, "train_id"), "培训不存在");
+            JsonObject train = train(store, BackendServer.text(body, "train_id"));
             if (!"2".equals(text(trainInfo(store, train), "button_type"))) throw new BackendServer.ApiError("该培训已停止报名");
             List<String> paidPhones = new ArrayList<>();
             for (JsonObject order : ordersOf(store, account, text(train, "train_id"))) {
@@ -387,7 +387,7 @@ class CourseRoutes {
      * A training as the list shows it: joinnum counts the paid attendees, unpaid_count the
      * others; button_type "4" once it has begun, "3" when no place is left, else "2".
      */
-    private static JsonObject trainInfo(Store store, JsonObject train) {
+    static JsonObject trainInfo(Store store, JsonObject train) {
         int paid = 0, unpaid = 0;
         for (JsonObject order : ordersOf(store, null, text(train, "train_id"))) {
             int people = order.getAsJsonArray("join_list").size();
@@ -404,6 +404,10 @@ class CourseRoutes {
         return row;
     }
 
+    static JsonObject train(Store store, String trainId) throws BackendServer.ApiError {
+        return find(store.table(AREA, "trains"), "train_id", trainId, "培训不存在");
+    }
+
     private static JsonObject person(Store store, String name, String phone, String managerPhone, String province) {
         JsonObject person = new JsonObject();
         person.addProperty("ext_id", store.nextId());
@@ -411,6 +415,7 @@ class CourseRoutes {
         person.addProperty("join_phone", phone);
         person.addProperty("store_phone", managerPhone);
         person.addProperty("province", province);
+        person.addProperty("date", LocalDate.now().toString());
         return person;
     }
 

@@ -47,12 +47,7 @@ class KnowledgeRoutes {
         });
 
         // Community: approved posts, praises, comments and their replies.
-        server.route("ForumCenter/ForumList", body -> {
-            Store.StoreAccount account = member(store, body, "user_id");
-            JsonObject data = list(body, "forum_list", store.table(AREA, "posts"), row -> "1".equals(BackendServer.text(row, "status")));
-            for (JsonElement post : data.getAsJsonArray("forum_list")) counters(store, post.getAsJsonObject(), account);
-            return data;
-        });
+        server.route("ForumCenter/ForumList", body -> posts(store, body, member(store, body, "user_id"), row -> "1".equals(BackendServer.text(row, "status"))));
         server.route("ForumCenter/likeForum", body -> {
             Store.StoreAccount account = member(store, body, "user_id");
             JsonObject post = byField(store.table(AREA, "posts"), "id", BackendServer.text(body, "forum_id"), "帖子不存在");
@@ -169,6 +164,13 @@ class KnowledgeRoutes {
         JsonArray array = new JsonArray();
         for (JsonObject row : rows) array.add(row);
         return array;
+    }
+
+    /** The page of the posts that pass the filter, with their counters for the caller. */
+    static JsonObject posts(Store store, JsonObject body, Store.StoreAccount caller, Predicate<JsonObject> filter) {
+        JsonObject data = list(body, "forum_list", store.table(AREA, "posts"), filter);
+        for (JsonElement post : data.getAsJsonArray("forum_list")) counters(store, post.getAsJsonObject(), caller);
+        return data;
     }
 
     /** A post's praise and comment counts, and whether the caller has praised it. */

@@ -205,10 +205,11 @@ class MemberRoutes {
             return null;
         });
 
-        // Recharge: the store's clerks as operators, and a recharge checked by the SMS code.
+        // Recharge: the store's active (not frozen) clerks as operators, and a recharge checked by the SMS code.
         server.route("CustUser/getStoreClerkList", body -> {
             JsonArray clerks = new JsonArray();
             for (Store.Clerk clerk : server.storeOf(body).clerks) {
+                if (!"0".equals(clerk.isdelete)) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("clerk_name", clerk.name);
                 row.addProperty("clerk_token", clerk.id);

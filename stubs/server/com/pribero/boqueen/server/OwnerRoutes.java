@@ -79,18 +79,19 @@ class OwnerRoutes {
             return data;
         });
 
-        // The store's training sign-ups of one category, whose title holds the keyword.
+        // The store's paid training sign-ups of one category, whose title holds the keyword; each
+        // shows its training as the training list does.
         server.route("LearningCenter/getTrainOrdersList", body -> {
             Store.StoreAccount account = server.storeOf(body);
             String category = BackendServer.text(body, "category_id");
             String keyword = BackendServer.text(body, "keyword");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject order : rowsOf(store, "train_orders", account)) {
-                if (!category.isEmpty() && !category.equals(BackendServer.text(order, "category_id"))) continue;
-                if (!BackendServer.text(order, "title").contains(keyword)) continue;
-                JsonObject info = order.deepCopy();
-                info.remove("join_list");
-                info.addProperty("joinnum", String.valueOf(order.getAsJsonArray("join_list").size()));
+            for (JsonObject order : signUps(store, account)) {
+                JsonObject train = CourseRoutes.train(store, BackendServer.text(order, "train_id"));
+                if (!category.isEmpty() && !category.equals(BackendServer.text(train, "category_id"))) continue;
+                if (!BackendServer.text(train, "title").contains(keyword)) continue;
+                JsonObject info = CourseRoutes.trainInfo(store, train);
+                info.addProperty("orderno", BackendServer.text(order, "order_no"));
                 rows.add(info);
             }
             JsonObject data = new JsonObject();
@@ -101,15 +102,16 @@ class OwnerRoutes {
         server.route("LearningCenter/getTrainOrdersDetails", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonObject order = trainOrder(store, account, body);
+            JsonObject train = CourseRoutes.train(store, BackendServer.text(order, "train_id"));
             JsonArray people = new JsonArray();
             for (JsonElement joined : order.getAsJsonArray("join_list")) {
                 JsonObject person = joined.getAsJsonObject().deepCopy();
-                person.addProperty("store_phone", account.phone);
+                person.addProperty("join_id", BackendServer.text(person, "ext_id"));
                 people.add(person);
             }
             JsonObject data = new JsonObject();
             for (String field : new String[]{"title", "detail_img_url", "lecturer", "meeting_type", "price", "time_length"}) {
-                data.addProperty(field, BackendServer.text(order, field));
+                data.addProperty(field, BackendServer.text(train, field));
             }
             data.addProperty("number", String.valueOf(people.size()));
             data.add("join_list", people);
@@ -126,13 +128,13 @@ class OwnerRoutes {
             for (JsonElement id : ids) {
                 JsonElement person = null;
                 for (JsonElement joined : people) {
-                    if (BackendServer.text(joined.getAsJsonObject(), "join_id").equals(id.getAsString())) person = joined;
+                    if (BackendServer.text(joined.getAsJsonObject(), "ext_id").equals(id.getAsString())) person = joined;
                 }
                 if (person == null) throw new BackendServer.ApiError("报名人员不存在");
                 cancelled.add(person);
             }
             for (JsonElement person : cancelled) people.remove(person);
-            order.addProperty("residuenum", String.valueOf(Integer.parseInt(BackendServer.text(order, "residuenum")) + cancelled.size()));
+            if (people.size() == 0) store.table("course", "train_orders").remove(order);
             return null;
         });
 
@@ -197,15 +199,14 @@ class OwnerRoutes {
             Store.StoreAccount account = server.storeOf(body);
             List<JsonObject> rows = new ArrayList<>();
             for (Store.Clerk clerk : account.clerks) {
-                JsonObject state = clerkState(store, clerk.id);
                 BigDecimal month = BigDecimal.ZERO;
                 for (JsonObject bill : monthBills(store, clerk.id, "1", LocalDate.now().toString().substring(0, 7))) {
                     month = month.add(new BigDecimal(BackendServer.text(bill, "amount")));
                 }
                 JsonObject row = new JsonObject();
                 row.addProperty("clerk_name", clerk.name);
-                row.addProperty("clerk_token", BackendServer.text(state, "clerk_token"));
-                row.addProperty("isdelete", BackendServer.text(state, "isdelete"));
+                row.addProperty("clerk_token", clerk.id);
+                row.addProperty("isdelete", clerk.isdelete);
                 row.addProperty("month_money", StoreRoutes.money(month));
                 rows.add(row);
             }
@@ -225,7 +226,6 @@ class OwnerRoutes {
             clerk.name = name;
             clerk.phone = "";
             account.clerks.add(clerk);
-            clerkState(store, clerk.id);
             return null;
         });
         // One clerk's figures of one type (1 billing, 2 top-ups): this month's, and each month's, newest first.
@@ -249,7 +249,7 @@ class OwnerRoutes {
             List<JsonObject> now = months.getOrDefault(LocalDate.now().toString().substring(0, 7), new ArrayList<>());
             JsonObject data = new JsonObject();
             data.addProperty("clerk_name", clerk.name);
-            data.addProperty("isdelete", BackendServer.text(clerkState(store, clerk.id), "isdelete"));
+            data.addProperty("isdelete", clerk.isdelete);
             data.addProperty("now_month_amount_sum", sum(now));
             data.addProperty("now_month_count", String.valueOf(now.size()));
             data.add("list", newestFirst);
@@ -260,7 +260,7 @@ class OwnerRoutes {
             Store.Clerk clerk = clerkOf(store, body);
             String type = BackendServer.text(body, "type");
             if (!type.equals("0") && !type.equals("1")) throw new BackendServer.ApiError("参数错误");
-            clerkState(store, clerk.id).addProperty("isdelete", type);
+            clerk.isdelete = type;
             return null;
         });
 
@@ -327,38 +327,29 @@ class OwnerRoutes {
         return (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE;
     }
 
+    /** The store's paid training orders (the course area's), in table order. */
+    private static List<JsonObject> signUps(Store store, Store.StoreAccount account) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject order : store.table("course", "train_orders")) {
+            if (BackendServer.text(order, "store_id").equals(account.id) && "1".equals(BackendServer.text(order, "status"))) orders.add(order);
+        }
+        return orders;
+    }
+
     private static JsonObject trainOrder(Store store, Store.StoreAccount account, JsonObject body) throws BackendServer.ApiError {
         String orderNo = BackendServer.text(body, "orderno");
-        for (JsonObject order : rowsOf(store, "train_orders", account)) {
-            if (BackendServer.text(order, "orderno").equals(orderNo)) return order;
+        for (JsonObject order : signUps(store, account)) {
+            if (BackendServer.text(order, "order_no").equals(orderNo)) return order;
         }
         throw new BackendServer.ApiError("报名记录不存在");
     }
 
-    /** The clerk's state row (token and frozen flag), made for a clerk that has none yet. */
-    private static JsonObject clerkState(Store store, String clerkId) {
-        List<JsonObject> states = store.table(AREA, "clerk_states");
-        for (JsonObject state : states) {
-            if (BackendServer.text(state, "clerk_id").equals(clerkId)) return state;
-        }
-        JsonObject state = new JsonObject();
-        state.addProperty("clerk_id", clerkId);
-        state.addProperty("clerk_token", UUID.randomUUID().toString().replace("-", ""));
-        state.addProperty("isdelete", "0");
-        states.add(state);
-        return state;
-    }
-
-    /** The clerk whose clerk_token the request carries. */
+    /** The clerk whose clerk_token (its id) the request carries. */
     private static Store.Clerk clerkOf(Store store, JsonObject body) throws BackendServer.ApiError {
         String token = BackendServer.text(body, "clerk_token");
-        for (JsonObject state : store.table(AREA, "clerk_states")) {
-            if (!token.isEmpty() && BackendServer.text(state, "clerk_token").equals(token)) {
-                for (Store.StoreAccount account : store.stores) {
-                    for (Store.Clerk clerk : account.clerks) {
-                        if (clerk.id.equals(BackendServer.text(state, "clerk_id"))) return clerk;
-                    }
-                }
+        for (Store.StoreAccount account : store.stores) {
+            for (Store.Clerk clerk : account.clerks) {
+                if (clerk.id.equals(token)) return clerk;
             }
         }
         throw new BackendServer.ApiError("店员不存在");

@@ -175,40 +175,38 @@ class ProfileRoutes {
             return null;
         });
 
-        // Learning: statistics of the store's learning records, and the courses learned lately.
+        // Learning: statistics (in minutes) of the store's learning records, the seconds that Learningcenter/learningRecord
+        // adds up, and the courses learned lately.
         server.route("LearningCenter/learningStatistics", body -> {
-            Store.StoreAccount account = server.storeOf(body);
-            List<JsonObject> records = newestFirst(select(store.table(AREA, "learning_records"), row -> is(row, "store_id", account.id)));
+            List<JsonObject> records = learning(store, server.storeOf(body));
             LocalDate today = LocalDate.now();
-            Map<LocalDate, Integer> byDay = new LinkedHashMap<>();
-            int total = 0;
+            Map<LocalDate, Long> byDay = new LinkedHashMap<>();
+            long total = 0;
             for (JsonObject record : records) {
-                int minutes = record.get("minutes").getAsInt();
-                total += minutes;
-                byDay.merge(LocalDate.parse(text(record, "create_time").substring(0, 10)), minutes, Integer::sum);
+                long seconds = record.get("learning_time").getAsLong();
+                total += seconds;
+                byDay.merge(LocalDate.parse(text(record, "create_time").substring(0, 10)), seconds, Long::sum);
             }
             JsonArray seven = new JsonArray();
             for (int back = 6; back >= 0; back--) {
                 LocalDate day = today.minusDays(back);
                 JsonObject point = new JsonObject();
                 point.addProperty("date", day.format(DateTimeFormatter.ofPattern("MM-dd")));
-                point.addProperty("learning_time", String.valueOf(byDay.getOrDefault(day, 0)));
+                point.addProperty("learning_time", String.valueOf(byDay.getOrDefault(day, 0L) / 60));
                 seven.add(point);
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("total_time", String.valueOf(total));
-            answer.addProperty("today_time", String.valueOf(byDay.getOrDefault(today, 0)));
+            answer.addProperty("total_time", String.valueOf(total / 60));
+            answer.addProperty("today_time", String.valueOf(byDay.getOrDefault(today, 0L) / 60));
             answer.addProperty("learning_days", String.valueOf(byDay.size()));
-            answer.addProperty("total_hours", BigDecimal.valueOf(total).divide(BigDecimal.valueOf(60), 1, RoundingMode.HALF_UP).toPlainString());
+            answer.addProperty("total_hours", BigDecimal.valueOf(total).divide(BigDecimal.valueOf(3600), 1, RoundingMode.HALF_UP).toPlainString());
             answer.add("seven_record", seven);
-            List<JsonObject> videos = courses(records, "2");
+            List<JsonObject> videos = courses(store, records, "2");
             answer.add("recently", array(videos.subList(0, Math.min(4, videos.size()))));
             return answer;
         });
         server.route("LearningCenter/recentlyLearning", body -> {
-            Store.StoreAccount account = server.storeOf(body);
-            List<JsonObject> courses = courses(newestFirst(select(store.table(AREA, "learning_records"),
-                    row -> is(row, "store_id", account.id))), text(body, "type"));
+            List<JsonObject> courses = courses(store, learning(store, server.storeOf(body)), text(body, "type"));
             return addPage(new JsonObject(), "recently", courses, body);
         });
 
@@ -270,13 +268,14 @@ class ProfileRoutes {
             return null;
         });
 
-        // Messages: unread counts, system (type 1) and booking (type 2) notices, comments on the store's posts.
+        // Messages: unread counts, system (type 1) and booking (type 2) notices, the community's comments on the store's posts.
         server.route("Usermanage/getBubble", body -> {
             Store.StoreAccount account = byId(store, text(body, "user_id"));
+            List<JsonObject> messages = select(store.table(AREA, "messages"), row -> is(row, "store_id", account.id));
             JsonObject answer = new JsonObject();
-            answer.addProperty("system_message", unread(store, "messages", account, row -> is(row, "type", "1")));
-            answer.addProperty("booking_message", unread(store, "messages", account, row -> is(row, "type", "2")));
-            answer.addProperty("comment_message", unread(store, "comments", account, row -> true));
+            answer.addProperty("system_message", unread(messages, row -> is(row, "type", "1")));
+            answer.addProperty("booking_message", unread(messages, row -> is(row, "type", "2")));
+            answer.addProperty("comment_message", unread(commentsOn(store, account), row -> true));
             return answer;
         });
         server.route("Usermanage/getMessageList", body -> {
@@ -286,23 +285,24 @@ class ProfileRoutes {
         });
         server.route("ForumCenter/myComment", body -> {
             Store.StoreAccount account = byId(store, text(body, "user_id"));
-            JsonObject answer = readPage(select(store.table(AREA, "comments"), row -> is(row, "store_id", account.id)), body, "comment_list");
+            JsonObject answer = readPage(commentsOn(store, account), body, "comment_list");
             for (JsonElement comment : answer.getAsJsonArray("comment_list")) {
                 JsonObject row = comment.getAsJsonObject();
-                row.addProperty("replynum", String.valueOf(row.getAsJsonArray("replies").size()));
+                row.addProperty("replynum", String.valueOf(select(store.table("knowledge", "replies"), reply -> is(reply, "comment_id", text(row, "id"))).size()));
             }
             return answer;
         });
         server.route("ForumCenter/commentReply", body -> {
             Store.StoreAccount account = byId(store, text(body, "user_id"));
-            JsonObject comment = first(store.table(AREA, "comments"), row -> is(row, "store_id", account.id)
-                    && is(row, "id", text(body, "comment_id")));
+            JsonObject comment = first(commentsOn(store, account), row -> is(row, "id", text(body, "comment_id")));
             if (comment == null) throw new BackendServer.ApiError("评论不存在");
             JsonObject reply = new JsonObject();
-            reply.addProperty("content", required(body, "body", "请输入回复内容"));
+            reply.addProperty("comment_id", text(comment, "id"));
             reply.addProperty("user_nickname", account.name);
+            reply.addProperty("avatar", account.avatar);
+            reply.addProperty("reply_content", required(body, "body", "请输入回复内容"));
             reply.addProperty("create_time", LocalDateTime.now().format(MINUTES));
-            comment.getAsJsonArray("replies").add(reply);
+            store.table("knowledge", "replies").add(reply);
             return null;
         });
 
@@ -323,19 +323,18 @@ class ProfileRoutes {
             return null;
         });
 
-        // The store's own forum posts, and deleting one with its comments.
+        // The store's own community posts (those waiting for review too), and deleting one with its comments.
         server.route("ForumCenter/myForum", body -> {
             Store.StoreAccount account = byId(store, text(body, "user_id"));
-            List<JsonObject> posts = newestFirst(select(store.table(AREA, "posts"), row -> is(row, "store_id", account.id)));
-            return addPage(new JsonObject(), "forum_list", posts, body);
+            return KnowledgeRoutes.posts(store, body, account, row -> is(row, "store_id", account.id));
         });
         server.route("ForumCenter/delForum", body -> {
             Store.StoreAccount account = byId(store, text(body, "user_id"));
-            JsonObject post = first(store.table(AREA, "posts"), row -> is(row, "store_id", account.id)
+            JsonObject post = first(store.table("knowledge", "posts"), row -> is(row, "store_id", account.id)
                     && is(row, "id", text(body, "forum_id")));
             if (post == null) throw new BackendServer.ApiError("帖子不存在");
-            store.table(AREA, "posts").remove(post);
-            store.table(AREA, "comments").removeIf(row -> is(row, "forum_id", text(post, "id")));
+            store.table("knowledge", "posts").remove(post);
+            store.table("knowledge", "comments").removeIf(row -> is(row, "forum_id", text(post, "id")));
             return null;
         });
 
@@ -520,14 +519,18 @@ class ProfileRoutes {
         throw new BackendServer.ApiError(BackendServer.LOGIN_ABNORMAL);
     }
 
-    /** The courses of one type in the records (newest first), each once. */
-    private static List<JsonObject> courses(List<JsonObject> records, String type) {
+    /** The store's learning records (the content area's), newest first. */
+    private static List<JsonObject> learning(Store store, Store.StoreAccount account) {
+        return newestFirst(select(store.table("content", "learning_records"), row -> is(row, "store_id", account.id)));
+    }
+
+    /** The courses of the kind ("1" audio, else video) that the records name, each once, from the home area's courses. */
+    private static List<JsonObject> courses(Store store, List<JsonObject> records, String type) {
         Map<String, JsonObject> courses = new LinkedHashMap<>();
+        List<JsonObject> table = store.table("home", "1".equals(type) ? "audio_courses" : "video_courses");
         for (JsonObject record : records) {
-            if (is(record, "type", type)) {
-                JsonObject course = record.getAsJsonObject("course");
-                courses.putIfAbsent(text(course, "id"), course);
-            }
+            JsonObject course = is(record, "courses_type", type) ? first(table, row -> is(row, "id", text(record, "courses_id"))) : null;
+            if (course != null) courses.putIfAbsent(text(course, "id"), course);
         }
         return new ArrayList<>(courses.values());
     }
@@ -540,9 +543,14 @@ class ProfileRoutes {
         return answer;
     }
 
-    private static String unread(Store store, String table, Store.StoreAccount account, Predicate<JsonObject> which) {
-        return String.valueOf(select(store.table(AREA, table), row -> is(row, "store_id", account.id)
-                && which.test(row) && !row.get("read").getAsBoolean()).size());
+    private static String unread(List<JsonObject> rows, Predicate<JsonObject> which) {
+        return String.valueOf(select(rows, row -> which.test(row) && !is(row, "read", "true")).size());
+    }
+
+    /** The community's comments on the store's posts. */
+    private static List<JsonObject> commentsOn(Store store, Store.StoreAccount account) {
+        List<JsonObject> posts = select(store.table("knowledge", "posts"), row -> is(row, "store_id", account.id));
+        return select(store.table("knowledge", "comments"), row -> posts.stream().anyMatch(post -> is(post, "id", text(row, "forum_id"))));
     }
 
     private static void sendCode(Store store, String phone) {

@@ -49,6 +49,8 @@ public class Store {
         public String id;
         public String name;
         public String phone;
+        /** "0" active, "1" frozen. */
+        public String isdelete = "0";
     }
 
     public List<StoreAccount> stores = new ArrayList<>();
