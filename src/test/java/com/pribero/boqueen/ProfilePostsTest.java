@@ -14,7 +14,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
@@ -105,10 +104,16 @@ public class ProfilePostsTest {
         waitForToast("请输入验证码");
 
         // The code goes to the phone that the screen's data names, once it has arrived.
-        waitFor("code asked", () -> {
-            click(codes, R.id.gain_verify_code);
-            return ProfileScreens.showing(ProgressDialog.class) != null;
+        java.lang.reflect.Field mobile = PaymentCodeActivity.class.getDeclaredField("mobile");
+        mobile.setAccessible(true);
+        waitFor("the screen's phone", () -> {
+            try {
+                return mobile.get(codes) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
         });
+        click(codes, R.id.gain_verify_code);
         waitForToast("发送成功");
         assertFalse(codes.findViewById(R.id.gain_verify_code).isEnabled());
         String code = server.lastCode("13800138000");
