@@ -14,13 +14,16 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 public class BackendServer {
     /** The text the app treats as a forced logout. */
@@ -236,6 +239,69 @@ public class BackendServer {
         JsonArray answer = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) answer.add(rows.get(i));
         return answer;
+    }
+
+    /** The number of pages the rows fill. */
+    static int pageCount(List<JsonObject> rows) {
+        return (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+    }
+
+    /** Adds the requested page of the rows under the key, and the number of pages, to the answer. */
+    static JsonObject addPage(JsonObject answer, String key, List<JsonObject> rows, JsonObject body) {
+        answer.add(key, page(rows, body));
+        answer.addProperty("page_count", pageCount(rows));
+        return answer;
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows) array.add(row);
+        return array;
+    }
+
+    /** The rows that pass the test, in their order. */
+    static List<JsonObject> select(List<JsonObject> rows, Predicate<JsonObject> which) {
+        List<JsonObject> selected = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (which.test(row)) selected.add(row);
+        }
+        return selected;
+    }
+
+    /** The rows whose store_id is the store's, in their order. */
+    static List<JsonObject> ofStore(List<JsonObject> rows, String storeId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (storeId.equals(text(row, "store_id"))) mine.add(row);
+        }
+        return mine;
+    }
+
+    /** The first row whose field holds the value (not empty); else the refusal with the message. */
+    static JsonObject find(List<JsonObject> rows, String field, String value, String missing) throws ApiError {
+        for (JsonObject row : rows) {
+            if (!value.isEmpty() && value.equals(text(row, field))) return row;
+        }
+        throw new ApiError(missing);
+    }
+
+    /** The store with the id; else the refusal with the message. */
+    static Store.StoreAccount storeById(Store store, String id, String missing) throws ApiError {
+        for (Store.StoreAccount account : store.stores) {
+            if (account.id.equals(id)) return account;
+        }
+        throw new ApiError(missing);
+    }
+
+    /** The amount of zero or more in the field; else the refusal with the message. */
+    static BigDecimal amount(JsonObject body, String field, String message) throws ApiError {
+        try {
+            BigDecimal value = new BigDecimal(text(body, field));
+            if (value.signum() < 0) throw new ApiError(message);
+            return value;
+        } catch (NumberFormatException e) {
+            throw new ApiError(message);
+        }
     }
 
     /**

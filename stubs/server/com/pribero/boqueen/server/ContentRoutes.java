@@ -19,10 +19,7 @@ class ContentRoutes {
             for (JsonObject notice : HomeRoutes.sorted(store.table("home", "notices"), "create_time", true)) {
                 if (BackendServer.text(notice, "title").contains(keyword)) found.add(notice);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", (found.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE);
-            data.add("list", BackendServer.page(found, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "list", found, body);
         });
         // The audio and video courses whose title holds the keyword, the most learned first.
         server.route("Index/searchCourses", body -> {

@@ -15,7 +15,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.Predicate;
 
 class CourseRoutes {
     private static final String AREA = "course";
@@ -38,12 +37,9 @@ class CourseRoutes {
         server.route("LearningCenter/LecturerList", body -> {
             server.storeOf(body);
             String keyword = BackendServer.text(body, "keyword");
-            List<JsonObject> rows = filter(store.table(AREA, "lecturers"),
+            List<JsonObject> rows = BackendServer.select(store.table(AREA, "lecturers"),
                     row -> keyword.isEmpty() || text(row, "name").contains(keyword) || text(row, "brief").contains(keyword));
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("lecturer_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "lecturer_list", rows, body);
         });
         // type "2" lists the lecturer's free courses, "1" the paid ones; ispay tells whether the store may watch.
         server.route("LearningCenter/coursesList", body -> {
@@ -59,15 +55,12 @@ class CourseRoutes {
                 row.addProperty("ispay", free || bought(store, account, text(course, "id")) ? "1" : "0");
                 rows.add(row);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("courses_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "courses_list", rows, body);
         });
         // The course with its neighbours in the lecturer's list.
         server.route("LearningCenter/coursesDetails", body -> {
-            JsonObject course = find(store.table(AREA, "courses"), "id", BackendServer.text(body, "courses_id"), "课程不存在");
-            List<JsonObject> siblings = filter(store.table(AREA, "courses"), row -> text(row, "lecturer_id").equals(text(course, "lecturer_id")));
+            JsonObject course = BackendServer.find(store.table(AREA, "courses"), "id", BackendServer.text(body, "courses_id"), "课程不存在");
+            List<JsonObject> siblings = BackendServer.select(store.table(AREA, "courses"), row -> text(row, "lecturer_id").equals(text(course, "lecturer_id")));
             int index = siblings.indexOf(course);
             JsonObject data = course.deepCopy();
             data.addProperty("clicknum", text(course, "courses_clicknum"));
@@ -82,9 +75,9 @@ class CourseRoutes {
         // One like a store.
         server.route("LearningCenter/likeCourses", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject course = find(store.table(AREA, "courses"), "id", BackendServer.text(body, "courses_id"), "课程不存在");
+            JsonObject course = BackendServer.find(store.table(AREA, "courses"), "id", BackendServer.text(body, "courses_id"), "课程不存在");
             List<JsonObject> likes = store.table(AREA, "course_likes");
-            if (!filter(likes, row -> text(row, "store_id").equals(account.id) && text(row, "courses_id").equals(text(course, "id"))).isEmpty()) {
+            if (!BackendServer.select(likes, row -> text(row, "store_id").equals(account.id) && text(row, "courses_id").equals(text(course, "id"))).isEmpty()) {
                 throw new BackendServer.ApiError("您已经点过赞了");
             }
             JsonObject like = new JsonObject();
@@ -98,9 +91,9 @@ class CourseRoutes {
         server.route("LearningCenter/clickaudio", body -> {
             server.storeOf(body);
             if ("5".equals(BackendServer.text(body, "type"))) {
-                increment(find(store.table(AREA, "courses"), "id", BackendServer.text(body, "inc_id"), "课程不存在"), "courses_clicknum");
+                increment(BackendServer.find(store.table(AREA, "courses"), "id", BackendServer.text(body, "inc_id"), "课程不存在"), "courses_clicknum");
             } else if (body.has("activity_id")) {
-                increment(find(store.table(AREA, "activity_audios"), "id", BackendServer.text(body, "activity_id"), "音频不存在"), "clicknum");
+                increment(BackendServer.find(store.table(AREA, "activity_audios"), "id", BackendServer.text(body, "activity_id"), "音频不存在"), "clicknum");
             } else {
                 ServiceRoutes.click(store, body);
             }
@@ -109,7 +102,7 @@ class CourseRoutes {
         // Pays a paid course from the store's 波贝 balance.
         server.route("LearningCenter/buyLecturerCourses", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject course = find(store.table(AREA, "courses"), "id", BackendServer.text(body, "courses_id"), "课程不存在");
+            JsonObject course = BackendServer.find(store.table(AREA, "courses"), "id", BackendServer.text(body, "courses_id"), "课程不存在");
             if (isFree(course) || bought(store, account, text(course, "id"))) throw new BackendServer.ApiError("您已购买该课程");
             BigDecimal price = new BigDecimal(text(course, "price"));
             if (OwnerRoutes.coins(store, account).compareTo(price) < 0) throw new BackendServer.ApiError("波贝余额不足");
@@ -139,15 +132,12 @@ class CourseRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject activity : store.table(AREA, "activities")) {
                 List<JsonObject> audios = audiosOf(store, text(activity, "id"));
-                if (mine && filter(audios, audio -> text(audio, "store_id").equals(account.id)).isEmpty()) continue;
+                if (mine && BackendServer.select(audios, audio -> text(audio, "store_id").equals(account.id)).isEmpty()) continue;
                 JsonObject row = activity.deepCopy();
                 row.addProperty("join_num", String.valueOf(audios.size()));
                 rows.add(row);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("activity_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "activity_list", rows, body);
         });
         // sort_type "2": newest first; "1": most liked first. Status "0" marks the caller's own audio.
         server.route("LearningCenter/activity_joinList", body -> {
@@ -166,15 +156,12 @@ class CourseRoutes {
                 row.addProperty("islike", likeOf(store, account, text(audio, "id")) == null ? "0" : "1");
                 rows.add(row);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("join_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "join_list", rows, body);
         });
         // Likes the audio, or takes the store's like back.
         server.route("LearningCenter/like_agent_audio", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject audio = find(store.table(AREA, "activity_audios"), "id", BackendServer.text(body, "activity_id"), "音频不存在");
+            JsonObject audio = BackendServer.find(store.table(AREA, "activity_audios"), "id", BackendServer.text(body, "activity_id"), "音频不存在");
             JsonObject like = likeOf(store, account, text(audio, "id"));
             int likes = Integer.parseInt(text(audio, "likenum"));
             if (like != null) {
@@ -190,14 +177,14 @@ class CourseRoutes {
             return null;
         });
         server.route("LearningCenter/del_byagent", body -> {
-            JsonObject audio = find(store.table(AREA, "activity_audios"), "id", BackendServer.text(body, "byagentid"), "音频不存在");
+            JsonObject audio = BackendServer.find(store.table(AREA, "activity_audios"), "id", BackendServer.text(body, "byagentid"), "音频不存在");
             store.table(AREA, "activity_audios").remove(audio);
             return null;
         });
         // Multipart: user_token, activityid, title and the file part agent_audio.
         server.route("LearningCenter/join_activity", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject activity = find(store.table(AREA, "activities"), "id", BackendServer.text(body, "activityid"), "活动不存在");
+            JsonObject activity = BackendServer.find(store.table(AREA, "activities"), "id", BackendServer.text(body, "activityid"), "活动不存在");
             String title = BackendServer.required(body, "title", "请输入音频的标题");
             String file = BackendServer.text(body, "agent_audio");
             if (file.isEmpty() || body.get("agent_audio_size").getAsInt() == 0) throw new BackendServer.ApiError("请选择音频");
@@ -219,7 +206,7 @@ class CourseRoutes {
             server.storeOf(body);
             String type = BackendServer.text(body, "type_value");
             JsonArray labels = new JsonArray();
-            for (JsonObject label : filter(store.table(AREA, "product_labels"), row -> text(row, "type_value").equals(type))) {
+            for (JsonObject label : BackendServer.select(store.table(AREA, "product_labels"), row -> text(row, "type_value").equals(type))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("product_id", text(label, "product_id"));
                 row.addProperty("goods_name", text(label, "goods_name"));
@@ -232,12 +219,9 @@ class CourseRoutes {
             server.storeOf(body);
             String type = BackendServer.text(body, "type_value");
             String product = BackendServer.text(body, "product_id");
-            List<JsonObject> rows = filter(store.table(AREA, "product_knowledge"), row -> product.isEmpty()
+            List<JsonObject> rows = BackendServer.select(store.table(AREA, "product_knowledge"), row -> product.isEmpty()
                     ? text(row, "type_value").equals(type) : text(row, "product_id").equals(product));
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("goods_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "goods_list", rows, body);
         });
 
         // ---- training notices and sign-up ----
@@ -251,10 +235,7 @@ class CourseRoutes {
                 if (!keyword.isEmpty() && !text(train, "title").contains(keyword) && !text(train, "lecturer").contains(keyword)) continue;
                 rows.add(trainInfo(store, train));
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("train_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "train_list", rows, body);
         });
         // The people of the store's orders of the training; exist_orders "1" once it has one.
         server.route("LearningCenter/getTrainJoinedInfo", body -> {
@@ -349,7 +330,7 @@ class CourseRoutes {
         // Allinpay by bank card: sends a code to the store's phone and answers the order's pay token.
         server.route("LearningCenter/paymentTrainOrders", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject order = find(store.table(AREA, "train_orders"), "order_no", BackendServer.text(body, "orderno"), "订单不存在");
+            JsonObject order = BackendServer.find(store.table(AREA, "train_orders"), "order_no", BackendServer.text(body, "orderno"), "订单不存在");
             if (!account.id.equals(text(order, "store_id"))) throw new BackendServer.ApiError("订单不存在");
             if ("1".equals(text(order, "status"))) throw new BackendServer.ApiError("订单已支付");
             if (!"allinpay".equals(BackendServer.text(body, "paytype"))) throw new BackendServer.ApiError("不支持的支付方式");
@@ -367,7 +348,7 @@ class CourseRoutes {
         server.route("Learningcenter/trainOrdersConfirm", body -> {
             Store.StoreAccount account = server.storeOf(body);
             String token = BackendServer.required(body, "ordertoken", "请先获取验证码");
-            JsonObject order = find(store.table(AREA, "train_orders"), "ordertoken", token, "订单不存在");
+            JsonObject order = BackendServer.find(store.table(AREA, "train_orders"), "ordertoken", token, "订单不存在");
             if (!account.id.equals(text(order, "store_id"))) throw new BackendServer.ApiError("订单不存在");
             String code = BackendServer.text(body, "verify_code");
             if (code.isEmpty() || !code.equals(store.codes.get(account.phone))) throw new BackendServer.ApiError("验证码错误");
@@ -407,7 +388,7 @@ class CourseRoutes {
     }
 
     static JsonObject train(Store store, String trainId) throws BackendServer.ApiError {
-        return find(store.table(AREA, "trains"), "train_id", trainId, "培训不存在");
+        return BackendServer.find(store.table(AREA, "trains"), "train_id", trainId, "培训不存在");
     }
 
     private static JsonObject person(Store store, String name, String phone, String managerPhone, String province) {
@@ -429,7 +410,7 @@ class CourseRoutes {
 
     /** The orders of the training, of one store or (account null) of every store. */
     private static List<JsonObject> ordersOf(Store store, Store.StoreAccount account, String trainId) {
-        return filter(store.table(AREA, "train_orders"), order -> text(order, "train_id").equals(trainId)
+        return BackendServer.select(store.table(AREA, "train_orders"), order -> text(order, "train_id").equals(trainId)
                 && (account == null || text(order, "store_id").equals(account.id)));
     }
 
@@ -441,7 +422,7 @@ class CourseRoutes {
     }
 
     static List<JsonObject> audiosOf(Store store, String activityId) {
-        return filter(store.table(AREA, "activity_audios"), row -> text(row, "activityid").equals(activityId));
+        return BackendServer.select(store.table(AREA, "activity_audios"), row -> text(row, "activityid").equals(activityId));
     }
 
     private static JsonObject likeOf(Store store, Store.StoreAccount account, String audioId) {
@@ -463,31 +444,12 @@ class CourseRoutes {
     }
 
     private static boolean bought(Store store, Store.StoreAccount account, String courseId) {
-        return !filter(store.table(AREA, "course_purchases"),
+        return !BackendServer.select(store.table(AREA, "course_purchases"),
                 row -> text(row, "store_id").equals(account.id) && text(row, "courses_id").equals(courseId)).isEmpty();
     }
 
     private static void increment(JsonObject row, String field) {
         row.addProperty(field, String.valueOf(Integer.parseInt(text(row, field)) + 1));
-    }
-
-    private static JsonObject find(List<JsonObject> rows, String field, String value, String missing) throws BackendServer.ApiError {
-        for (JsonObject row : rows) {
-            if (text(row, field).equals(value)) return row;
-        }
-        throw new BackendServer.ApiError(missing);
-    }
-
-    private static List<JsonObject> filter(List<JsonObject> rows, Predicate<JsonObject> keep) {
-        List<JsonObject> kept = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (keep.test(row)) kept.add(row);
-        }
-        return kept;
-    }
-
-    private static int pageCount(List<JsonObject> rows) {
-        return (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE;
     }
 
     private static String text(JsonObject row, String field) {

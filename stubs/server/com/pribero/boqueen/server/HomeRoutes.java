@@ -114,10 +114,7 @@ class HomeRoutes {
             for (JsonObject news : sorted(store.table("home", "trade_news"), "create_time", true)) {
                 if (BackendServer.text(news, "title").contains(keyword)) found.add(news);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", (found.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE);
-            data.add("trade_list", BackendServer.page(found, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "trade_list", found, body);
         });
     }
 

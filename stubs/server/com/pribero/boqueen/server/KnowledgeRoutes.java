@@ -28,13 +28,13 @@ class KnowledgeRoutes {
         });
         server.route("LearningCenter/downloadType", body -> {
             JsonObject data = new JsonObject();
-            data.add("type_list", served(array(store.table(AREA, "download_types"))));
+            data.add("type_list", served(BackendServer.array(store.table(AREA, "download_types"))));
             return data;
         });
         // A store counts once among the downloaders of a document.
         server.route("Learningcenter/downloadRecord", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject document = byField(store.table(AREA, "documents"), "id", BackendServer.text(body, "id"), "资料不存在");
+            JsonObject document = BackendServer.find(store.table(AREA, "documents"), "id", BackendServer.text(body, "id"), "资料不存在");
             List<JsonObject> records = store.table(AREA, "download_records");
             if (count(records, row -> row.get("id").equals(document.get("id")) && account.id.equals(BackendServer.text(row, "store_id"))) == 0) {
                 JsonObject record = new JsonObject();
@@ -50,7 +50,7 @@ class KnowledgeRoutes {
         server.route("ForumCenter/ForumList", body -> posts(store, body, member(store, body, "user_id"), row -> "1".equals(BackendServer.text(row, "status"))));
         server.route("ForumCenter/likeForum", body -> {
             Store.StoreAccount account = member(store, body, "user_id");
-            JsonObject post = byField(store.table(AREA, "posts"), "id", BackendServer.text(body, "forum_id"), "帖子不存在");
+            JsonObject post = BackendServer.find(store.table(AREA, "posts"), "id", BackendServer.text(body, "forum_id"), "帖子不存在");
             List<JsonObject> likes = store.table(AREA, "likes");
             if (count(likes, row -> row.get("forum_id").equals(post.get("id")) && account.id.equals(BackendServer.text(row, "user_id"))) > 0) {
                 throw new BackendServer.ApiError("您已经点过赞了");
@@ -63,7 +63,7 @@ class KnowledgeRoutes {
         });
         server.route("ForumCenter/forumDetail", body -> {
             member(store, body, "user_id");
-            String forumId = byField(store.table(AREA, "posts"), "id", BackendServer.text(body, "forum_id"), "帖子不存在").get("id").getAsString();
+            String forumId = BackendServer.find(store.table(AREA, "posts"), "id", BackendServer.text(body, "forum_id"), "帖子不存在").get("id").getAsString();
             JsonObject data = list(body, "comment_list", store.table(AREA, "comments"), row -> forumId.equals(BackendServer.text(row, "forum_id")));
             for (JsonElement comment : data.getAsJsonArray("comment_list")) {
                 String id = BackendServer.text(comment.getAsJsonObject(), "id");
@@ -73,7 +73,7 @@ class KnowledgeRoutes {
         });
         server.route("ForumCenter/forumComment", body -> {
             Store.StoreAccount account = member(store, body, "user_id");
-            JsonObject post = byField(store.table(AREA, "posts"), "id", BackendServer.text(body, "forum_id"), "帖子不存在");
+            JsonObject post = BackendServer.find(store.table(AREA, "posts"), "id", BackendServer.text(body, "forum_id"), "帖子不存在");
             JsonObject comment = new JsonObject();
             comment.addProperty("id", store.nextId());
             comment.add("forum_id", post.get("id"));
@@ -123,14 +123,14 @@ class KnowledgeRoutes {
         server.route("LearningCenter/getCompanyIndex", body -> served(store.table(AREA, "company_index").get(0)));
         server.route("LearningCenter/getCompanyVideoList", body -> list(body, "video_list", store.table(AREA, "videos"), row -> true));
         server.route("LearningCenter/getCompanyVideoDetail", body -> {
-            JsonObject video = byField(store.table(AREA, "videos"), "video_id", BackendServer.text(body, "video_id"), "视频不存在");
+            JsonObject video = BackendServer.find(store.table(AREA, "videos"), "video_id", BackendServer.text(body, "video_id"), "视频不存在");
             JsonObject detail = new JsonObject();
             for (String field : new String[]{"video_detail", "content_url", "video_url"}) detail.add(field, video.get(field));
             JsonObject data = new JsonObject();
             data.add("video_detail", served(detail));
             List<JsonObject> related = new ArrayList<>(store.table(AREA, "videos"));
             related.remove(video);
-            data.add("like_list", served(array(related.subList(0, Math.min(related.size(), BackendServer.PAGE_SIZE)))));
+            data.add("like_list", served(BackendServer.array(related.subList(0, Math.min(related.size(), BackendServer.PAGE_SIZE)))));
             return data;
         });
         server.route("LearningCenter/getCompanyPolicyList", body -> list(body, "policy_list", store.table(AREA, "policies"), row -> true));
@@ -138,11 +138,10 @@ class KnowledgeRoutes {
 
     /** The page of the matching rows under the name, with the page count. */
     private static JsonObject list(JsonObject body, String name, List<JsonObject> rows, Predicate<JsonObject> filter) {
-        List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject row : rows) if (filter.test(row)) matching.add(row);
+        List<JsonObject> matching = BackendServer.select(rows, filter);
         JsonObject data = new JsonObject();
         data.add(name, served(BackendServer.page(matching, body)));
-        data.addProperty("page_count", (matching.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE);
+        data.addProperty("page_count", BackendServer.pageCount(matching));
         return data;
     }
 
@@ -158,12 +157,6 @@ class KnowledgeRoutes {
             return new JsonPrimitive(BackendServer.fileUrl(copy.getAsString()));
         }
         return copy;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) array.add(row);
-        return array;
     }
 
     /** The page of the posts that pass the filter, with their counters for the caller. */
@@ -184,14 +177,7 @@ class KnowledgeRoutes {
 
     /** The store whose id the field carries (the community's user), else a forced logout. */
     private static Store.StoreAccount member(Store store, JsonObject body, String field) throws BackendServer.ApiError {
-        String id = BackendServer.text(body, field);
-        for (Store.StoreAccount account : store.stores) if (account.id.equals(id)) return account;
-        throw new BackendServer.ApiError(BackendServer.LOGIN_ABNORMAL);
-    }
-
-    private static JsonObject byField(List<JsonObject> rows, String field, String value, String missing) throws BackendServer.ApiError {
-        for (JsonObject row : rows) if (value.equals(BackendServer.text(row, field))) return row;
-        throw new BackendServer.ApiError(missing);
+        return BackendServer.storeById(store, BackendServer.text(body, field), BackendServer.LOGIN_ABNORMAL);
     }
 
     private static int count(List<JsonObject> rows, Predicate<JsonObject> filter) {

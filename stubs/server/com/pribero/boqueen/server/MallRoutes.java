@@ -28,8 +28,8 @@ class MallRoutes {
         // Products: the home page's banners and categories, a category's list, one product.
         server.route("Onlinestore/index", body -> {
             JsonObject data = new JsonObject();
-            data.add("banner_list", array(store.table(AREA, "banners")));
-            data.add("category_list", array(store.table(AREA, "categories")));
+            data.add("banner_list", BackendServer.array(store.table(AREA, "banners")));
+            data.add("category_list", BackendServer.array(store.table(AREA, "categories")));
             return data;
         });
         server.route("Onlinestore/getProductsList", body -> {
@@ -43,9 +43,7 @@ class MallRoutes {
             }
             JsonObject data = new JsonObject();
             data.addProperty("page", Math.max(1, number(BackendServer.text(body, "page"))));
-            data.addProperty("page_count", (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE);
-            data.add("products_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(data, "products_list", rows, body);
         });
         server.route("Onlinestore/getProductDetails", body -> {
             server.storeOf(body);
@@ -62,7 +60,7 @@ class MallRoutes {
             int count = number(BackendServer.text(body, "number"));
             if (count < 1) throw new BackendServer.ApiError("请选择商品数量");
             JsonObject row = null;
-            for (JsonObject cart : ofStore(store.table(AREA, "carts"), account)) {
+            for (JsonObject cart : BackendServer.ofStore(store.table(AREA, "carts"), account.id)) {
                 if (BackendServer.text(cart, "productid").equals(BackendServer.text(product, "productid"))) row = cart;
             }
             int total = count + (row == null ? 0 : row.get("count").getAsInt());
@@ -80,7 +78,7 @@ class MallRoutes {
         server.route("Onlinestore/getCartList", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonArray list = new JsonArray();
-            for (JsonObject cart : ofStore(store.table(AREA, "carts"), account)) {
+            for (JsonObject cart : BackendServer.ofStore(store.table(AREA, "carts"), account.id)) {
                 JsonObject item = line(product(store, BackendServer.text(cart, "productid")), 0);
                 item.remove("number");
                 item.addProperty("cart_id", BackendServer.text(cart, "cart_id"));
@@ -93,7 +91,7 @@ class MallRoutes {
         });
         server.route("Onlinestore/delCart", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            store.table(AREA, "carts").remove(find(ofStore(store.table(AREA, "carts"), account), "cart_id", BackendServer.text(body, "cart_id"), "商品不在购物车中"));
+            store.table(AREA, "carts").remove(BackendServer.find(BackendServer.ofStore(store.table(AREA, "carts"), account.id), "cart_id", BackendServer.text(body, "cart_id"), "商品不在购物车中"));
             return null;
         });
 
@@ -101,13 +99,13 @@ class MallRoutes {
         server.route("Onlinestore/getOrderConfirmData", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonObject data = lines(store, body);
-            data.add("address_list", array(addresses(store, account)));
+            data.add("address_list", BackendServer.array(addresses(store, account)));
             return data;
         });
         server.route("Onlinestore/addOrder", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonObject lines = lines(store, body);
-            JsonObject address = find(addresses(store, account), "address_id", BackendServer.text(body, "address_id"), "请选择地址");
+            JsonObject address = BackendServer.find(addresses(store, account), "address_id", BackendServer.text(body, "address_id"), "请选择地址");
             String charges = BackendServer.text(body, "charges_type");
             if (!charges.equals("1") && !charges.equals("2")) throw new BackendServer.ApiError("请选择运输方式");
             for (JsonElement line : lines.getAsJsonArray("products_list")) {
@@ -159,14 +157,12 @@ class MallRoutes {
             Store.StoreAccount account = server.storeOf(body);
             String state = BackendServer.text(body, "orderstate");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject order : ofStore(store.table(AREA, "orders"), account)) {
+            for (JsonObject order : BackendServer.ofStore(store.table(AREA, "orders"), account.id)) {
                 if (state.isEmpty() || state.equals(BackendServer.text(order, "orderstate"))) rows.add(order);
             }
             JsonObject data = new JsonObject();
             data.addProperty("page", Math.max(1, number(BackendServer.text(body, "page"))));
-            data.addProperty("page_count", (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE);
-            data.add("list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(data, "list", rows, body);
         });
         server.route("Onlinestore/getOnlinestoreOrdersDetails", body -> {
             JsonObject order = order(server, body).deepCopy();
@@ -196,7 +192,7 @@ class MallRoutes {
         // The store's delivery addresses; the default one comes first.
         server.route("Address/getAddressList", body -> {
             JsonObject data = new JsonObject();
-            data.add("list", array(addresses(store, server.storeOf(body))));
+            data.add("list", BackendServer.array(addresses(store, server.storeOf(body))));
             return data;
         });
         server.route("Address/addAddress", body -> {
@@ -211,12 +207,12 @@ class MallRoutes {
         server.route("Address/editAddress", body -> {
             Store.StoreAccount account = server.storeOf(body);
             List<JsonObject> rows = addresses(store, account);
-            fill(find(rows, "address_id", BackendServer.text(body, "address_id"), "地址不存在"), body, rows);
+            fill(BackendServer.find(rows, "address_id", BackendServer.text(body, "address_id"), "地址不存在"), body, rows);
             return null;
         });
         server.route("Address/delAddress", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            store.table(AREA, "addresses").remove(find(addresses(store, account), "address_id", BackendServer.text(body, "address_id"), "地址不存在"));
+            store.table(AREA, "addresses").remove(BackendServer.find(addresses(store, account), "address_id", BackendServer.text(body, "address_id"), "地址不存在"));
             return null;
         });
     }
@@ -242,7 +238,7 @@ class MallRoutes {
     }
 
     private static List<JsonObject> addresses(Store store, Store.StoreAccount account) {
-        List<JsonObject> rows = ofStore(store.table(AREA, "addresses"), account);
+        List<JsonObject> rows = BackendServer.ofStore(store.table(AREA, "addresses"), account.id);
         rows.sort((a, b) -> BackendServer.text(b, "isdefault").compareTo(BackendServer.text(a, "isdefault")));
         return rows;
     }
@@ -313,32 +309,11 @@ class MallRoutes {
     /** The calling store's order named by the request's ordertoken. */
     private static JsonObject order(BackendServer server, JsonObject body) throws BackendServer.ApiError {
         Store.StoreAccount account = server.storeOf(body);
-        return find(ofStore(server.store.table(AREA, "orders"), account), "ordertoken", BackendServer.text(body, "ordertoken"), "订单不存在");
+        return BackendServer.find(BackendServer.ofStore(server.store.table(AREA, "orders"), account.id), "ordertoken", BackendServer.text(body, "ordertoken"), "订单不存在");
     }
 
     private static JsonObject product(Store store, String id) throws BackendServer.ApiError {
-        return find(store.table(AREA, "products"), "productid", id, "商品不存在");
-    }
-
-    private static List<JsonObject> ofStore(List<JsonObject> rows, Store.StoreAccount account) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (account.id.equals(BackendServer.text(row, "store_id"))) mine.add(row);
-        }
-        return mine;
-    }
-
-    private static JsonObject find(List<JsonObject> rows, String field, String value, String missing) throws BackendServer.ApiError {
-        for (JsonObject row : rows) {
-            if (!value.isEmpty() && value.equals(BackendServer.text(row, field))) return row;
-        }
-        throw new BackendServer.ApiError(missing);
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
+        return BackendServer.find(store.table(AREA, "products"), "productid", id, "商品不存在");
     }
 
     private static int number(String text) {

@@ -17,7 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static com.pribero.boqueen.server.BackendServer.addPage;
+import static com.pribero.boqueen.server.BackendServer.array;
+import static com.pribero.boqueen.server.BackendServer.ofStore;
 import static com.pribero.boqueen.server.BackendServer.required;
+import static com.pribero.boqueen.server.BackendServer.storeById;
 import static com.pribero.boqueen.server.BackendServer.text;
 
 /**
@@ -63,7 +67,7 @@ class MemberRoutes {
                 rows.add(member);
             }
             rows.sort(Comparator.comparing((JsonObject member) -> text(member, "create_time")).reversed());
-            return paged(rows, body, "list");
+            return addPage(new JsonObject(), "list", rows, body);
         });
         server.route("CustUser/getCustUserDetails", body -> member(members, body, "user_token"));
         server.route("CustUser/addCustUser", body -> {
@@ -117,11 +121,11 @@ class MemberRoutes {
             return null;
         });
         server.route("CustUser/getVisitRecordDetails", body ->
-                paged(newestFirst(ofMember(visits, "user_token", member(members, body, "user_token")), "create_time"), body, "list"));
+                addPage(new JsonObject(), "list", newestFirst(ofMember(visits, "user_token", member(members, body, "user_token")), "create_time"), body));
 
         // Money and points of a member.
         server.route("CustUser/getRechargeRecord", body ->
-                paged(newestFirst(ofMember(recharges, "cust_token", member(members, body, "cust_token")), "create_time"), body, "list"));
+                addPage(new JsonObject(), "list", newestFirst(ofMember(recharges, "cust_token", member(members, body, "cust_token")), "create_time"), body));
         server.route("CustUser/costRecord", body -> {
             Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
             for (JsonObject cost : newestFirst(ofMember(costs, "cust_token", member(members, body, "cust_token")), "create_time")) {
@@ -144,7 +148,7 @@ class MemberRoutes {
             List<JsonObject> rows = newestFirst(ofMember(scores, "cust_token", member(members, body, "cust_token")), "create_time");
             int total = 0;
             for (JsonObject row : rows) total += Integer.parseInt(text(row, "score"));
-            JsonObject data = paged(rows, body, "score_log");
+            JsonObject data = addPage(new JsonObject(), "score_log", rows, body);
             data.addProperty("consume_score", String.valueOf(total));
             return data;
         });
@@ -257,20 +261,14 @@ class MemberRoutes {
         // Visit register and visit plans of the store.
         server.route("CustUser/getVisitCustList", body -> {
             String storeId = server.storeOf(body).id;
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject member : members) {
-                if (text(member, "store_id").equals(storeId)) rows.add(member);
-            }
+            List<JsonObject> rows = ofStore(members, storeId);
             rows.sort(Comparator.comparing((JsonObject member) -> text(member, "last_visit_time")).reversed());
-            return paged(rows, body, "list");
+            return addPage(new JsonObject(), "list", rows, body);
         });
         server.route("CustUser/getVisitPlanList", body -> {
             String storeId = server.storeOf(body).id;
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject plan : plans) {
-                if (text(plan, "store_id").equals(storeId)) rows.add(plan);
-            }
-            return paged(newestFirst(rows, "create_time"), body, "list");
+            List<JsonObject> rows = ofStore(plans, storeId);
+            return addPage(new JsonObject(), "list", newestFirst(rows, "create_time"), body);
         });
         server.route("CustUser/addVisitPlan", body -> {
             String storeId = server.storeOf(body).id;
@@ -292,7 +290,7 @@ class MemberRoutes {
             for (JsonObject row : progress) {
                 if (text(row, "plan_id").equals(text(plan, "plan_id"))) rows.add(row);
             }
-            return paged(newestFirst(rows, "date"), body, "list");
+            return addPage(new JsonObject(), "list", newestFirst(rows, "date"), body);
         });
         server.route("CustUser/updateVisitProgress", body -> {
             JsonObject plan = plan(plans, text(body, "plan_id"), server.storeOf(body).id);
@@ -306,7 +304,7 @@ class MemberRoutes {
 
         // Promotions of a store, and what they may be about.
         server.route("Bqactivity/promotionList", body -> {
-            Store.StoreAccount account = storeById(store, text(body, "store_id"));
+            Store.StoreAccount account = storeById(store, text(body, "store_id"), "门店不存在");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject promotion : storePromotions(promotions, account.id)) {
                 JsonObject row = new JsonObject();
@@ -317,7 +315,7 @@ class MemberRoutes {
                 row.addProperty("before_time", before(LocalDateTime.parse(text(promotion, "create_time"), SECOND)));
                 rows.add(row);
             }
-            return paged(rows, body, "promotion_list");
+            return addPage(new JsonObject(), "promotion_list", rows, body);
         });
         server.route("Bqactivity/promotionDetail", body -> {
             JsonObject promotion = null;
@@ -339,7 +337,7 @@ class MemberRoutes {
             return detail;
         });
         server.route("Bqactivity/addPromotion", body -> {
-            Store.StoreAccount account = storeById(store, text(body, "store_id"));
+            Store.StoreAccount account = storeById(store, text(body, "store_id"), "门店不存在");
             JsonObject promotion = null;
             String id = text(body, "promotion_id");
             if (!id.isEmpty()) {
@@ -391,10 +389,7 @@ class MemberRoutes {
         });
         server.route("boqueenOrders/getServiceList", body -> {
             String storeId = server.storeOf(body).id;
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject service : services) {
-                if (text(service, "store_id").equals(storeId)) rows.add(service);
-            }
+            List<JsonObject> rows = ofStore(services, storeId);
             JsonObject data = new JsonObject();
             data.add("service_list", array(rows));
             return data;
@@ -427,20 +422,6 @@ class MemberRoutes {
         java.util.Collections.reverse(answer);
         answer.sort(Comparator.comparing((JsonObject row) -> text(row, field)).reversed());
         return answer;
-    }
-
-    /** One page of the rows under the given name, with the number of pages. */
-    static JsonObject paged(List<JsonObject> rows, JsonObject body, String name) {
-        JsonObject data = new JsonObject();
-        data.add(name, BackendServer.page(rows, body));
-        data.addProperty("page_count", (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE);
-        return data;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) array.add(row);
-        return array;
     }
 
     /** A Base64 image as the app sends it, kept as a data URL that Glide can show. */
@@ -485,20 +466,9 @@ class MemberRoutes {
         throw new BackendServer.ApiError("计划不存在");
     }
 
-    private static Store.StoreAccount storeById(Store store, String id) throws BackendServer.ApiError {
-        for (Store.StoreAccount account : store.stores) {
-            if (account.id.equals(id)) return account;
-        }
-        throw new BackendServer.ApiError("门店不存在");
-    }
-
     /** The store's promotions as its list shows them: latest first. */
     private static List<JsonObject> storePromotions(List<JsonObject> promotions, String storeId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject promotion : promotions) {
-            if (text(promotion, "store_id").equals(storeId)) rows.add(promotion);
-        }
-        return newestFirst(rows, "create_time");
+        return newestFirst(ofStore(promotions, storeId), "create_time");
     }
 
     private static JsonObject subject(List<JsonObject> rows, String id) {

@@ -634,9 +634,7 @@ class OrderRoutes {
     }
 
     private static JsonObject product(Store store, String id) throws BackendServer.ApiError {
-        JsonObject product = first(store, "replenish_products", row -> text(row, "productid").equals(id));
-        if (product == null) throw new BackendServer.ApiError("商品不存在");
-        return product;
+        return BackendServer.find(store.table(AREA, "replenish_products"), "productid", id, "商品不存在");
     }
 
     private static JsonObject agentOf(Store store, String storeId) {
@@ -651,17 +649,13 @@ class OrderRoutes {
     /** One page of the rows with the page count, as the list beans read them. */
     static JsonObject listPage(List<JsonObject> rows, JsonObject body) {
         JsonObject data = new JsonObject();
-        data.addProperty("page_count", Math.max(1, (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE));
+        data.addProperty("page_count", Math.max(1, BackendServer.pageCount(rows)));
         data.add("list", BackendServer.page(rows, body));
         return data;
     }
 
     static List<JsonObject> where(Store store, String table, Predicate<JsonObject> test) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : store.table(AREA, table)) {
-            if (test.test(row)) rows.add(row);
-        }
-        return rows;
+        return BackendServer.select(store.table(AREA, table), test);
     }
 
     /** The store's bank cards (the wallet area's), or the one with the id where one is given. */

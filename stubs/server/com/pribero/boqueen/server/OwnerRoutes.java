@@ -73,10 +73,7 @@ class OwnerRoutes {
             for (JsonObject record : rowsOf(store, "coin_records", account)) {
                 if (type.isEmpty() || type.equals("0") || type.equals(BackendServer.text(record, "type"))) rows.add(0, record);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "list", rows, body);
         });
 
         // The store's paid training sign-ups of one category, whose title holds the keyword; each
@@ -94,10 +91,7 @@ class OwnerRoutes {
                 info.addProperty("orderno", BackendServer.text(order, "order_no"));
                 rows.add(info);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("train_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "train_list", rows, body);
         });
         server.route("LearningCenter/getTrainOrdersDetails", body -> {
             Store.StoreAccount account = server.storeOf(body);
@@ -143,10 +137,7 @@ class OwnerRoutes {
             Store.StoreAccount account = server.storeOf(body);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject prize : rowsOf(store, "prizes", account)) rows.add(0, prize);
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("prize_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "prize_list", rows, body);
         });
 
         server.route("Usermanage/getStoreImage", body -> {
@@ -210,10 +201,7 @@ class OwnerRoutes {
                 row.addProperty("month_money", StoreRoutes.money(month));
                 rows.add(row);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("clerk_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "clerk_list", rows, body);
         });
         server.route("Usermanage/addStoreClerk", body -> {
             Store.StoreAccount account = server.storeOf(body);
@@ -286,10 +274,7 @@ class OwnerRoutes {
             Store.StoreAccount account = server.storeOf(body);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject feedback : rowsOf(store, "feedback", account)) rows.add(0, feedback);
-            JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows));
-            data.add("feedback_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(new JsonObject(), "feedback_list", rows, body);
         });
         server.route("Usermanage/addFeedback", body -> {
             Store.StoreAccount account = server.storeOf(body);
@@ -305,7 +290,6 @@ class OwnerRoutes {
         });
     }
 
-    /** The rows of one of this area's tables that belong to the store, in table order. */
     /** The store's Bo-coin balance: the sum of its coin records. */
     static BigDecimal coins(Store store, Store.StoreAccount account) {
         BigDecimal coins = BigDecimal.ZERO;
@@ -315,16 +299,9 @@ class OwnerRoutes {
         return coins;
     }
 
+    /** The rows of one of this area's tables that belong to the store, in table order. */
     private static List<JsonObject> rowsOf(Store store, String table, Store.StoreAccount account) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : store.table(AREA, table)) {
-            if (BackendServer.text(row, "store_id").equals(account.id)) rows.add(row);
-        }
-        return rows;
-    }
-
-    private static int pageCount(List<JsonObject> rows) {
-        return (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE;
+        return BackendServer.ofStore(store.table(AREA, table), account.id);
     }
 
     /** The store's paid training orders (the course area's), in table order. */

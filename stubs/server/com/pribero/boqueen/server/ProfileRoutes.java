@@ -19,7 +19,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static com.pribero.boqueen.server.BackendServer.addPage;
+import static com.pribero.boqueen.server.BackendServer.amount;
+import static com.pribero.boqueen.server.BackendServer.array;
 import static com.pribero.boqueen.server.BackendServer.required;
+import static com.pribero.boqueen.server.BackendServer.select;
+import static com.pribero.boqueen.server.BackendServer.storeById;
 import static com.pribero.boqueen.server.BackendServer.text;
 
 class ProfileRoutes {
@@ -64,6 +69,7 @@ class ProfileRoutes {
         server.route("Usermanage/freightfeeRecharge", body -> {
             Store.StoreAccount account = server.storeOf(body);
             BigDecimal amount = amount(body, "change_amount", "请输入正确的充值金额");
+            if (amount.signum() == 0) throw new BackendServer.ApiError("请输入正确的充值金额");
             String card = required(body, "bank_info_id", "请选择银行卡");
             JsonObject order = new JsonObject();
             order.addProperty("orderno", "YF" + store.nextId());
@@ -513,10 +519,7 @@ class ProfileRoutes {
 
     /** The store a request names by its id (user_id, store_id); else a forced logout. */
     private static Store.StoreAccount byId(Store store, String id) throws BackendServer.ApiError {
-        for (Store.StoreAccount account : store.stores) {
-            if (account.id.equals(id)) return account;
-        }
-        throw new BackendServer.ApiError(BackendServer.LOGIN_ABNORMAL);
+        return storeById(store, id, BackendServer.LOGIN_ABNORMAL);
     }
 
     /** The store's learning records (the content area's), newest first. */
@@ -565,25 +568,8 @@ class ProfileRoutes {
         store.codes.remove(phone);
     }
 
-    private static BigDecimal amount(JsonObject body, String field, String message) throws BackendServer.ApiError {
-        try {
-            BigDecimal amount = new BigDecimal(text(body, field));
-            if (amount.signum() > 0) return amount;
-        } catch (NumberFormatException e) {
-            // refused below
-        }
-        throw new BackendServer.ApiError(message);
-    }
-
     private static String masked(String phone) {
         return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
-    }
-
-    /** The requested page of the rows under the key, and the number of pages. */
-    private static JsonObject addPage(JsonObject answer, String key, List<JsonObject> rows, JsonObject body) {
-        answer.add(key, BackendServer.page(rows, body));
-        answer.addProperty("page_count", (rows.size() + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE);
-        return answer;
     }
 
     /** Adds the amount to the row's money field. */
@@ -602,25 +588,11 @@ class ProfileRoutes {
         return null;
     }
 
-    private static List<JsonObject> select(List<JsonObject> rows, Predicate<JsonObject> which) {
-        List<JsonObject> selected = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (which.test(row)) selected.add(row);
-        }
-        return selected;
-    }
-
     /** Sorted by create_time, newest first; rows of the same time, the one added last first. */
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
         List<JsonObject> sorted = new ArrayList<>(rows);
         Collections.reverse(sorted);
         sorted.sort(Comparator.comparing((JsonObject row) -> text(row, "create_time")).reversed());
         return sorted;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) array.add(row);
-        return array;
     }
 }

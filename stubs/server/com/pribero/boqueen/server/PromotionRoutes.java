@@ -29,7 +29,7 @@ class PromotionRoutes {
             Store.StoreAccount account = byId(store, body);
             String type = BackendServer.text(body, "promotion_type");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject bargain : ofStore(store.table(AREA, "bargains"), account)) {
+            for (JsonObject bargain : BackendServer.ofStore(store.table(AREA, "bargains"), account.id)) {
                 if (type.isEmpty() || type.equals(BackendServer.text(bargain, "promotion_type"))) rows.add(bargain);
             }
             rows.sort(Comparator.comparing((JsonObject row) -> BackendServer.text(row, "create_time")).reversed());
@@ -43,23 +43,23 @@ class PromotionRoutes {
                 list.add(item);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows.size()));
+            data.addProperty("page_count", BackendServer.pageCount(rows));
             data.add("cutdown_list", list);
             return data;
         });
         server.route("Bqactivity/cutdownDetail", body -> {
             Store.StoreAccount account = byId(store, body);
-            return detail(store, find(ofStore(store.table(AREA, "bargains"), account), "id", BackendServer.text(body, "cut_id"), "活动不存在"));
+            return detail(store, BackendServer.find(BackendServer.ofStore(store.table(AREA, "bargains"), account.id), "id", BackendServer.text(body, "cut_id"), "活动不存在"));
         });
         server.route("Bqactivity/addCutdown", body -> {
             Store.StoreAccount account = byId(store, body);
             String type = BackendServer.text(body, "promotion_type");
             if (!type.equals("1") && !type.equals("2")) throw new BackendServer.ApiError("请选择商品或服务");
             JsonObject goods = goods(store, account, type.equals("1"), BackendServer.text(body, "goods_id"));
-            BigDecimal rate = amount(body, "promotion_rate", "砍价幅度有误");
+            BigDecimal rate = BackendServer.amount(body, "promotion_rate", "砍价幅度有误");
             if (rate.compareTo(BigDecimal.ONE) > 0) throw new BackendServer.ApiError("砍价幅度不能高于100");
             String title = BackendServer.required(body, "title", "请输入活动标题");
-            BigDecimal price = amount(body, "promotion_price", "活动价格有误");
+            BigDecimal price = BackendServer.amount(body, "promotion_price", "活动价格有误");
             int number = count(body, "promotion_number", "活动数量有误");
             int hours = count(body, "cut_time", "砍价时长有误");
             String[] dates = dates(body);
@@ -73,7 +73,7 @@ class PromotionRoutes {
                 bargain.addProperty("create_time", LocalDateTime.now().format(TIME));
                 store.table(AREA, "bargains").add(bargain);
             } else {
-                bargain = find(ofStore(store.table(AREA, "bargains"), account), "id", id, "活动不存在");
+                bargain = BackendServer.find(BackendServer.ofStore(store.table(AREA, "bargains"), account.id), "id", id, "活动不存在");
             }
             bargain.addProperty("goods_id", BackendServer.text(goods, "id"));
             bargain.addProperty("promotion_type", type);
@@ -91,7 +91,7 @@ class PromotionRoutes {
         // ones wait for review (status "0").
         server.route("Bqactivity/couponList", body -> {
             Store.StoreAccount account = byId(store, body);
-            List<JsonObject> rows = ofStore(store.table(AREA, "coupons"), account);
+            List<JsonObject> rows = BackendServer.ofStore(store.table(AREA, "coupons"), account.id);
             rows.sort(Comparator.comparing((JsonObject row) -> BackendServer.text(row, "create_time")).reversed());
             JsonArray list = new JsonArray();
             for (JsonElement row : BackendServer.page(rows, body)) {
@@ -106,14 +106,14 @@ class PromotionRoutes {
                 list.add(coupon);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("page_count", pageCount(rows.size()));
+            data.addProperty("page_count", BackendServer.pageCount(rows));
             data.add("coupon_list", list);
             return data;
         });
         server.route("Bqactivity/addCoupon", body -> {
             Store.StoreAccount account = byId(store, body);
-            BigDecimal discount = amount(body, "discount_amount", "优惠券金额有误");
-            BigDecimal minimum = amount(body, "min_pay_amount", "使用条件有误");
+            BigDecimal discount = BackendServer.amount(body, "discount_amount", "优惠券金额有误");
+            BigDecimal minimum = BackendServer.amount(body, "min_pay_amount", "使用条件有误");
             if (discount.signum() <= 0 || discount.compareTo(minimum) > 0) throw new BackendServer.ApiError("优惠券金额不能高于使用条件");
             int quantity = count(body, "coupons_qty", "发行量有误");
             String[] dates = dates(body);
@@ -172,32 +172,13 @@ class PromotionRoutes {
 
     /** The store the request's store_id names; else a forced logout. */
     private static Store.StoreAccount byId(Store store, JsonObject body) throws BackendServer.ApiError {
-        String id = BackendServer.text(body, "store_id");
-        for (Store.StoreAccount account : store.stores) {
-            if (account.id.equals(id)) return account;
-        }
-        throw new BackendServer.ApiError(BackendServer.LOGIN_ABNORMAL);
-    }
-
-    private static List<JsonObject> ofStore(List<JsonObject> rows, Store.StoreAccount account) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (account.id.equals(BackendServer.text(row, "store_id"))) mine.add(row);
-        }
-        return mine;
-    }
-
-    private static JsonObject find(List<JsonObject> rows, String field, String value, String missing) throws BackendServer.ApiError {
-        for (JsonObject row : rows) {
-            if (!value.isEmpty() && value.equals(BackendServer.text(row, field))) return row;
-        }
-        throw new BackendServer.ApiError(missing);
+        return BackendServer.storeById(store, BackendServer.text(body, "store_id"), BackendServer.LOGIN_ABNORMAL);
     }
 
     /** One of the products (the same for every store), or one of the store's services. */
     private static JsonObject goods(Store store, Store.StoreAccount account, boolean product, String id) throws BackendServer.ApiError {
-        List<JsonObject> rows = product ? store.table(MemberRoutes.AREA, "goods") : ofStore(store.table(MemberRoutes.AREA, "services"), account);
-        return find(rows, "id", id, product ? "请选择商品" : "请选择服务");
+        List<JsonObject> rows = product ? store.table(MemberRoutes.AREA, "goods") : BackendServer.ofStore(store.table(MemberRoutes.AREA, "services"), account.id);
+        return BackendServer.find(rows, "id", id, product ? "请选择商品" : "请选择服务");
     }
 
     /** The bargain with the name and picture of its product or service. */
@@ -213,7 +194,7 @@ class PromotionRoutes {
 
     private static JsonObject member(Store store, Store.StoreAccount account, String phone) throws BackendServer.ApiError {
         if (phone.isEmpty()) throw new BackendServer.ApiError("请输入手机号码");
-        return find(ofStore(store.table(MemberRoutes.AREA, "members"), account), "mobile", phone, "该手机号还不是本店会员");
+        return BackendServer.find(BackendServer.ofStore(store.table(MemberRoutes.AREA, "members"), account.id), "mobile", phone, "该手机号还不是本店会员");
     }
 
     /**
@@ -221,7 +202,7 @@ class PromotionRoutes {
      * clerks.
      */
     private static JsonObject receipt(Store store, Store.StoreAccount account, JsonObject body, String kind) throws BackendServer.ApiError {
-        BigDecimal amount = amount(body, "order_amount", "收款金额有误");
+        BigDecimal amount = BackendServer.amount(body, "order_amount", "收款金额有误");
         if (amount.signum() <= 0) throw new BackendServer.ApiError("收款金额有误");
         String clerkToken = BackendServer.text(body, "clerk_token");
         boolean known = false;
@@ -247,16 +228,6 @@ class PromotionRoutes {
         return receipt;
     }
 
-    private static BigDecimal amount(JsonObject body, String field, String message) throws BackendServer.ApiError {
-        try {
-            BigDecimal value = new BigDecimal(BackendServer.text(body, field));
-            if (value.signum() < 0) throw new BackendServer.ApiError(message);
-            return value;
-        } catch (NumberFormatException e) {
-            throw new BackendServer.ApiError(message);
-        }
-    }
-
     private static int count(JsonObject body, String field, String message) throws BackendServer.ApiError {
         try {
             return Integer.parseInt(BackendServer.text(body, field));
@@ -280,9 +251,5 @@ class PromotionRoutes {
         } catch (RuntimeException e) {
             throw new BackendServer.ApiError(message);
         }
-    }
-
-    private static int pageCount(int rows) {
-        return (rows + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE;
     }
 }

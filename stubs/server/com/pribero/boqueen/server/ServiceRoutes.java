@@ -16,7 +16,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.pribero.boqueen.server.BackendServer.addPage;
+import static com.pribero.boqueen.server.BackendServer.array;
+import static com.pribero.boqueen.server.BackendServer.ofStore;
 import static com.pribero.boqueen.server.BackendServer.required;
+import static com.pribero.boqueen.server.BackendServer.storeById;
 import static com.pribero.boqueen.server.BackendServer.text;
 
 /**
@@ -59,11 +63,8 @@ class ServiceRoutes {
 
         // Service projects of the store: pinned ones first, the latest pin on top.
         server.route("BoqueenService/serviceList", body -> {
-            String storeId = storeById(store, text(body, "store_id")).id;
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject service : services) {
-                if (text(service, "store_id").equals(storeId)) rows.add(service);
-            }
+            String storeId = storeById(store, text(body, "store_id"), "门店不存在").id;
+            List<JsonObject> rows = ofStore(services, storeId);
             rows.sort(Comparator.comparing((JsonObject service) -> text(service, "top_time")).reversed());
             JsonObject data = new JsonObject();
             data.add("service_list", array(rows));
@@ -83,7 +84,7 @@ class ServiceRoutes {
             return null;
         });
         server.route("BoqueenService/addService", body -> {
-            String storeId = storeById(store, text(body, "store_id")).id;
+            String storeId = storeById(store, text(body, "store_id"), "门店不存在").id;
             JsonObject category = null;
             for (JsonObject row : categories) {
                 if (text(row, "id").equals(text(body, "categoryid"))) category = row;
@@ -298,7 +299,7 @@ class ServiceRoutes {
                 row.addProperty("forward_status", "1");
                 rows.add(row);
             }
-            return MemberRoutes.paged(rows, body, "technique");
+            return addPage(new JsonObject(), "technique", rows, body);
         });
         server.route("Learningcenter/techniqueDetail", body -> {
             String storeId = server.storeOf(body).id;
@@ -323,7 +324,7 @@ class ServiceRoutes {
                 row.addProperty("thumbsup_num", likesOf(likes, course, "cid"));
                 rows.add(row);
             }
-            JsonObject data = MemberRoutes.paged(rows, body, "special_courses");
+            JsonObject data = addPage(new JsonObject(), "special_courses", rows, body);
             data.addProperty("page", text(body, "page"));
             return data;
         });
@@ -368,7 +369,7 @@ class ServiceRoutes {
                 row.addProperty("play_content_url", text(extra.getAsJsonArray("sets").get(0).getAsJsonObject(), "play_content_url"));
                 rows.add(row);
             }
-            return MemberRoutes.paged(rows, body, "boutique");
+            return addPage(new JsonObject(), "boutique", rows, body);
         });
         server.route("LearningCenter/boutiqueDetail", body -> {
             String storeId = server.storeOf(body).id, courseId = text(body, "courses_id");
@@ -407,16 +408,9 @@ class ServiceRoutes {
         clicks.add(click);
     }
 
-    private static Store.StoreAccount storeById(Store store, String id) throws BackendServer.ApiError {
-        for (Store.StoreAccount account : store.stores) {
-            if (account.id.equals(id)) return account;
-        }
-        throw new BackendServer.ApiError("门店不存在");
-    }
-
     /** The store's service that item_id names. */
     private static JsonObject service(List<JsonObject> services, Store store, JsonObject body) throws BackendServer.ApiError {
-        String storeId = storeById(store, text(body, "store_id")).id;
+        String storeId = storeById(store, text(body, "store_id"), "门店不存在").id;
         for (JsonObject service : services) {
             if (text(service, "id").equals(text(body, "item_id")) && text(service, "store_id").equals(storeId)) return service;
         }
@@ -437,14 +431,6 @@ class ServiceRoutes {
         String number = required(body, "service_num", "请输入服务次数");
         if (!number.matches("\\d+") || Integer.parseInt(number) < 1) throw new BackendServer.ApiError("服务次数不正确");
         return String.valueOf(Integer.parseInt(number));
-    }
-
-    private static List<JsonObject> ofStore(List<JsonObject> rows, String storeId) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (text(row, "store_id").equals(storeId)) found.add(row);
-        }
-        return found;
     }
 
     /** The recharges of the store's members. */
@@ -539,7 +525,7 @@ class ServiceRoutes {
     private static JsonObject monthAnswer(YearMonth month, Map<String, JsonObject> days, BigDecimal lastMonth, JsonObject body, String name) {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject day : days.values()) total = total.add(new BigDecimal(text(day, "cust_recharge")));
-        JsonObject data = MemberRoutes.paged(new ArrayList<>(days.values()), body, name);
+        JsonObject data = addPage(new JsonObject(), name, new ArrayList<>(days.values()), body);
         data.addProperty("year", String.valueOf(month.getYear()));
         data.addProperty("month", String.format("%02d", month.getMonthValue()));
         data.addProperty("month_amount", StoreRoutes.money(total));
@@ -627,11 +613,5 @@ class ServiceRoutes {
             }
         }
         return number;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) array.add(row);
-        return array;
     }
 }

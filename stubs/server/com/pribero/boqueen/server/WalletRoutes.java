@@ -69,15 +69,13 @@ class WalletRoutes {
         });
         server.route("Usermanage/getSignScoreList", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            List<JsonObject> rows = ofStore(store.table(AREA, "scores"), account);
+            List<JsonObject> rows = BackendServer.ofStore(store.table(AREA, "scores"), account.id);
             rows.sort(Comparator.comparing((JsonObject row) -> BackendServer.text(row, "date")).reversed());
             int total = 0;
             for (JsonObject row : rows) total += Integer.parseInt(BackendServer.text(row, "sign_score"));
             JsonObject data = new JsonObject();
             data.addProperty("total_sign_score", String.valueOf(total));
-            data.addProperty("page_count", pageCount(rows.size()));
-            data.add("list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(data, "list", rows, body);
         });
 
         // Member tags and the members they are bound to.
@@ -95,7 +93,7 @@ class WalletRoutes {
             Store.StoreAccount account = server.storeOf(body);
             String name = BackendServer.required(body, "label_name", "请输入标签名称");
             String id = BackendServer.text(body, "label_id");
-            List<JsonObject> tags = ofStore(store.table(AREA, "tags"), account);
+            List<JsonObject> tags = BackendServer.ofStore(store.table(AREA, "tags"), account.id);
             JsonObject edited = null;
             for (JsonObject tag : tags) {
                 if (id.equals(BackendServer.text(tag, "label_id"))) edited = tag;
@@ -118,12 +116,12 @@ class WalletRoutes {
         });
         // Binds tags to a member of the member area: its label_list holds them.
         server.route("Usermanage/addCustLabelRelation", body -> {
-            JsonObject member = find(store.table("member", "members"), "user_token", BackendServer.text(body, "cust_token"), "会员不存在");
+            JsonObject member = BackendServer.find(store.table("member", "members"), "user_token", BackendServer.text(body, "cust_token"), "会员不存在");
             JsonArray ids = body.has("label_id_arr") && body.get("label_id_arr").isJsonArray() ? body.getAsJsonArray("label_id_arr") : new JsonArray();
             if (ids.size() == 0) throw new BackendServer.ApiError("请选择标签");
             JsonArray labels = new JsonArray();
             for (JsonElement id : ids) {
-                JsonObject tag = find(store.table(AREA, "tags"), "label_id", id.getAsString(), "标签不存在");
+                JsonObject tag = BackendServer.find(store.table(AREA, "tags"), "label_id", id.getAsString(), "标签不存在");
                 if (!BackendServer.text(tag, "store_id").equals(BackendServer.text(member, "store_id"))) throw new BackendServer.ApiError("标签不存在");
                 JsonObject label = new JsonObject();
                 label.addProperty("label_id", BackendServer.text(tag, "label_id"));
@@ -149,7 +147,7 @@ class WalletRoutes {
             for (String field : new String[]{"bank_user", "idcard", "bank_id", "bank_account", "phone"}) {
                 application.addProperty(field, BackendServer.required(body, field, "请完善银行卡信息"));
             }
-            find(store.table(AREA, "banks"), "bank_id", BackendServer.text(body, "bank_id"), "请选择银行");
+            BackendServer.find(store.table(AREA, "banks"), "bank_id", BackendServer.text(body, "bank_id"), "请选择银行");
             String bound = BackendServer.text(allinpay(store, account), "is_allinpay_bind");
             application.addProperty("trance_num", "T" + store.nextId());
             application.addProperty("is_allinpay_bind", bound);
@@ -167,7 +165,7 @@ class WalletRoutes {
         });
         server.route("Agentbank/addBankCard", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject application = find(store.table(AREA, "card_applications"), "trance_num", BackendServer.text(body, "trance_num"), "请先获取验证码");
+            JsonObject application = BackendServer.find(store.table(AREA, "card_applications"), "trance_num", BackendServer.text(body, "trance_num"), "请先获取验证码");
             if (!account.id.equals(BackendServer.text(application, "store_id"))
                     || !BackendServer.text(application, "bank_account").equals(BackendServer.text(body, "bank_account"))) {
                 throw new BackendServer.ApiError("请先获取验证码");
@@ -177,7 +175,7 @@ class WalletRoutes {
             if (!BackendServer.text(body, "verify_code").equals(expected)) throw new BackendServer.ApiError("验证码错误");
             if (!application.has("verify_code")) store.codes.remove(account.phone);
             store.table(AREA, "card_applications").remove(application);
-            JsonObject bank = find(store.table(AREA, "banks"), "bank_id", BackendServer.text(application, "bank_id"), "请选择银行");
+            JsonObject bank = BackendServer.find(store.table(AREA, "banks"), "bank_id", BackendServer.text(application, "bank_id"), "请选择银行");
             JsonObject card = new JsonObject();
             card.addProperty("bank_info_id", store.nextId());
             card.addProperty("store_id", account.id);
@@ -194,7 +192,7 @@ class WalletRoutes {
             Store.StoreAccount account = server.storeOf(body);
             JsonObject allinpay = allinpay(store, account);
             JsonArray list = new JsonArray();
-            for (JsonObject card : ofStore(store.table(AREA, "bank_cards"), account)) {
+            for (JsonObject card : BackendServer.ofStore(store.table(AREA, "bank_cards"), account.id)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("bank_info_id", BackendServer.text(card, "bank_info_id"));
                 item.addProperty("bank_name", BackendServer.text(card, "bank_name"));
@@ -210,7 +208,7 @@ class WalletRoutes {
         });
         server.route("Agentbank/untyingBankCard", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            JsonObject card = find(store.table(AREA, "bank_cards"), "bank_info_id", BackendServer.text(body, "bank_info_id"), "银行卡不存在");
+            JsonObject card = BackendServer.find(store.table(AREA, "bank_cards"), "bank_info_id", BackendServer.text(body, "bank_info_id"), "银行卡不存在");
             if (!account.id.equals(BackendServer.text(card, "store_id"))) throw new BackendServer.ApiError("银行卡不存在");
             store.table(AREA, "bank_cards").remove(card);
             return null;
@@ -229,7 +227,7 @@ class WalletRoutes {
             JsonObject data = rules(store).deepCopy();
             data.addProperty("profit_amount_available", StoreRoutes.money(available(store, account)));
             JsonArray cards = new JsonArray();
-            for (JsonObject card : ofStore(store.table(AREA, "bank_cards"), account)) {
+            for (JsonObject card : BackendServer.ofStore(store.table(AREA, "bank_cards"), account.id)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("bank_info_id", BackendServer.text(card, "bank_info_id"));
                 item.addProperty("bank_name", BackendServer.text(card, "bank_name"));
@@ -243,7 +241,7 @@ class WalletRoutes {
             Store.StoreAccount account = server.storeOf(body);
             String code = BackendServer.text(body, "verify_code");
             if (code.isEmpty() || !code.equals(store.codes.get(account.phone))) throw new BackendServer.ApiError("验证码错误");
-            JsonObject card = find(store.table(AREA, "bank_cards"), "bank_info_id", BackendServer.text(body, "bank_info_id"), "请选择银行卡");
+            JsonObject card = BackendServer.find(store.table(AREA, "bank_cards"), "bank_info_id", BackendServer.text(body, "bank_info_id"), "请选择银行卡");
             if (!account.id.equals(BackendServer.text(card, "store_id"))) throw new BackendServer.ApiError("请选择银行卡");
             JsonObject rules = rules(store);
             if (!"1".equals(BackendServer.text(rules, "is_withdraw"))) throw new BackendServer.ApiError("暂时不可提现");
@@ -275,7 +273,7 @@ class WalletRoutes {
             Store.StoreAccount account = server.storeOf(body);
             String month = BackendServer.text(body, "year") + "-" + BackendServer.text(body, "month");
             JsonArray list = new JsonArray();
-            List<JsonObject> rows = ofStore(store.table(AREA, "withdrawals"), account);
+            List<JsonObject> rows = BackendServer.ofStore(store.table(AREA, "withdrawals"), account.id);
             rows.sort(Comparator.comparing((JsonObject row) -> BackendServer.text(row, "create_time")).reversed());
             for (JsonObject row : rows) {
                 if (BackendServer.text(row, "create_time").startsWith(month)) list.add(row);
@@ -308,7 +306,7 @@ class WalletRoutes {
                 }
                 buyer.addProperty("profit_amount", StoreRoutes.money(profit.add(new BigDecimal(BackendServer.text(buyer, "profit_amount")))));
             }
-            for (JsonObject row : ofStore(store.table(AREA, "commissions"), account)) {
+            for (JsonObject row : BackendServer.ofStore(store.table(AREA, "commissions"), account.id)) {
                 total = total.add(new BigDecimal(BackendServer.text(row, "profit_amount")));
             }
             List<JsonObject> rows = new ArrayList<>(buyers.values());
@@ -317,9 +315,7 @@ class WalletRoutes {
             data.addProperty("profit_amount", StoreRoutes.money(month));
             data.addProperty("profit_amount_available", StoreRoutes.money(available(store, account)));
             data.addProperty("total_amount", StoreRoutes.money(total));
-            data.addProperty("page_count", pageCount(rows.size()));
-            data.add("profit_list", BackendServer.page(rows, body));
-            return data;
+            return BackendServer.addPage(data, "profit_list", rows, body);
         });
         server.route("Agentbank/buyerProfitCommissionRequest", body -> {
             Store.StoreAccount account = server.storeOf(body);
@@ -342,8 +338,7 @@ class WalletRoutes {
             }
             JsonObject data = new JsonObject();
             data.addProperty("total_amount", StoreRoutes.money(total));
-            data.addProperty("page_count", pageCount(rows.size()));
-            data.add("profit_list", BackendServer.page(rows, body));
+            BackendServer.addPage(data, "profit_list", rows, body);
             JsonArray productList = new JsonArray();
             for (JsonObject goods : products.values()) productList.add(goods);
             data.add("product_list", productList);
@@ -351,29 +346,10 @@ class WalletRoutes {
         });
     }
 
-    private static List<JsonObject> ofStore(List<JsonObject> rows, Store.StoreAccount account) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (account.id.equals(BackendServer.text(row, "store_id"))) mine.add(row);
-        }
-        return mine;
-    }
-
-    private static JsonObject find(List<JsonObject> rows, String field, String value, String missing) throws BackendServer.ApiError {
-        for (JsonObject row : rows) {
-            if (!value.isEmpty() && value.equals(BackendServer.text(row, field))) return row;
-        }
-        throw new BackendServer.ApiError(missing);
-    }
-
-    private static int pageCount(int rows) {
-        return (rows + BackendServer.PAGE_SIZE - 1) / BackendServer.PAGE_SIZE;
-    }
-
     /** Days (yyyy-MM-dd) the store signed in. */
     private static List<String> signDays(Store store, Store.StoreAccount account) {
         List<String> days = new ArrayList<>();
-        for (JsonObject row : ofStore(store.table(AREA, "scores"), account)) {
+        for (JsonObject row : BackendServer.ofStore(store.table(AREA, "scores"), account.id)) {
             if ("sign".equals(BackendServer.text(row, "kind"))) days.add(BackendServer.text(row, "date"));
         }
         return days;
@@ -381,7 +357,7 @@ class WalletRoutes {
 
     /** The store's Allinpay member: contract, binding and pay-password state. */
     private static JsonObject allinpay(Store store, Store.StoreAccount account) throws BackendServer.ApiError {
-        return find(store.table(AREA, "allinpay"), "store_id", account.id, "请先开通通联支付");
+        return BackendServer.find(store.table(AREA, "allinpay"), "store_id", account.id, "请先开通通联支付");
     }
 
     /** Withdrawal rules: minimum, fee, whether withdrawing is open now. */
@@ -398,7 +374,7 @@ class WalletRoutes {
     private static List<JsonObject> commissions(Store store, Store.StoreAccount account, JsonObject body) {
         String month = BackendServer.text(body, "year") + "-" + BackendServer.text(body, "month");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : ofStore(store.table(AREA, "commissions"), account)) {
+        for (JsonObject row : BackendServer.ofStore(store.table(AREA, "commissions"), account.id)) {
             if (BackendServer.text(row, "create_time").startsWith(month)) rows.add(row);
         }
         return rows;
@@ -407,10 +383,10 @@ class WalletRoutes {
     /** Settled commission ("pending_status" 1) less what was withdrawn. */
     private static BigDecimal available(Store store, Store.StoreAccount account) {
         BigDecimal available = BigDecimal.ZERO;
-        for (JsonObject row : ofStore(store.table(AREA, "commissions"), account)) {
+        for (JsonObject row : BackendServer.ofStore(store.table(AREA, "commissions"), account.id)) {
             if ("1".equals(BackendServer.text(row, "pending_status"))) available = available.add(new BigDecimal(BackendServer.text(row, "profit_amount")));
         }
-        for (JsonObject row : ofStore(store.table(AREA, "withdrawals"), account)) {
+        for (JsonObject row : BackendServer.ofStore(store.table(AREA, "withdrawals"), account.id)) {
             available = available.subtract(new BigDecimal(BackendServer.text(row, "amount")));
         }
         return available;
