@@ -1,7 +1,10 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.clickIn;
+import static com.pribero.boqueen.Screens.dialog;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -31,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -45,19 +47,6 @@ public class ContentDialogsTest {
         Screens.server();
     }
 
-    private static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void privacyIsAskedUntilAgreed() {
         LoginActivity login = next(Robolectric.buildActivity(LunchActivity.class).setup().get(), LoginActivity.class);
@@ -65,7 +54,7 @@ public class ContentDialogsTest {
         assertTrue(privacy instanceof PrivacyDialog && privacy.isShowing());
         assertEquals("隐私权限&用户协议", text(privacy, R.id.content_first_title));
         assertFalse(UserPrefs.isPrivacyAgreed(Screens.prefs(login)));
-        tap(privacy, R.id.sure_not_cancel);
+        clickIn(privacy, R.id.sure_not_cancel);
         assertFalse(privacy.isShowing());
         assertTrue(UserPrefs.isPrivacyAgreed(Screens.prefs(login)));
 
@@ -91,18 +80,18 @@ public class ContentDialogsTest {
         assertFalse(cards.isShowing());
         assertEquals("招商银行", bank.getText().toString());
         click(cashOut, R.id.bank_card);
-        tap(cards, R.id.tv_add_card);
+        clickIn(cards, R.id.tv_add_card);
         Screens.nextIntent(cashOut, AddBankCardActivity.class);
 
         type(cashOut, R.id.card_out_edit, "200");
         click(cashOut, R.id.commit_out);
-        tap(dialog(), R.id.sure_not_cancel);
+        clickIn(dialog(), R.id.sure_not_cancel);
         Dialog code = dialog();
         assertTrue(code instanceof PhoneCodeDialog);
         assertEquals("验证码发送至:13800138000", text(code, R.id.send_code));
-        tap(code, R.id.phone_column_submit);
+        clickIn(code, R.id.phone_column_submit);
         assertEquals("请输入验证码", toast());
-        tap(code, R.id.get_charge_code);
+        clickIn(code, R.id.get_charge_code);
         waitFor("code sent", () -> "发送成功".equals(toast()));
         TextView resend = code.findViewById(R.id.get_charge_code);
         assertFalse(resend.isEnabled());
@@ -110,7 +99,7 @@ public class ContentDialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("获取验证码", resend.getText().toString());
         assertTrue(resend.isEnabled());
-        tap(code, R.id.close_operate);
+        clickIn(code, R.id.close_operate);
         assertFalse(code.isShowing());
     }
 }

@@ -82,19 +82,19 @@ public class ContentDownloadTest {
         assertFalse(finished(row(list, 0)));
         // While the server holds the file back, the running download can be paused.
         synchronized (server.store()) {
-            KnowledgeScreens.tap(row(list, 0));
+            Screens.tap(row(list, 0));
             assertEquals("已开始下载", toast());
             waitFor("running", () -> task.b.status == d.g.a.j.f_2.LOADING);
-            KnowledgeScreens.tap(row(list, 0));
+            Screens.tap(row(list, 0));
             assertEquals("已暂停下载", toast());
             assertEquals(d.g.a.j.f_2.PAUSE, task.b.status);
         }
-        KnowledgeScreens.tap(row(list, 0));
+        Screens.tap(row(list, 0));
         waitFor("finished", () -> finished(row(list, 0)));
         assertTrue(toast().startsWith("下载完成:" + AppConstants.VIDEO_DIR));
         assertEquals(1024, new File(task.b.filePath).length());
 
-        KnowledgeScreens.tap(row(list, 0));
+        Screens.tap(row(list, 0));
         Intent play = nextIntent(list, FullScreenActivity.class);
         assertEquals(task.b.filePath, play.getStringExtra("video_url"));
         FullScreenActivity player = Robolectric.buildActivity(FullScreenActivity.class, play).setup().get();
@@ -119,10 +119,10 @@ public class ContentDownloadTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.bottom_operate).getVisibility());
         click(list, R.id.delete_operate);
         assertEquals("请选择需要删除的视频", toast());
-        KnowledgeScreens.tap(row(list, 1));
+        Screens.tap(row(list, 1));
         assertEquals("全选", selectAll.getText().toString());
         click(list, R.id.delete_operate);
-        KnowledgeScreens.answerDialog(R.id.sure_not_cancel);
+        Screens.answerDialog(R.id.sure_not_cancel);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("删除成功", toast());
         RecyclerView rows = list.findViewById(R.id.video_download_recycler);
@@ -133,7 +133,7 @@ public class ContentDownloadTest {
 
         // A finished video whose file is gone leaves the list instead of playing.
         new File(first.b.filePath).delete();
-        KnowledgeScreens.tap(row(list, 0));
+        Screens.tap(row(list, 0));
         assertEquals("文件异常", toast());
         assertEquals(0, rows.getAdapter().getItemCount());
         click(list, R.id.download_manage);

@@ -7,6 +7,7 @@ import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
+import static com.pribero.boqueen.Screens.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pribero.boqueen.network.RetrofitProvider;
 import com.pribero.boqueen.server.BackendServer;
-import com.pribero.boqueen.server.Store;
 import com.pribero.boqueen.ui.audio.detail.AudioDetailActivity;
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.notice.BoqueenNoticeActivity;
@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -63,11 +62,8 @@ public class ContentPagesTest {
     }
 
     /** A table of the backend replacement, changed in place. */
-    @SuppressWarnings("unchecked")
-    private List<JsonObject> table(String area, String name) throws Exception {
-        Method table = Store.class.getDeclaredMethod("table", String.class, String.class);
-        table.setAccessible(true);
-        return (List<JsonObject>) table.invoke(server.store(), area, name);
+    private List<JsonObject> table(String area, String name) {
+        return server.store().table(area, name);
     }
 
     private BoqueenNoticeActivity openNotices() {
@@ -76,17 +72,6 @@ public class ContentPagesTest {
         RecyclerView rows = notices.findViewById(R.id.recycler_view);
         waitFor("notices", () -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 2);
         return notices;
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -135,7 +120,7 @@ public class ContentPagesTest {
 
         search = Robolectric.buildActivity(SimpleSearchActivity.class, intent).setup().get();
         click(search, R.id.history_delete);
-        KnowledgeScreens.answerDialog(R.id.sure_not_cancel);
+        Screens.answerDialog(R.id.sure_not_cancel);
         assertEquals("删除成功", toast());
         assertEquals(View.GONE, search.findViewById(R.id.history_delete).getVisibility());
         search = Robolectric.buildActivity(SimpleSearchActivity.class, intent).setup().get();
@@ -180,7 +165,7 @@ public class ContentPagesTest {
 
         click(page, R.id.share_detail);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
-        KnowledgeScreens.answerDialog(R.id.wchat_circle_share);
+        Screens.answerDialog(R.id.wchat_circle_share);
         assertEquals("分享失败", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -209,7 +194,7 @@ public class ContentPagesTest {
         String url = RetrofitProvider.BASE_URL + "files/content/festival-603.html";
         table("home", "festivals").get(1).getAsJsonArray("list").get(1).getAsJsonObject().addProperty("act_url", url);
         RecyclerView festival = main.findViewById(R.id.sales_line_recycler);
-        KnowledgeScreens.pullToRefresh(main.findViewById(R.id.refresh_layout));
+        Screens.pull(main.findViewById(R.id.refresh_layout), true);
         waitFor("festival", () -> festival.getChildCount() == 2
                 && url.equals(((com.pribero.boqueen.ui.main.tab.home.adapter.SalesLineAdapter) festival.getAdapter()).getItem(1).getAct_url()));
         festival.getChildAt(1).performClick();

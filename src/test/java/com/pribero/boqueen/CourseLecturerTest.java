@@ -2,6 +2,7 @@ package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
@@ -160,10 +161,6 @@ public class CourseLecturerTest {
 
     private RecyclerView freeCourses(LecturerCourseActivity courses) {
         return rows(tab(courses, 0).getView(), R.id.course_recycler, 2);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.pribero.boqueen.CourseLecturerTest.row;
 import static com.pribero.boqueen.CourseLecturerTest.rows;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -23,7 +24,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pribero.boqueen.bean.MyBankCardListInfo;
@@ -80,10 +80,6 @@ public class CourseTrainingTest {
     private View page(int index) {
         ViewPager pager = notices.findViewById(R.id.common_pager);
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

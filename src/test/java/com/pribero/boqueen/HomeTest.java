@@ -12,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.google.gson.JsonParser;
 import com.pribero.boqueen.banner.Banner;
 import com.pribero.boqueen.bean.TabTitle;
 import com.pribero.boqueen.server.BackendServer;
-import com.pribero.boqueen.server.Store;
 import com.pribero.boqueen.bean.TrainCategory;
 import com.pribero.boqueen.ui.audio.AudioCourseActivity;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
@@ -55,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,11 +68,8 @@ public class HomeTest {
     }
 
     /** A table of the backend replacement's home area, changed in place. */
-    @SuppressWarnings("unchecked")
-    private List<JsonObject> table(String name) throws Exception {
-        Method table = Store.class.getDeclaredMethod("table", String.class, String.class);
-        table.setAccessible(true);
-        return (List<JsonObject>) table.invoke(server.store(), "home", name);
+    private List<JsonObject> table(String name) {
+        return server.store().table("home", name);
     }
 
     private RecyclerView list(int id) {
@@ -89,19 +82,8 @@ public class HomeTest {
         return list;
     }
 
-    /** Pulls the refresh layout down (or up, for the next page) past its header and lets go. */
-    private void pull(int refreshId, boolean down) {
-        View refresh = main.findViewById(refreshId);
-        long time = SystemClock.uptimeMillis();
-        float[] ys = down ? new float[] {10, 60, 600, 600} : new float[] {600, 550, 10, 10};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, actions[i], 100, ys[i], 0));
-        }
-    }
-
     private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return Screens.text(main, id);
     }
 
     @Test
@@ -116,7 +98,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.active_banner).getVisibility());
 
         server.store().table("course", "activities").get(0).addProperty("end_time", "2099-12-31");
-        pull(R.id.refresh_layout, true);
+        Screens.pull(main.findViewById(R.id.refresh_layout), true);
         waitFor("refreshed events", () -> texts(official).contains("春季护肤分享季"));
     }
 
@@ -128,7 +110,7 @@ public class HomeTest {
         for (String[] release : releases) {
             table("releases").add(new JsonParser().parse("{\"app_code\": " + release[0] + ", \"app_version\": \"" + release[1]
                     + "\", \"address\": \"upload/apk/b.apk\", \"desc\": [\"修复已知问题\"], \"is_update\": \"" + release[2] + "\"}").getAsJsonObject());
-            pull(R.id.refresh_layout, true);
+            Screens.pull(main.findViewById(R.id.refresh_layout), true);
             Dialog[] prompt = new Dialog[1];
             waitFor("update prompt", () -> (prompt[0] = updatePrompt(release[1] + "更新说明")) != null);
             prompt[0].findViewById(R.id.update_cancel).performClick();
@@ -251,7 +233,7 @@ public class HomeTest {
         assertTrue(texts(videos).contains("学习人数:320"));
 
         table("video_courses").get(2).addProperty("isrecommend", "1");
-        pull(R.id.refresh_layout, true);
+        Screens.pull(main.findViewById(R.id.refresh_layout), true);
         waitFor("refreshed videos", () -> videos.getAdapter().getItemCount() == 3);
     }
 
@@ -297,7 +279,7 @@ public class HomeTest {
         assertEquals("web/trade/1101.html", article.getStringExtra("web_url"));
 
         news.scrollBy(0, 100000);
-        pull(R.id.refresh_layout, false);
+        Screens.pull(main.findViewById(R.id.refresh_layout), false);
         waitFor("second page", () -> rows.getCount() == 12);
 
         click(main, R.id.search_operate);

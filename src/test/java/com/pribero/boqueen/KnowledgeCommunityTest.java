@@ -91,7 +91,7 @@ public class KnowledgeCommunityTest {
         click(post, R.id.post_praise);
         waitFor("praised", praise::isSelected);
         assertEquals("2", praise.getText().toString());
-        KnowledgeScreens.tap(praise);
+        Screens.tap(praise);
         assertEquals("您已经点过赞了", toast());
 
         click(post, R.id.post_message);
@@ -110,7 +110,7 @@ public class KnowledgeCommunityTest {
         assertEquals(RetrofitProvider.BASE_URL + "files/knowledge/post-501-2.png", viewer.getStringArrayListExtra("banner_url_list").get(1));
 
         click(post, R.id.post_share);
-        KnowledgeScreens.answerDialog(R.id.wchat_friend_share);
+        Screens.answerDialog(R.id.wchat_friend_share);
         assertEquals("分享失败", toast());
 
         // Back in the feed, the praise and the comment are counted.
@@ -144,7 +144,7 @@ public class KnowledgeCommunityTest {
         assertEquals("请同意服务条款", toast());
 
         click(publish, R.id.select_photo);
-        KnowledgeScreens.answerDialog(R.id.photo_local_select);
+        Screens.answerDialog(R.id.photo_local_select);
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         assertEquals(PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(3, picker.getIntExtra("max_photo_number", 0));
@@ -166,7 +166,7 @@ public class KnowledgeCommunityTest {
         assertEquals(960, first.getHeight());
         assertEquals(40, fetchImage("files/knowledge/post-90001-3.png").getWidth());
         // Waiting for review, the post is not in the feed yet.
-        KnowledgeScreens.pullToRefresh(community.findViewById(R.id.refresh_layout));
+        Screens.pull(community.findViewById(R.id.refresh_layout), true);
         waitFor("feed", () -> feed.getChildCount() == 2);
         assertEquals("新到的补水套盒，顾客反馈很好", texts(feed.getChildAt(0)).get(2));
     }

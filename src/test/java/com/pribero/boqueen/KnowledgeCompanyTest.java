@@ -82,7 +82,7 @@ public class KnowledgeCompanyTest {
         assertTrue(((IjkVideoView) detail.findViewById(R.id.video_view)).isPlaying());
 
         click(detail, R.id.video_share);
-        KnowledgeScreens.answerDialog(R.id.wchat_friend_share);
+        Screens.answerDialog(R.id.wchat_friend_share);
         assertEquals("分享失败", toast());
     }
 

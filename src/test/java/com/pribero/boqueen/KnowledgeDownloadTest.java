@@ -98,7 +98,7 @@ public class KnowledgeDownloadTest {
         // While the server holds the file back, the download is running and can be paused.
         synchronized (server.store()) {
             documents.getChildAt(1).findViewById(R.id.data_download).performClick();
-            KnowledgeScreens.answerDialog(R.id.sure_not_cancel);
+            Screens.answerDialog(R.id.sure_not_cancel);
             click(policy, R.id.enter_download_list);
             downloads = next(policy, DownloadListActivity.class);
             rows = downloads.findViewById(R.id.download_list_recycler);
@@ -107,11 +107,11 @@ public class KnowledgeDownloadTest {
             RecyclerView shown = rows;
             waitFor("row", () -> "正在下载".equals(status(shown, 0)));
             assertEquals("美容师服务规范手册", texts(rows.getChildAt(0)).get(0));
-            KnowledgeScreens.tap(rows.getChildAt(0).findViewById(R.id.download_status_icon));
+            Screens.tap(rows.getChildAt(0).findViewById(R.id.download_status_icon));
             assertEquals("下载已暂停", status(rows, 0));
         }
         RecyclerView shown = rows;
-        KnowledgeScreens.tap(shown.getChildAt(0).findViewById(R.id.download_status_icon));
+        Screens.tap(shown.getChildAt(0).findViewById(R.id.download_status_icon));
         waitFor("finished", () -> "已完成".equals(status(shown, 0)));
         d.g.a.j.f_2 progress = d.g.b.c_2.b().c().values().iterator().next().b;
         File file = new File(progress.filePath);
@@ -119,13 +119,13 @@ public class KnowledgeDownloadTest {
         String[] sizes = texts(shown.getChildAt(0)).get(1).split("/");
         assertEquals(sizes[1], sizes[0]);
 
-        KnowledgeScreens.tap(shown.getChildAt(0));
+        Screens.tap(shown.getChildAt(0));
         Intent preview = nextIntent(downloads, FilePreviewActivity.class);
         assertEquals(progress.filePath, preview.getStringExtra("path"));
         assertFalse(preview.getBooleanExtra("is_online", true));
 
         shown.getChildAt(0).performLongClick();
-        KnowledgeScreens.answerDialog(R.id.sure_not_cancel);
+        Screens.answerDialog(R.id.sure_not_cancel);
         assertEquals(0, shown.getAdapter().getItemCount());
         assertFalse(file.exists());
     }
@@ -138,7 +138,7 @@ public class KnowledgeDownloadTest {
         synchronized (server.store()) {
             for (int row = 0; row < 2; row++) {
                 documents.getChildAt(row).findViewById(R.id.data_download).performClick();
-                KnowledgeScreens.answerDialog(R.id.sure_not_cancel);
+                Screens.answerDialog(R.id.sure_not_cancel);
             }
             waitFor("running", () -> d.g.b.c_2.b().c().values().stream().allMatch(task -> task.b.status == d.g.a.j.f_2.LOADING));
             click(policy, R.id.enter_download_list);

@@ -60,7 +60,7 @@ public class KnowledgePolicyTest {
     @Test
     public void aConfirmedDownloadIsAFileOnDiskAndIsCounted() throws Exception {
         list.getChildAt(0).findViewById(R.id.data_download).performClick();
-        KnowledgeScreens.answerDialog(R.id.sure_not_cancel);
+        Screens.answerDialog(R.id.sure_not_cancel);
         assertEquals("已加入下载列表", toast());
         d.g.b.a.j task = d.g.b.c_2.b().c().values().iterator().next();
         waitFor("download", () -> task.b.status == d.g.a.j.f_2.FINISH);
@@ -68,7 +68,7 @@ public class KnowledgePolicyTest {
                 new String(Files.readAllBytes(new File(task.b.filePath).toPath()), StandardCharsets.UTF_8));
 
         // The server counted the store among the downloaders.
-        KnowledgeScreens.pullToRefresh(policy.findViewById(R.id.refresh_layout));
+        Screens.pull(policy.findViewById(R.id.refresh_layout), true);
         waitFor("count", () -> list.getChildCount() == 3 && texts(list.getChildAt(0)).contains("0.01MB    13人已下载"));
 
         // A document already downloaded opens the download list instead.

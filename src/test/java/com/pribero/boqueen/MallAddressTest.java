@@ -1,14 +1,14 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.MallTest.confirm;
-import static com.pribero.boqueen.MallTest.text;
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.confirm;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.row;
+import static com.pribero.boqueen.Screens.rows;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
-import static com.pribero.boqueen.WalletTest.row;
-import static com.pribero.boqueen.WalletTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

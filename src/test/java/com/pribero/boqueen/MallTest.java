@@ -1,24 +1,24 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.confirm;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.row;
+import static com.pribero.boqueen.Screens.rows;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
-import static com.pribero.boqueen.WalletTest.row;
-import static com.pribero.boqueen.WalletTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.pribero.boqueen.bean.ProductsOrder;
@@ -35,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,17 +57,6 @@ public class MallTest {
         RecyclerView tiles = main.findViewById(R.id.home_category_recycler);
         row(tiles, 7, 6).performClick();
         return next(main, MallActivity.class);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Confirms the latest SureCancelDialog. */
-    static void confirm(String title) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.content_title)).getText().toString());
-        dialog.findViewById(R.id.sure_not_cancel).performClick();
     }
 
     private static RecyclerView list(Fragment fragment) {

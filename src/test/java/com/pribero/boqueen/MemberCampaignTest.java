@@ -3,10 +3,11 @@ package com.pribero.boqueen;
 import static com.pribero.boqueen.MemberChargeTest.pickPhoto;
 import static com.pribero.boqueen.MemberTest.list;
 import static com.pribero.boqueen.MemberTest.rows;
-import static com.pribero.boqueen.MemberTest.text;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.pickToday;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -17,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.pribero.boqueen.ui.campaign.SalesCampaignActivity;
@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -96,12 +95,6 @@ public class MemberCampaignTest {
         waitFor("back to the first", () -> "活动编号：6002".equals(text(detail, R.id.campaign_number)));
         assertEquals("活动商品：玻尿酸精华液", text(detail, R.id.campaign_create_info));
         assertEquals("上一个：没有了", text(detail, R.id.previous_title));
-    }
-
-    private static void pickToday(Activity apply, int button) {
-        click(apply, button);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

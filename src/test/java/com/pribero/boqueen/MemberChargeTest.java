@@ -1,9 +1,9 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.MemberTest.text;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;

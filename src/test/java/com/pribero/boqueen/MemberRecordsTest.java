@@ -1,9 +1,9 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.MemberTest.rows;
-import static com.pribero.boqueen.MemberTest.text;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -118,22 +118,9 @@ public class MemberRecordsTest {
         RecyclerView log = points.findViewById(R.id.consume_total_recycler);
         List<String> first = shown(log, 10);
         assertEquals(List.of("消费积分", "+21", "2026-11-12 12:00"), first.subList(0, 3));
-        pullUp(points.findViewById(R.id.refresh_layout));
+        Screens.pull(points.findViewById(R.id.refresh_layout), false);
         List<String> all = shown(log, 12);
         assertEquals(List.of("消费积分", "+10", "2026-11-01 12:00"), all.subList(33, 36));
-    }
-
-    /** Pulls the list up past its end and lets go, which asks for the next page. */
-    static void pullUp(View refreshLayout) {
-        long time = android.os.SystemClock.uptimeMillis();
-        float[] ys = {600, 560, 500, 300};
-        for (int i = 0; i <= ys.length; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == ys.length ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + i * 20, action, 100, ys[Math.min(i, ys.length - 1)], 0);
-            refreshLayout.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pribero.boqueen;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -165,9 +166,5 @@ public class MemberTest {
         MemberMessageActivity messages = Robolectric.buildActivity(MemberMessageActivity.class).setup().get();
         RecyclerView list = messages.findViewById(R.id.member_message_recycler);
         assertEquals(4, list.getAdapter().getItemCount());
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

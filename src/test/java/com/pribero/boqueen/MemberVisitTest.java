@@ -1,12 +1,11 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.MemberRecordsTest.pullUp;
 import static com.pribero.boqueen.MemberTest.list;
 import static com.pribero.boqueen.MemberTest.rows;
-import static com.pribero.boqueen.MemberTest.text;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -127,7 +126,7 @@ public class MemberVisitTest {
         RecyclerView progress = detail.findViewById(R.id.plan_detail_recycler);
         waitFor("first page", () -> progress.getChildCount() == 10);
         assertEquals(List.of("已回访第11位会员", "2026-12-12 17:00"), texts(progress.getChildAt(0)));
-        pullUp(detail.findViewById(R.id.refresh_layout));
+        Screens.pull(detail.findViewById(R.id.refresh_layout), false);
         waitFor("second page", () -> progress.getChildCount() == 11);
         assertEquals(List.of("已回访第1位会员", "2026-12-02 17:00"), texts(progress.getChildAt(10)));
 

@@ -1,9 +1,9 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.OrderReplenishListTest.openOrderHub;
-import static com.pribero.boqueen.OrderReplenishTest.text;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
@@ -21,7 +21,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pribero.boqueen.ui.base.improve.IBaseListFragment;
 import com.pribero.boqueen.ui.order.OrderManagerActivity;
@@ -88,7 +87,7 @@ public class OrderProductOrderTest {
     }
 
     static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return Screens.text(list.getChildAt(row), id);
     }
 
     static void pickInDialog(int position) {

@@ -1,9 +1,9 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.OrderReplenishTest.sure;
-import static com.pribero.boqueen.OrderReplenishTest.text;
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.confirm;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.order.OrderManagerActivity;
@@ -85,10 +84,6 @@ public class OrderReplenishListTest {
         return page.getView().findViewById(R.id.recycler_view);
     }
 
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void showState(ReplenishOrderActivity orders, int tab) {
         ((android.support.v4.view.ViewPager) orders.findViewById(R.id.common_pager)).setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,16 +94,16 @@ public class OrderReplenishListTest {
         ReplenishOrderActivity orders = openOrders("13800138000", "boqueen123");
         RecyclerView unpaid = rows(page(orders, "1", 1, 2));
         assertEquals(2, unpaid.getAdapter().getItemCount());
-        assertEquals("待支付", rowText(unpaid.getChildAt(0), R.id.order_status));
-        assertEquals("共2件商品  合计：￥ 256.00", rowText(unpaid.getChildAt(0), R.id.order_price));
-        assertEquals("去付款", rowText(unpaid.getChildAt(0), R.id.order_operate));
+        assertEquals("待支付", text(unpaid.getChildAt(0), R.id.order_status));
+        assertEquals("共2件商品  合计：￥ 256.00", text(unpaid.getChildAt(0), R.id.order_price));
+        assertEquals("去付款", text(unpaid.getChildAt(0), R.id.order_operate));
         assertEquals(View.GONE, unpaid.getChildAt(1).findViewById(R.id.order_operate).getVisibility());
         assertTrue(texts(unpaid.getChildAt(1)).contains("体验装套盒"));
 
         showState(orders, 2);
         RecyclerView shipping = rows(page(orders, "1", 3, 1));
         assertEquals(1, shipping.getAdapter().getItemCount());
-        assertEquals("确认收货", rowText(shipping.getChildAt(0), R.id.order_operate));
+        assertEquals("确认收货", text(shipping.getChildAt(0), R.id.order_operate));
     }
 
     @Test
@@ -124,7 +119,7 @@ public class OrderReplenishListTest {
         showState(orders, 2);
         ReplenishOrderFragment shipping = page(orders, "1", 3, 1);
         rows(shipping).getChildAt(0).findViewById(R.id.order_operate).performClick();
-        sure();
+        confirm();
         waitFor("received", () -> "确认收货成功".equals(toast()));
         waitFor("list reloaded", () -> rows(shipping).getAdapter().getItemCount() == 0);
     }
@@ -134,9 +129,9 @@ public class OrderReplenishListTest {
         ReplenishOrderActivity agent = openOrders("13800138001", "123456");
         click(agent, R.id.received_order_filter);
         RecyclerView received = rows(page(agent, "2", 1, 2));
-        assertEquals("门店代理:张敏", rowText(received.getChildAt(0), R.id.order_status_info));
+        assertEquals("门店代理:张敏", text(received.getChildAt(0), R.id.order_status_info));
         assertEquals(View.GONE, received.getChildAt(0).findViewById(R.id.order_operate).getVisibility());
-        assertEquals("审核提交", rowText(received.getChildAt(1), R.id.order_operate));
+        assertEquals("审核提交", text(received.getChildAt(1), R.id.order_operate));
         received.getChildAt(1).findViewById(R.id.order_operate).performClick();
         waitFor("reviewed", () -> "审核已提交，等待门店付款".equals(toast()));
     }
@@ -154,7 +149,7 @@ public class OrderReplenishListTest {
         assertEquals("取消订单", text(detail, R.id.order_operate));
 
         click(detail, R.id.order_operate);
-        sure();
+        confirm();
         waitFor("cancelled", () -> "订单已取消".equals(toast()));
         waitFor("reloaded", () -> detail.findViewById(R.id.order_operate).getVisibility() == View.GONE);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());

@@ -1,8 +1,11 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.clickIn;
+import static com.pribero.boqueen.Screens.confirm;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -56,21 +59,6 @@ public class OrderReplenishTest {
         RecyclerView list = activity.findViewById(id);
         waitFor("rows of " + activity.getResources().getResourceEntryName(id), () -> list.getChildCount() >= rows);
         return list;
-    }
-
-    static void clickIn(View row, int id) {
-        row.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void sure() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.sure_not_cancel).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The home grid's replenish entry, with the agent's products listed. */
@@ -186,7 +174,7 @@ public class OrderReplenishTest {
         waitFor("recharge dialog", () -> ShadowDialog.getLatestDialog() instanceof SureCancelDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("运费余额不足：本单运费￥30.00，余额￥20.00",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_title)).getText().toString());
-        sure();
+        confirm();
         nextIntent(affirm, UserCarriageActivity.class);
 
         click(affirm, R.id.express_select_icon);

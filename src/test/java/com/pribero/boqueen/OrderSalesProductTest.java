@@ -1,10 +1,10 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.OrderReplenishTest.clickIn;
 import static com.pribero.boqueen.OrderReplenishTest.list;
-import static com.pribero.boqueen.OrderReplenishTest.text;
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.clickIn;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -6,9 +6,9 @@ import static com.pribero.boqueen.OrderProductOrderTest.showPage;
 import static com.pribero.boqueen.OrderProductOrderTest.shownList;
 import static com.pribero.boqueen.OrderReplenishListTest.openOrderHub;
 import static com.pribero.boqueen.OrderReplenishTest.list;
-import static com.pribero.boqueen.OrderReplenishTest.text;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
@@ -118,7 +118,7 @@ public class OrderServiceOrderTest {
         click(number, R.id.operator_select);
         waitFor("add clerk offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("是否去添加您的经办人？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_title)).getText().toString());
-        OrderReplenishTest.sure();
+        Screens.confirm();
         Screens.nextIntent(number, AddClerkActivity.class);
     }
 

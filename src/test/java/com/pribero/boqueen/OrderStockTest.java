@@ -1,17 +1,18 @@
 package com.pribero.boqueen;
 
+import static com.pribero.boqueen.OrderProductOrderTest.rowText;
 import static com.pribero.boqueen.OrderReplenishTest.list;
-import static com.pribero.boqueen.OrderReplenishTest.text;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.waitFor;
+import static com.pribero.boqueen.Screens.webView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.pribero.boqueen.ui.logistics.LogisticsActivity;
 import com.pribero.boqueen.ui.main.MainActivity;
@@ -34,10 +35,6 @@ public class OrderStockTest {
     public void logIn() throws Exception {
         Screens.server();
         main = Screens.logIn("13800138000", "boqueen123").get();
-    }
-
-    private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -68,18 +65,7 @@ public class OrderStockTest {
         LogisticsActivity.start(main, "https://www.sf-express.com/waybill/#search/bill-number/SF1029384756");
         LogisticsActivity logistics = next(main, LogisticsActivity.class);
         ViewGroup container = logistics.findViewById(R.id.web_container);
-        WebView web = findWeb(container);
+        WebView web = webView(container);
         assertEquals("https://www.sf-express.com/waybill/#search/bill-number/SF1029384756", shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static WebView findWeb(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof WebView) return (WebView) group.getChildAt(i);
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                WebView web = findWeb((ViewGroup) group.getChildAt(i));
-                if (web != null) return web;
-            }
-        }
-        return null;
     }
 }

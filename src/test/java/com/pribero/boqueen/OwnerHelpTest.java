@@ -3,18 +3,18 @@ package com.pribero.boqueen;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
+import static com.pribero.boqueen.Screens.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -82,19 +82,8 @@ public class OwnerHelpTest {
         ContactActivity.start(main, "https://kefu.example/chat");
         ContactActivity contact = next(main, ContactActivity.class);
         ViewGroup container = contact.findViewById(R.id.web_container);
-        WebView web = findWebView(container);
+        WebView web = webView(container);
         assertEquals("https://kefu.example/chat?user_id=1001", shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The user tab's items, the sixth (合同签署) for a store that is no agent. */
@@ -141,10 +130,6 @@ public class OwnerHelpTest {
         assertEquals("合同签署", preview.getSerializableExtra("title"));
         assertEquals(false, preview.getSerializableExtra("is_online"));
         d.g.b.c_2.b().c("doc-1001-2026");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

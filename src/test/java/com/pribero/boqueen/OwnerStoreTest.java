@@ -1,6 +1,7 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.confirm;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.texts;
@@ -61,11 +62,6 @@ public class OwnerStoreTest {
         manage = next(main, StoreManageActivity.class);
         RecyclerView tiles = manage.findViewById(R.id.store_manage_recycler);
         tiles.getChildAt(position).performClick();
-    }
-
-    private static void confirm(String question) {
-        assertEquals(question, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_title)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_not_cancel).performClick();
     }
 
     @Test

@@ -4,10 +4,10 @@ import static com.pribero.boqueen.ProfileScreens.dialog;
 import static com.pribero.boqueen.ProfileScreens.submitCode;
 import static com.pribero.boqueen.ProfileScreens.wrong;
 import static com.pribero.boqueen.ProfileScreens.rows;
-import static com.pribero.boqueen.ProfileScreens.text;
 import static com.pribero.boqueen.ProfileScreens.waitForToast;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +97,7 @@ public class ProfileFundTest {
         waitFor("this month's records", () -> text(records, R.id.charge_info).equals("充值合计：￥0"));
 
         click(records, R.id.ll_date_choose);
-        ProfileScreens.pick(2026, 11);
+        Screens.pick(2026, 11);
         assertEquals("2026年11月", text(records, R.id.date_info));
         assertEquals(Arrays.asList(Arrays.asList("运费充值", "2026-11-18 16:02", "50.00"), Arrays.asList("运费充值", "2026-11-05 10:20", "100.00")),
                 rows(records.findViewById(R.id.recycler_view), 2));
@@ -129,12 +129,12 @@ public class ProfileFundTest {
                 text(info, R.id.business_end_time)));
 
         click(info, R.id.business_start_time);
-        ProfileScreens.pick(22, 0);
+        Screens.pick(22, 0);
         waitForToast("开始时间不能大于结束时间");
         assertEquals("09:00", text(info, R.id.business_start_time));
 
         click(info, R.id.business_start_time);
-        ProfileScreens.pick(10, 30);
+        Screens.pick(10, 30);
         Screens.type(info, R.id.store_simple_name, "滨江旗舰店");
         click(info, R.id.store_info_save);
         waitFor("saved", info::isFinishing);

@@ -1,11 +1,11 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.ProfileScreens.rows;
-import static com.pribero.boqueen.ProfileScreens.text;
 import static com.pribero.boqueen.ProfileScreens.waitForToast;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;

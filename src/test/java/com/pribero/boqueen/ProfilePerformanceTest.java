@@ -1,10 +1,10 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.ProfileScreens.rows;
-import static com.pribero.boqueen.ProfileScreens.text;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +42,7 @@ public class ProfilePerformanceTest {
         rebate = next(main, UserRebateActivity.class);
         waitFor("this month", () -> text(rebate, R.id.store_total_amount).equals("￥0.00"));
         click(rebate, R.id.time_filter);
-        ProfileScreens.pick(2026, 11);
+        Screens.pick(2026, 11);
         waitFor("november", () -> text(rebate, R.id.store_total_amount).equals("￥2400.00"));
     }
 

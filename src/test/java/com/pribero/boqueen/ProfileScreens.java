@@ -3,14 +3,12 @@ package com.pribero.boqueen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pribero.boqueen.bean.MyBankCardListInfo;
@@ -19,7 +17,7 @@ import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
 import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
 
 import org.junit.Assert;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the store owner's area II tests do beside Screens: menus, dialogs, wheels and lists. */
+/** What the store owner's area II tests do beside Screens: menus, dialogs and lists. */
 final class ProfileScreens {
     private ProfileScreens() {
     }
@@ -43,8 +41,7 @@ final class ProfileScreens {
 
     /** The screen that the given one starts once an answer has arrived, started as the platform would. */
     static <A extends Activity> A awaitNext(Activity from, Class<A> expected) {
-        Screens.waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return Screens.next(from, expected);
+        return Robolectric.buildActivity(expected, Screens.waitForIntent(from, expected)).setup().get();
     }
 
     /** Picks a card on the card screen, which answers as BankCardActivity does: result 2, "address_detail". */
@@ -81,10 +78,6 @@ final class ProfileScreens {
         return null;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The texts of each row the list shows, once it shows the given number of rows. */
     static List<List<String>> rows(RecyclerView list, int count) {
         Screens.waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
@@ -108,44 +101,16 @@ final class ProfileScreens {
         return null;
     }
 
-    static void clickIn(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types the code into the shown code dialog and submits it. */
     static void submitCode(String code) {
         PhoneCodeDialog dialog = dialog(PhoneCodeDialog.class);
         ((TextView) dialog.findViewById(R.id.charge_code_input)).setText(code);
-        clickIn(dialog, R.id.phone_column_submit);
+        Screens.clickIn(dialog, R.id.phone_column_submit);
     }
 
     /** A code that is not the given one. */
     static String wrong(String code) {
         return code.equals("000000") ? "000001" : "000000";
-    }
-
-    /** Turns the wheels of the latest picker dialog to the values, in order, and confirms. */
-    static void pick(int... values) {
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(picker.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) {
-            NumberPicker wheel = wheels.get(i);
-            int old = wheel.getValue();
-            wheel.setValue(values[i]);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
-        }
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void collectWheels(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), wheels);
-        }
     }
 
     /** Like Screens.waitFor, but the main looper's clock moves on, so animations and delays run. */

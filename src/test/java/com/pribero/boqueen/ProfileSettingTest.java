@@ -1,10 +1,10 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.ProfileScreens.clickIn;
 import static com.pribero.boqueen.ProfileScreens.dialog;
 import static com.pribero.boqueen.ProfileScreens.rows;
 import static com.pribero.boqueen.ProfileScreens.waitForToast;
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.clickIn;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;

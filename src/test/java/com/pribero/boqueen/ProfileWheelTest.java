@@ -1,11 +1,12 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.ProfileScreens.clickIn;
 import static com.pribero.boqueen.ProfileScreens.dialog;
 import static com.pribero.boqueen.ProfileScreens.rows;
 import static com.pribero.boqueen.ProfileScreens.waitForToast;
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.clickIn;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,10 +46,6 @@ public class ProfileWheelTest {
         return dialog(LuckyWheelDialog.class);
     }
 
-    private static String shown(LuckyWheelDialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void threeDrawsADayEachShowingTheServersPrize() throws Exception {
         Screens.server();
@@ -65,10 +62,10 @@ public class ProfileWheelTest {
         int shownWinners = 1;
         for (int draw = 0; draw < 3; draw++) {
             LuckyWheelDialog result = spin();
-            String prize = shown(result, R.id.wheel_info);
+            String prize = text(result, R.id.wheel_info);
             assertTrue(prize, PRIZES.contains(prize));
             boolean lucky = !prize.equals("谢谢参与");
-            assertEquals(lucky ? "恭喜您抽到" : "很遗憾，未抽奖", shown(result, R.id.wheel_status));
+            assertEquals(lucky ? "恭喜您抽到" : "很遗憾，未抽奖", text(result, R.id.wheel_status));
             if (result.findViewById(R.id.address_container).getVisibility() == View.VISIBLE) {
                 clickIn(result, R.id.handle_action);
                 waitForToast("请输入收货人姓名");

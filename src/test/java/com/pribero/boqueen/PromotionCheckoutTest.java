@@ -1,8 +1,10 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.PromotionTest.returnResult;
 import static com.pribero.boqueen.PromotionTest.table;
+import static com.pribero.boqueen.Screens.clickIn;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.returnResult;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
@@ -93,17 +95,8 @@ public class PromotionCheckoutTest {
         return bundle;
     }
 
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The view of the page at the position: member deduction (0) or offline payment (1). */
@@ -126,20 +119,19 @@ public class PromotionCheckoutTest {
 
     /** Opens the operator picker and chooses the named clerk. */
     private static void chooseOperator(View form, String name) {
-        click(form, R.id.operator_select);
+        clickIn(form, R.id.operator_select);
         waitFor("operators", () -> ShadowDialog.getLatestDialog() instanceof NormalSelectDialog2 && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 2; i++) shown.add(texts(WalletTest.row(names, 2, i)).get(0));
+        for (int i = 0; i < 2; i++) shown.add(texts(Screens.row(names, 2, i)).get(0));
         assertEquals(Arrays.asList("王丽", "陈静"), shown);
-        WalletTest.row(names, 2, shown.indexOf(name)).performClick();
+        Screens.row(names, 2, shown.indexOf(name)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void confirmDialog() {
         SureCancelDialog dialog = (SureCancelDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.sure_not_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.clickIn(dialog, R.id.sure_not_cancel);
     }
 
     @Test
@@ -151,19 +143,19 @@ public class PromotionCheckoutTest {
         assertEquals("王丽", text(form, R.id.operator_info));
         assertFalse(form.findViewById(R.id.operator_select).isEnabled());
         assertEquals(Arrays.asList("玻尿酸精华液", "￥360.00", "×2"),
-                texts(WalletTest.row(form.findViewById(R.id.product_recycler), 1, 0)));
+                texts(Screens.row(form.findViewById(R.id.product_recycler), 1, 0)));
 
         type(form, R.id.member_phone, "13911110001");
-        click(form, R.id.confirm_deduction);
+        clickIn(form, R.id.confirm_deduction);
         assertEquals("请输入验证码", toast());
-        click(form, R.id.member_code_get);
+        clickIn(form, R.id.member_code_get);
         waitFor("code sent", () -> "发送成功".equals(toast()));
         type(form, R.id.member_code_input, "000000".equals(server.lastCode("13911110001")) ? "111111" : "000000");
-        click(form, R.id.confirm_deduction);
+        clickIn(form, R.id.confirm_deduction);
         waitFor("wrong code", () -> "验证码错误".equals(toast()));
 
         type(form, R.id.member_code_input, server.lastCode("13911110001"));
-        click(form, R.id.confirm_deduction);
+        clickIn(form, R.id.confirm_deduction);
         waitFor("deducted", () -> shadowOf(screen).peekNextStartedActivity() != null);
         nextIntent(screen, GatheringSuccessActivity.class);
         assertEquals("560.00", server.store().table("member", "members").get(0).get("balance").getAsString());
@@ -177,10 +169,10 @@ public class PromotionCheckoutTest {
         Intent intent = new Intent(main, MemberDeductionActivity.class).putExtras(settledProducts(0));
         View form = fragmentView(Robolectric.buildActivity(MemberDeductionActivity.class, intent).setup().get());
         type(form, R.id.member_phone, "13911110003");
-        click(form, R.id.member_code_get);
+        clickIn(form, R.id.member_code_get);
         waitFor("code sent", () -> server.lastCode("13911110003") != null);
         type(form, R.id.member_code_input, server.lastCode("13911110003"));
-        click(form, R.id.confirm_deduction);
+        clickIn(form, R.id.confirm_deduction);
         waitFor("refusal", () -> "会员余额不足".equals(toast()));
         assertEquals("50.00", server.store().table("member", "members").get(2).get("balance").getAsString());
     }
@@ -188,13 +180,13 @@ public class PromotionCheckoutTest {
     @Test
     public void smsCodeChecksThePhoneAndCountsDown() {
         View form = page(gathering(null), 0);
-        click(form, R.id.member_code_get);
+        clickIn(form, R.id.member_code_get);
         assertEquals("请输入手机号", toast());
         type(form, R.id.member_phone, "1391111000");
-        click(form, R.id.member_code_get);
+        clickIn(form, R.id.member_code_get);
         assertEquals("请输入正确的手机格式", toast());
         type(form, R.id.member_phone, "13911110001");
-        click(form, R.id.member_code_get);
+        clickIn(form, R.id.member_code_get);
         waitFor("code sent", () -> "发送成功".equals(toast()));
         assertTrue(server.lastCode("13911110001").matches("\\d{6}"));
         TextView button = form.findViewById(R.id.member_code_get);
@@ -213,7 +205,7 @@ public class PromotionCheckoutTest {
 
         server.store().stores.get(0).clerks.clear();
         View other = page(gathering(null), 0);
-        click(other, R.id.operator_select);
+        clickIn(other, R.id.operator_select);
         waitFor("add clerk prompt", () -> ShadowDialog.getLatestDialog() instanceof SureCancelDialog);
         assertEquals("是否去添加您的经办人？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_title)).getText().toString());
         confirmDialog();
@@ -235,19 +227,19 @@ public class PromotionCheckoutTest {
         OfflinePaymentActivity screen = Robolectric.buildActivity(OfflinePaymentActivity.class, intent).setup().get();
         View form = fragmentView(screen);
         assertEquals("198.0", text(form, R.id.gathering_money));
-        assertEquals("深层补水护理", texts(WalletTest.row(form.findViewById(R.id.service_recycler), 1, 0)).get(0));
+        assertEquals("深层补水护理", texts(Screens.row(form.findViewById(R.id.service_recycler), 1, 0)).get(0));
 
-        click(form, R.id.sure_handle);
+        clickIn(form, R.id.sure_handle);
         assertEquals("请输入手机号码", toast());
         type(form, R.id.phone_input, "13900009999");
-        click(form, R.id.sure_handle);
+        clickIn(form, R.id.sure_handle);
         waitFor("not a member", () -> "该手机号还不是本店会员".equals(toast()));
-        click(form, R.id.create_member);
+        clickIn(form, R.id.create_member);
         nextIntent(screen, CreateMemberActivity.class);
 
         type(form, R.id.phone_input, "13911110002");
         type(form, R.id.offline_remark, "现金已收");
-        click(form, R.id.sure_handle);
+        clickIn(form, R.id.sure_handle);
         waitFor("paid", () -> shadowOf(screen).peekNextStartedActivity() != null);
         nextIntent(screen, GatheringSuccessActivity.class);
         JsonObject receipt = table(server, "receipts").get(0);
@@ -265,27 +257,27 @@ public class PromotionCheckoutTest {
         chooseOperator(form, "王丽");
 
         // Products, ticked with their quantities in the picker.
-        click(form, R.id.product_select);
+        clickIn(form, R.id.product_select);
         Intent started = nextIntent(gathering, ProductSelectActivity.class);
         ProductSelectActivity picker = Robolectric.buildActivity(ProductSelectActivity.class, started).setup().get();
         RecyclerView products = picker.findViewById(R.id.recycler_view);
-        View serum = WalletTest.row(products, 3, 0);
+        View serum = Screens.row(products, 3, 0);
         serum.findViewById(R.id.select_icon).performClick();
-        WalletTest.row(products, 3, 0).findViewById(R.id.product_add).performClick();
-        WalletTest.row(products, 3, 2).findViewById(R.id.select_icon).performClick();
+        Screens.row(products, 3, 0).findViewById(R.id.product_add).performClick();
+        Screens.row(products, 3, 2).findViewById(R.id.select_icon).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SureCancelDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("￥720.0", PromotionTest.text(picker, R.id.billing_money));
+        assertEquals("￥720.0", Screens.text(picker, R.id.billing_money));
         picker.findViewById(R.id.select_sure).performClick();
         returnResult(gathering, started, picker);
-        assertEquals(Arrays.asList("玻尿酸精华液", "￥360.00", "×2"), texts(WalletTest.row(form.findViewById(R.id.product_recycler), 1, 0)));
+        assertEquals(Arrays.asList("玻尿酸精华液", "￥360.00", "×2"), texts(Screens.row(form.findViewById(R.id.product_recycler), 1, 0)));
 
         // One voucher photo from the gallery.
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        click(form, R.id.upload_voucher_photo);
+        clickIn(form, R.id.upload_voucher_photo);
         ShadowDialog.getLatestDialog().findViewById(R.id.photo_local_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent gallery = nextIntent(gathering, PhotoSelectActivity.class);
@@ -293,12 +285,12 @@ public class PromotionCheckoutTest {
         assertFalse(gallery.getBooleanExtra("is_crop", true));
         shadowOf(gathering).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("already_crop_path", photo.getPath()));
         shadowOf(Looper.getMainLooper()).idle();
-        click(form, R.id.upload_voucher_photo);
+        clickIn(form, R.id.upload_voucher_photo);
         assertEquals("最多只可选择1张图片", toast());
 
         type(form, R.id.gathering_money, "720");
         type(form, R.id.phone_input, "13911110001");
-        click(form, R.id.sure_handle);
+        clickIn(form, R.id.sure_handle);
         waitFor("paid", () -> shadowOf(gathering).peekNextStartedActivity() != null);
         nextIntent(gathering, GatheringSuccessActivity.class);
         JsonObject receipt = table(server, "receipts").get(0);
@@ -311,19 +303,19 @@ public class PromotionCheckoutTest {
     public void pickingServicesReplacesPickedProducts() {
         GatheringActivity gathering = gathering(settledProducts(0));
         View form = page(gathering, 0);
-        click(form, R.id.service_select);
+        clickIn(form, R.id.service_select);
         assertEquals("您已选择了商品信息，选择服务信息后商品信息将会清除，是否确认？",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_title)).getText().toString());
         confirmDialog();
         Intent started = nextIntent(gathering, ServiceSelectActivity.class);
         ServiceSelectActivity picker = Robolectric.buildActivity(ServiceSelectActivity.class, started).setup().get();
         RecyclerView services = picker.findViewById(R.id.recycler_view);
-        WalletTest.row(services, 2, 1).findViewById(R.id.select_icon).performClick();
-        assertEquals("￥188.0", PromotionTest.text(picker, R.id.billing_money));
+        Screens.row(services, 2, 1).findViewById(R.id.select_icon).performClick();
+        assertEquals("￥188.0", Screens.text(picker, R.id.billing_money));
         picker.findViewById(R.id.select_sure).performClick();
         returnResult(gathering, started, picker);
         assertEquals(0, ((RecyclerView) form.findViewById(R.id.product_recycler)).getAdapter().getItemCount());
-        assertEquals("肩颈舒缓", texts(WalletTest.row(form.findViewById(R.id.service_recycler), 1, 0)).get(0));
+        assertEquals("肩颈舒缓", texts(Screens.row(form.findViewById(R.id.service_recycler), 1, 0)).get(0));
     }
 
     @Test
@@ -354,8 +346,8 @@ public class PromotionCheckoutTest {
         info.setRule(Arrays.asList("口令24小时内有效", "每个微信号限领一次"));
         Intent intent = new Intent(main, PigMoneyActivity.class).putExtra("money_info", info);
         PigMoneyActivity screen = Robolectric.buildActivity(PigMoneyActivity.class, intent).setup().get();
-        assertEquals("红包口令  BQ8866", PromotionTest.text(screen, R.id.money_number));
-        assertEquals("每个微信号限领一次", texts(WalletTest.row(screen.findViewById(R.id.rule_recycler), 2, 1)).get(0));
+        assertEquals("红包口令  BQ8866", Screens.text(screen, R.id.money_number));
+        assertEquals("每个微信号限领一次", texts(Screens.row(screen.findViewById(R.id.rule_recycler), 2, 1)).get(0));
         Screens.click(screen, R.id.number_copy);
         assertEquals("口令已复制", toast());
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);

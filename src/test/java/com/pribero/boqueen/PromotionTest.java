@@ -3,6 +3,9 @@ package com.pribero.boqueen;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.pickToday;
+import static com.pribero.boqueen.Screens.returnResult;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -12,17 +15,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pribero.boqueen.server.BackendServer;
-import com.pribero.boqueen.server.Store;
 import com.pribero.boqueen.ui.campaign.SalesCampaignActivity;
 import com.pribero.boqueen.ui.event.EventManageActivity;
 import com.pribero.boqueen.ui.event.bargain.BargainEventActivity;
@@ -39,9 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,48 +53,27 @@ public class PromotionTest {
         MainActivity main = Screens.logIn("13800138000", "boqueen123").get();
         click(main, R.id.nav_user);
         RecyclerView storeMenu = main.findViewById(R.id.user_category_recycler);
-        WalletTest.row(storeMenu, 8, 1).performClick();
+        Screens.row(storeMenu, 8, 1).performClick();
         events = next(main, EventManageActivity.class);
     }
 
     /** Taps the row of the event menu and starts the screen it opens. */
     private <A extends Activity> A openEvent(int position, Class<A> expected) {
-        WalletTest.row(events.findViewById(R.id.event_manage_recycler), 4, position).performClick();
+        Screens.row(events.findViewById(R.id.event_manage_recycler), 4, position).performClick();
         return next(events, expected);
-    }
-
-    /** Hands the result the finished child screen set back to the screen that started it. */
-    static void returnResult(Activity parent, Intent started, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the picker the form starts for result, taps its row and hands the pick back. */
     static void pick(Activity form, Class<? extends Activity> picker, int count, int position) {
         Intent started = nextIntent(form, picker);
         Activity list = org.robolectric.Robolectric.buildActivity(picker, started).setup().get();
-        WalletTest.row(list.findViewById(R.id.recycler_view), count, position).performClick();
+        Screens.row(list.findViewById(R.id.recycler_view), count, position).performClick();
         returnResult(form, started, list);
     }
 
-    /** Picks today's date in the date picker the view opens. */
-    static void pickToday(Activity form, int id) {
-        click(form, id);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A table of the backend replacement's promotion area, changed in place. */
-    @SuppressWarnings("unchecked")
-    static List<JsonObject> table(BackendServer server, String name) throws Exception {
-        Method table = Store.class.getDeclaredMethod("table", String.class, String.class);
-        table.setAccessible(true);
-        return (List<JsonObject>) table.invoke(server.store(), "promotion", name);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    static List<JsonObject> table(BackendServer server, String name) {
+        return server.store().table("promotion", name);
     }
 
     private static List<String> shown(Activity activity, int id) {
@@ -109,11 +84,11 @@ public class PromotionTest {
     public void eventMenuOpensEachSection() {
         RecyclerView menu = events.findViewById(R.id.event_manage_recycler);
         assertEquals(Arrays.asList("砍价活动", "促销活动", "优惠券", "我的官方活动"),
-                Arrays.asList(texts(WalletTest.row(menu, 4, 0)).get(0), texts(WalletTest.row(menu, 4, 1)).get(0),
-                        texts(WalletTest.row(menu, 4, 2)).get(0), texts(WalletTest.row(menu, 4, 3)).get(0)));
+                Arrays.asList(texts(Screens.row(menu, 4, 0)).get(0), texts(Screens.row(menu, 4, 1)).get(0),
+                        texts(Screens.row(menu, 4, 2)).get(0), texts(Screens.row(menu, 4, 3)).get(0)));
         Class<?>[] screens = {BargainEventActivity.class, SalesCampaignActivity.class, CouponActivity.class, OfficialActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            WalletTest.row(menu, 4, i).performClick();
+            Screens.row(menu, 4, i).performClick();
             nextIntent(events, (Class<? extends Activity>) screens[i]);
         }
     }
@@ -123,14 +98,14 @@ public class PromotionTest {
         BargainEventActivity bargains = openEvent(0, BargainEventActivity.class);
         Fragment products = bargains.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = products.getView().findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("精华液限时砍价", "玻尿酸精华液", "￥199.00"), texts(WalletTest.row(list, 2, 0)));
-        assertEquals(Arrays.asList("面霜砍到底", "修护面霜", "￥39.90"), texts(WalletTest.row(list, 2, 1)));
+        assertEquals(Arrays.asList("精华液限时砍价", "玻尿酸精华液", "￥199.00"), texts(Screens.row(list, 2, 0)));
+        assertEquals(Arrays.asList("面霜砍到底", "修护面霜", "￥39.90"), texts(Screens.row(list, 2, 1)));
 
         bargains.commonPager.setCurrentItem(1);
         RecyclerView services = bargains.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("肩颈理疗砍价", "肩颈舒缓", "￥128.00"), texts(WalletTest.row(services, 2, 0)));
+        assertEquals(Arrays.asList("肩颈理疗砍价", "肩颈舒缓", "￥128.00"), texts(Screens.row(services, 2, 0)));
 
-        WalletTest.row(services, 2, 1).performClick();
+        Screens.row(services, 2, 1).performClick();
         BargainDetailActivity detail = next(bargains, BargainDetailActivity.class);
         waitFor("detail", () -> text(detail, R.id.bargain_title).length() > 0);
         assertEquals(Arrays.asList("补水护理砍价体验", "2026-11-22 14:00:00", "编辑", "2026-12-01", "2026-12-20", "￥88.00", "24", "15"),
@@ -141,7 +116,7 @@ public class PromotionTest {
     public void createBargainForAProduct() throws Exception {
         BargainEventActivity bargains = openEvent(0, BargainEventActivity.class);
         RecyclerView list = bargains.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        WalletTest.row(list, 2, 0);
+        Screens.row(list, 2, 0);
         click(bargains, R.id.apply_bargain_event);
         Intent started = nextIntent(bargains, ApplyBargainActivity.class);
         ApplyBargainActivity form = org.robolectric.Robolectric.buildActivity(ApplyBargainActivity.class, started).setup().get();
@@ -169,7 +144,7 @@ public class PromotionTest {
         assertEquals("提交成功", toast());
 
         returnResult(bargains, started, form);
-        assertEquals(Arrays.asList("修护霜砍价", "舒缓修护霜", "￥99"), texts(WalletTest.row(list, 3, 0)));
+        assertEquals(Arrays.asList("修护霜砍价", "舒缓修护霜", "￥99"), texts(Screens.row(list, 3, 0)));
         JsonObject saved = table(server, "bargains").get(5);
         assertEquals("0.3", saved.get("promotion_rate").getAsString());
         assertEquals("36", saved.get("cut_time").getAsString());
@@ -204,8 +179,8 @@ public class PromotionTest {
     public void couponListAndAddACouponForAService() {
         CouponActivity coupons = openEvent(2, CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("50", "满298元可用", "2026-12-01~2027-01-31", "仅限玻尿酸精华液", "30张"), texts(WalletTest.row(list, 2, 0)));
-        assertEquals(Arrays.asList("20", "满200元可用", "2026-12-01~2026-12-31", "全场通用", "100张"), texts(WalletTest.row(list, 2, 1)));
+        assertEquals(Arrays.asList("50", "满298元可用", "2026-12-01~2027-01-31", "仅限玻尿酸精华液", "30张"), texts(Screens.row(list, 2, 0)));
+        assertEquals(Arrays.asList("20", "满200元可用", "2026-12-01~2026-12-31", "全场通用", "100张"), texts(Screens.row(list, 2, 1)));
 
         click(coupons, R.id.add_coupon);
         AddCouponActivity form = next(coupons, AddCouponActivity.class);
@@ -233,7 +208,7 @@ public class PromotionTest {
         assertEquals("添加成功，请等待审核", toast());
 
         CouponActivity again = openEvent(2, CouponActivity.class);
-        List<String> added = texts(WalletTest.row(again.findViewById(R.id.recycler_view), 3, 0));
+        List<String> added = texts(Screens.row(again.findViewById(R.id.recycler_view), 3, 0));
         assertEquals(Arrays.asList("30", "满150元可用", "仅限深层补水护理", "40张"),
                 Arrays.asList(added.get(0), added.get(1), added.get(3), added.get(4)));
     }

@@ -1,14 +1,23 @@
 package com.pribero.boqueen;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pribero.boqueen.prefs.UserPrefs;
@@ -21,6 +30,8 @@ import com.pribero.boqueen.util.PrefsHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,6 +110,12 @@ public final class Screens {
         return intent;
     }
 
+    /** The intent of the screen that the given one starts once an answer has arrived. */
+    public static Intent waitForIntent(Activity from, Class<? extends Activity> expected) {
+        waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return nextIntent(from, expected);
+    }
+
     /** Starts the screen that the given one started, the way the platform would. */
     public static <A extends Activity> A next(Activity from, Class<A> expected) {
         return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup().get();
@@ -134,6 +151,133 @@ public final class Screens {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The row at the position, scrolled into view, once the list holds the expected number. */
+    public static View row(RecyclerView list, int count, int position) {
+        waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count);
+        list.scrollToPosition(position);
+        waitFor("row " + position, () -> list.getLayoutManager().findViewByPosition(position) != null);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    public static List<String> rows(RecyclerView list, int count, int position) {
+        return texts(row(list, count, position));
+    }
+
+    /** The first WebView in the view or below it, or null. */
+    public static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view and lets the main thread run (a second tap in the same instant is ignored). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with the id in the row. */
+    public static void clickIn(View row, int id) {
+        tap(row.findViewById(id));
+    }
+
+    /** Taps the view with the id in the dialog. */
+    public static void clickIn(Dialog dialog, int id) {
+        tap(dialog.findViewById(id));
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the button of the dialog shown last. */
+    public static void answerDialog(int buttonId) {
+        clickIn(dialog(), buttonId);
+    }
+
+    /** Answers the dialog shown last with its sure button. */
+    public static void confirm() {
+        answerDialog(R.id.sure_not_cancel);
+    }
+
+    /** Checks the title of the dialog shown last, and answers it with its sure button. */
+    public static void confirm(String title) {
+        Dialog dialog = dialog();
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.content_title)).getText().toString());
+        dialog.findViewById(R.id.sure_not_cancel).performClick();
+    }
+
+    /** Picks today's date in the date picker the view opens. */
+    public static void pickToday(Activity activity, int id) {
+        click(activity, id);
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the year and month in the month picker the view opens. */
+    public static void pickMonth(Activity activity, int id, int year, int month) {
+        click(activity, id);
+        pick(year, month);
+    }
+
+    /** Turns the wheels of the picker shown last to the values, in order, and confirms it. */
+    public static void pick(int... values) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(values[i]);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
+        }
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+        }
+    }
+
+    /** Pulls the refresh layout down (or up, for the next page) past its header and lets go. */
+    public static void pull(View refreshLayout, boolean down) {
+        long time = SystemClock.uptimeMillis();
+        float[] ys = down ? new float[] {10, 60, 600, 600} : new float[] {600, 550, 10, 10};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, actions[i], 100, ys[i], 0));
+        }
+    }
+
+    /** Hands the result the finished child screen set back to the screen that started it. */
+    public static void returnResult(Activity parent, Intent started, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

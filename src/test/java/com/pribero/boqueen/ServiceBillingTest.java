@@ -2,11 +2,11 @@ package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.row;
+import static com.pribero.boqueen.Screens.rows;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
-import static com.pribero.boqueen.ServiceProjectTest.text;
-import static com.pribero.boqueen.WalletTest.row;
-import static com.pribero.boqueen.WalletTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -2,25 +2,19 @@ package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.pickMonth;
+import static com.pribero.boqueen.Screens.row;
+import static com.pribero.boqueen.Screens.rows;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.waitFor;
 import static com.pribero.boqueen.ServiceProjectTest.settled;
-import static com.pribero.boqueen.ServiceProjectTest.text;
-import static com.pribero.boqueen.WalletTest.row;
-import static com.pribero.boqueen.WalletTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.pribero.boqueen.ui.earn.UserEarnActivity;
 import com.pribero.boqueen.ui.earn.detail.EarnDetailActivity;
@@ -32,11 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The store's income: overview, a month's earnings and recharges, one order's flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,30 +36,6 @@ public class ServiceEarnTest {
     @Before
     public void startServer() throws Exception {
         Screens.server();
-    }
-
-    /** Turns the date picker that the view opens to the year and month and confirms. */
-    static void pickMonth(Activity activity, int id, int year, int month) {
-        click(activity, id);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
-        int[] values = {year, month};
-        for (int i = 0; i < 2; i++) {
-            NumberPicker wheel = wheels.get(i);
-            int old = wheel.getValue();
-            wheel.setValue(values[i]);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
-        }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) wheels.add((NumberPicker) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), wheels);
-        }
     }
 
     @Test

@@ -1,20 +1,21 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.confirm;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.row;
+import static com.pribero.boqueen.Screens.rows;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
-import static com.pribero.boqueen.WalletTest.row;
-import static com.pribero.boqueen.WalletTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -57,10 +57,6 @@ public class ServiceProjectTest {
         return next(storeManage, ServiceProjectActivity.class);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Hands the started screen's result back, as the platform does when it finishes. */
     static void returnResult(Activity from, Intent started) {
         shadowOf(from).receiveResult(started, Activity.RESULT_OK, null);
@@ -78,12 +74,6 @@ public class ServiceProjectTest {
             quiet[0] = requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
             return quiet[0] > 3;
         });
-    }
-
-    static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.sure_not_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -2,12 +2,12 @@ package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.row;
+import static com.pribero.boqueen.Screens.rows;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.waitFor;
 import static com.pribero.boqueen.ServiceProjectTest.settled;
-import static com.pribero.boqueen.ServiceProjectTest.text;
-import static com.pribero.boqueen.WalletTest.row;
-import static com.pribero.boqueen.WalletTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,18 +122,14 @@ public class ServiceVideoTest {
         waitFor("went on with episode 3", () -> next.getAdapter().getItemCount() == 3 && playing(next, 3, 2));
     }
 
-    private static String label(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void specialCoursesAreLikedOnceBought() {
         VideoPlayActivity.start(main);
         VideoPlayActivity special = Robolectric.buildActivity(VideoPlayActivity.class, nextIntent(main, VideoPlayActivity.class)).setup().get();
         RecyclerView list = tab(special, 0);
         View free = row(list, 2, 0);
-        assertEquals(Arrays.asList("冬季补水专项", "学习人数:88", "10"), Arrays.asList(label(free, R.id.tv_title),
-                label(free, R.id.video_study_people), label(free, R.id.video_like_people)));
+        assertEquals(Arrays.asList("冬季补水专项", "学习人数:88", "10"), Arrays.asList(text(free, R.id.tv_title),
+                text(free, R.id.video_study_people), text(free, R.id.video_like_people)));
         TextView paidLikes = row(list, 2, 1).findViewById(R.id.video_like_people);
         row(list, 2, 1).findViewById(R.id.ll_video_like).performClick();
         waitFor("refused", () -> "请先购买该课程".equals(toast()));

@@ -1,29 +1,27 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
+import static com.pribero.boqueen.Screens.clickIn;
+import static com.pribero.boqueen.Screens.dialog;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.pickMonth;
+import static com.pribero.boqueen.Screens.row;
+import static com.pribero.boqueen.Screens.rows;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
 import static com.pribero.boqueen.Screens.waitFor;
-import static com.pribero.boqueen.WalletTest.row;
-import static com.pribero.boqueen.WalletTest.rows;
+import static com.pribero.boqueen.Screens.waitForIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pribero.boqueen.bean.MyBankCardListInfo;
@@ -44,9 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,43 +64,6 @@ public class WalletCashTest {
         waitFor("user menu", () -> menu.getAdapter().getItemCount() > position);
         row(menu, menu.getAdapter().getItemCount(), position).performClick();
         return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void clickIn(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Turns the date picker's wheels to the year and month and confirms. */
-    private static void pickMonth(Activity activity, int id, int year, int month) {
-        click(activity, id);
-        AlertDialog picker = (AlertDialog) dialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
-        int[] values = {year, month};
-        for (int i = 0; i < 2; i++) {
-            NumberPicker wheel = wheels.get(i);
-            int old = wheel.getValue();
-            wheel.setValue(values[i]);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
-        }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) wheels.add((NumberPicker) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), wheels);
-        }
     }
 
     private ActivityController<BankCardActivity> openBankCards() {
@@ -184,11 +143,6 @@ public class WalletCashTest {
 
         controller.pause().stop().restart().resume();
         assertEquals(Arrays.asList("中国工商银行", "**** **** **** 2233"), rows(cards.findViewById(R.id.recycler_view), 3, 2));
-    }
-
-    private static Intent waitForIntent(Activity from, Class<? extends Activity> expected) {
-        waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return nextIntent(from, expected);
     }
 
     private WithdrawRebateActivity openRebate(String phone, String password, int position) {

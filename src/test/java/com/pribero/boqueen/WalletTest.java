@@ -3,6 +3,9 @@ package com.pribero.boqueen;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.row;
+import static com.pribero.boqueen.Screens.rows;
+import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
 import static com.pribero.boqueen.Screens.type;
@@ -15,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.pribero.boqueen.server.BackendServer;
@@ -64,22 +66,6 @@ public class WalletTest {
         RecyclerView menu = main.findViewById(R.id.user_category_recycler);
         waitFor("store menu", () -> menu.getChildCount() > position);
         menu.getChildAt(position).performClick();
-    }
-
-    /** The row at the position, scrolled into view, once the list holds the expected number. */
-    static View row(RecyclerView list, int count, int position) {
-        waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count);
-        list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.getLayoutManager().findViewByPosition(position) != null);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    static List<String> rows(RecyclerView list, int count, int position) {
-        return texts(row(list, count, position));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
