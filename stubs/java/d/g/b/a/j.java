@@ -42,6 +42,8 @@ public class j {
     private final Map<Object, a_2> listeners = new LinkedHashMap<>();
     private final Runnable download = this::download;
     private volatile Call call;
+    /** Counts the starts: a run that a later start has replaced stops and reports nothing. */
+    private volatile int runs;
 
     public j(String tag, String url, String folder) {
         b = new f_2();
@@ -112,6 +114,7 @@ public class j {
         b.exception = null;
         b.speed = 0;
         b.status = f_2.WAITING;
+        runs++;
         i.k().replace(b);
         post(listener -> listener.a(b));
         post(listener -> listener.b(b));
@@ -160,6 +163,7 @@ public class j {
         if (b.status != f_2.WAITING) {
             return;
         }
+        final int run = runs;
         b.status = f_2.LOADING;
         post(listener -> listener.b(b));
         Call ownCall = null;
@@ -199,8 +203,8 @@ public class j {
                 File file = new File(folder, b.fileName);
                 b.filePath = file.getPath();
                 b.currentSize = start;
-                write(body.byteStream(), file, start > 0);
-                if (b.status != f_2.LOADING) {
+                write(body.byteStream(), file, start > 0, run);
+                if (b.status != f_2.LOADING || run != runs) {
                     return;
                 }
                 b.totalSize = b.currentSize;
@@ -212,7 +216,7 @@ public class j {
             }
         } catch (IOException | RuntimeException e) {
             // A pause or removal cancels the call; only a failure while running is an error.
-            if (b.status == f_2.LOADING) {
+            if (b.status == f_2.LOADING && run == runs) {
                 b.status = f_2.ERROR;
                 b.speed = 0;
                 b.exception = e;
@@ -225,13 +229,13 @@ public class j {
         }
     }
 
-    private void write(InputStream in, File file, boolean append) throws IOException {
+    private void write(InputStream in, File file, boolean append, int run) throws IOException {
         byte[] buffer = new byte[8192];
         long lastReport = System.currentTimeMillis();
         long sizeAtLastReport = b.currentSize;
         try (OutputStream out = new FileOutputStream(file, append)) {
             int read;
-            while (b.status == f_2.LOADING && (read = in.read(buffer)) != -1) {
+            while (b.status == f_2.LOADING && run == runs && (read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
                 b.currentSize += read;
                 if (b.totalSize > 0) {
