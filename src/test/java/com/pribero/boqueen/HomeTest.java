@@ -119,6 +119,26 @@ public class HomeTest {
         assertEquals("请更新", toast());
     }
 
+    @Test
+    public void confirmingAnUpdateDownloadsThePackageForTheInstaller() throws Exception {
+        filled(R.id.official_event_recycler);
+        table("releases").add(new JsonParser().parse("{\"app_code\": 2, \"app_version\": \"1.1.0\", "
+                + "\"address\": \"files/home/boqueen-1.1.0.apk\", \"desc\": [\"修复已知问题\"], \"is_update\": \"0\"}").getAsJsonObject());
+        Screens.pull(main.findViewById(R.id.refresh_layout), true);
+        Dialog[] prompt = new Dialog[1];
+        waitFor("update prompt", () -> (prompt[0] = updatePrompt("1.1.0更新说明")) != null);
+        prompt[0].findViewById(R.id.update_sure).performClick();
+        Intent[] install = new Intent[1];
+        waitFor("installer", () -> {
+            Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) install[0] = next;
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        java.io.File apk = new java.io.File(main.getExternalFilesDir(null), "安装包/boqueen-1.1.0.apk");
+        assertEquals("boqueen 1.1.0 package", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
+    }
+
     /** The shown update prompt with the given heading, if any. */
     private static Dialog updatePrompt(String heading) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -63,9 +63,14 @@ class HomeRoutes {
             return data;
         });
         // The newest published release of the app.
+        // The newest release; a package the replacement serves gets its full address.
         server.route("Index/getPublishLog", body -> {
             List<JsonObject> releases = sorted(store.table("home", "releases"), "app_code", true);
-            return releases.isEmpty() ? null : releases.get(0);
+            if (releases.isEmpty()) return null;
+            JsonObject newest = releases.get(0).deepCopy();
+            String address = BackendServer.text(newest, "address");
+            if (address.startsWith(BackendServer.FILES)) newest.addProperty("address", BackendServer.fileUrl(address));
+            return newest;
         });
         // Audio course categories: those of the boutique lecturers (author_type 1) and of the shared efficient courses (2).
         server.route("LearningCenter/getLecturerAudioCategory", body -> {
