@@ -52,7 +52,8 @@ public final class Screens {
     /**
      * Starts the backend replacement afresh from its seed data, and grants the permissions the app
      * asks for, as a person would. The app's preferences helper is a process-wide singleton: it is
-     * let go so that it opens this test's preferences.
+     * let go so that it opens this test's preferences; so are the FileProvider's roots, which it
+     * keeps from the first test's storage folders.
      */
     public static BackendServer server() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -61,6 +62,9 @@ public final class Screens {
         Field instance = PrefsHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         BackendServer.stop();
         return BackendServer.start();
     }
