@@ -170,7 +170,7 @@ public class PromotionCheckoutTest {
         View form = fragmentView(Robolectric.buildActivity(MemberDeductionActivity.class, intent).setup().get());
         type(form, R.id.member_phone, "13911110003");
         clickIn(form, R.id.member_code_get);
-        waitFor("code sent", () -> server.lastCode("13911110003") != null);
+        waitFor("code sent", () -> "发送成功".equals(toast()));
         type(form, R.id.member_code_input, server.lastCode("13911110003"));
         clickIn(form, R.id.confirm_deduction);
         waitFor("refusal", () -> "会员余额不足".equals(toast()));
