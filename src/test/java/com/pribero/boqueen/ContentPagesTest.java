@@ -82,7 +82,7 @@ public class ContentPagesTest {
         Intent page = nextIntent(notices, DetailWebActivity.class);
         assertEquals("6", page.getStringExtra("detail_type"));
         assertEquals("302", page.getStringExtra("detail_id"));
-        assertEquals("web/notice/302.html", page.getStringExtra("web_url"));
+        assertEquals(RetrofitProvider.BASE_URL + "files/home/notice-302.html", page.getStringExtra("web_url"));
         assertEquals("年终盘点通知", page.getStringExtra("share_title"));
 
         click(notices, R.id.search_action);
@@ -161,7 +161,7 @@ public class ContentPagesTest {
         DetailWebActivity page = controller.get();
         assertEquals("星辰头条", ((TextView) page.findViewById(R.id.header_title)).getText().toString());
         WebView web = webView(page.findViewById(R.id.web_container));
-        assertEquals("web/notice/301.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(Screens.fetch(shadowOf(web).getLastLoadedUrl()).contains("元旦放假安排"));
 
         click(page, R.id.share_detail);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
@@ -191,17 +191,13 @@ public class ContentPagesTest {
 
     @Test
     public void aFestivalPageOpensWithTheStoresToken() throws Exception {
-        String url = RetrofitProvider.BASE_URL + "files/content/festival-603.html";
-        table("home", "festivals").get(1).getAsJsonArray("list").get(1).getAsJsonObject().addProperty("act_url", url);
         RecyclerView festival = main.findViewById(R.id.sales_line_recycler);
-        Screens.pull(main.findViewById(R.id.refresh_layout), true);
-        waitFor("festival", () -> festival.getChildCount() == 2
-                && url.equals(((com.pribero.boqueen.ui.main.tab.home.adapter.SalesLineAdapter) festival.getAdapter()).getItem(1).getAct_url()));
+        waitFor("festival", () -> festival.getChildCount() == 2);
         festival.getChildAt(1).performClick();
         SalesWebActivity page = next(main, SalesWebActivity.class);
         assertEquals("会员积分翻倍", ((TextView) page.findViewById(R.id.header_title)).getText().toString());
         String loaded = shadowOf((WebView) page.findViewById(R.id.base_web_sales)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(url + "?info="));
+        assertTrue(Screens.fetch(loaded).contains("会员积分翻倍"));
         JsonObject info = new JsonParser().parse(new String(Base64.decode(loaded.substring(loaded.indexOf("=") + 1), Base64.DEFAULT), "UTF-8")).getAsJsonObject();
         assertEquals("603", info.get("activity_id").getAsString());
         assertEquals(1, info.get("type").getAsInt());

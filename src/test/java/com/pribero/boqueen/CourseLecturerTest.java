@@ -176,7 +176,7 @@ public class CourseLecturerTest {
 
         Intent play = shadowOf(audio.getApplication()).getNextStartedService();
         assertEquals(AudioPlayerService.class.getName(), play.getComponent().getClassName());
-        assertTrue(play.getStringExtra("audio_url").endsWith("media/courses/401.mp3"));
+        assertTrue(play.getStringExtra("audio_url").endsWith("files/course/course-401.mp3"));
         assertEquals("补水护理基础", play.getStringExtra("audio_title"));
         ServiceController<AudioPlayerService> service = Robolectric.buildService(AudioPlayerService.class, play).create().startCommand(0, 1);
         try {
@@ -219,6 +219,8 @@ public class CourseLecturerTest {
         d.g.b.a.j download = d.g.b.c_2.b().a(url);
         assertEquals("敏感肌的判断", download.b.fileName);
         click(video, R.id.course_name);
-        nextIntent(video, VideoDownloadActivity.class);
+        VideoDownloadActivity list = Screens.next(video, VideoDownloadActivity.class);
+        View row = ((RecyclerView) list.findViewById(R.id.video_download_recycler)).getChildAt(0);
+        waitFor("downloaded", () -> "24 B".equals(text(row, R.id.video_size)));
     }
 }

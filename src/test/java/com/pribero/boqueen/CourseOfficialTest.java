@@ -146,7 +146,9 @@ public class CourseOfficialTest {
             waitFor("uploaded", () -> "上传成功".equals(toast()));
             RecyclerView audios = rows(detail.getWindow().getDecorView(), R.id.column_audio_recycler, 2);
             assertTrue(titles(audios).contains("开店第一年"));
-            assertTrue(row(server, "activity_audios", "title", "开店第一年").get("audio_url").getAsString().endsWith("心得.mp3"));
+            String url = row(server, "activity_audios", "title", "开店第一年").get("audio_url").getAsString();
+            assertTrue(url.endsWith("心得.mp3"));
+            assertEquals(2048, Screens.fetch(url).length());
         } finally {
             controller.destroy();
         }

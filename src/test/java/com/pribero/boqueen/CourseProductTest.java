@@ -70,6 +70,6 @@ public class CourseProductTest {
         Intent web = nextIntent(activity, DetailWebActivity.class);
         assertEquals("2", web.getStringExtra("detail_type"));
         assertEquals("802", web.getStringExtra("detail_id"));
-        assertTrue(web.getStringExtra("web_url").endsWith("media/knowledge/802.html"));
+        assertTrue(Screens.fetch(web.getStringExtra("web_url")).contains("玻尿酸精华的使用顺序"));
     }
 }

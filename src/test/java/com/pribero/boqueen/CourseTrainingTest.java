@@ -107,7 +107,7 @@ public class CourseTrainingTest {
         ActivityController<TrainingNoticeDetailActivity> controller =
                 Robolectric.buildActivity(TrainingNoticeDetailActivity.class, nextIntent(notices, TrainingNoticeDetailActivity.class)).setup();
         TrainingNoticeDetailActivity detail = controller.get();
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.training_web)).getLastLoadedUrl().endsWith("media/trains/901.html"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.training_web)).getLastLoadedUrl().endsWith("files/course/train-901.html"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.training_apply).getVisibility());
         Thread.sleep(1100);
         controller.pause();

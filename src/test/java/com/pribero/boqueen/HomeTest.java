@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pribero.boqueen.banner.Banner;
+import com.pribero.boqueen.network.RetrofitProvider;
 import com.pribero.boqueen.bean.TabTitle;
 import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.bean.TrainCategory;
@@ -50,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -149,7 +153,7 @@ public class HomeTest {
     }
 
     @Test
-    public void bannerOpensItsPage() {
+    public void bannerOpensItsPage() throws Exception {
         filled(R.id.official_event_recycler);
         Banner banner = main.findViewById(R.id.home_banner);
         android.support.v4.view.ViewPager pager = banner.getBannerPager();
@@ -159,7 +163,7 @@ public class HomeTest {
         }
         Intent web = nextIntent(main, DetailWebActivity.class);
         assertEquals("233", web.getStringExtra("detail_type"));
-        assertEquals("web/banner/winter.html", web.getStringExtra("web_url"));
+        assertTrue(Screens.fetch(web.getStringExtra("web_url")).contains("冬季焕颜季"));
         assertEquals("冬季焕颜季", web.getStringExtra("detail_title"));
     }
 
@@ -221,7 +225,27 @@ public class HomeTest {
         festival.getChildAt(1).performClick();
         Intent sales = nextIntent(main, SalesWebActivity.class);
         assertEquals("603", sales.getStringExtra("detail_id"));
-        assertEquals("web/festival/603.html", sales.getStringExtra("web_url"));
+        assertEquals(RetrofitProvider.BASE_URL + "files/home/festival-603.html", sales.getStringExtra("web_url"));
+    }
+
+    /** Native graphics, so that the served pictures are decoded. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void headlinesFestivalAndNewsShowTheirPictures() {
+        View headline = filled(R.id.head_line_recycler).getChildAt(0).findViewById(R.id.notice_banner);
+        View festival = filled(R.id.sales_line_recycler).getChildAt(0).findViewById(R.id.notice_banner);
+        waitFor("headline and festival pictures", () -> showsPicture(headline) && showsPicture(festival));
+        click(main, R.id.nav_info);
+        View news = filled(R.id.recycler_view).getChildAt(0).findViewById(R.id.news_banner);
+        waitFor("news picture", () -> showsPicture(news));
+    }
+
+    /** Whether the view shows the seed's placeholder picture (solid #D81B60) at its centre. */
+    private static boolean showsPicture(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) return false;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) == 0xFFD81B60;
     }
 
     @Test
@@ -296,7 +320,7 @@ public class HomeTest {
         Intent article = nextIntent(main, DetailWebActivity.class);
         assertEquals("5", article.getStringExtra("detail_type"));
         assertEquals("1101", article.getStringExtra("detail_id"));
-        assertEquals("web/trade/1101.html", article.getStringExtra("web_url"));
+        assertEquals(RetrofitProvider.BASE_URL + "files/home/trade-1101.html", article.getStringExtra("web_url"));
 
         news.scrollBy(0, 100000);
         Screens.pull(main.findViewById(R.id.refresh_layout), false);

@@ -123,6 +123,8 @@ public class KnowledgeDownloadTest {
         Intent preview = nextIntent(downloads, FilePreviewActivity.class);
         assertEquals(progress.filePath, preview.getStringExtra("path"));
         assertFalse(preview.getBooleanExtra("is_online", true));
+        FilePreviewActivity document = Robolectric.buildActivity(FilePreviewActivity.class, preview).setup().get();
+        assertTrue(texts(document.findViewById(R.id.documentReaderView)).get(0).startsWith("美容师服务规范手册"));
 
         shown.getChildAt(0).performLongClick();
         Screens.answerDialog(R.id.sure_not_cancel);

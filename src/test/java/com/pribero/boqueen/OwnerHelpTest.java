@@ -11,6 +11,7 @@ import static com.pribero.boqueen.Screens.waitFor;
 import static com.pribero.boqueen.Screens.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,19 +63,20 @@ public class OwnerHelpTest {
     }
 
     @Test
-    public void questionsOpenTheirPageAndServiceOpensTheBrowser() {
+    public void questionsOpenTheirPageAndServiceOpensTheBrowser() throws Exception {
         OnlineContactActivity help = openHelp();
         RecyclerView questions = help.findViewById(R.id.problem_recycler);
         assertEquals(Arrays.asList("账号问题", "登录、密码与店员账号", "订单问题", "开单、退款与核销"), texts(questions).subList(0, 4));
         questions.getChildAt(1).performClick();
         Intent page = nextIntent(help, DetailWebActivity.class);
         assertEquals("订单问题", page.getStringExtra("detail_title"));
-        assertEquals("https://www.example/help/order.html", page.getStringExtra("web_url"));
+        assertTrue(Screens.fetch(page.getStringExtra("web_url")).contains("订单问题：开单、退款与核销"));
 
         click(help, R.id.online_contact);
         Intent browser = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://kefu.example/chat?user_id=1001", browser.getDataString());
+        assertTrue(browser.getDataString().endsWith("?user_id=1001"));
+        assertTrue(Screens.fetch(browser.getDataString()).contains("在线客服"));
     }
 
     @Test
@@ -106,22 +108,14 @@ public class OwnerHelpTest {
         assertEquals("下载", text(contract, R.id.contract_download));
         click(contract, R.id.contract_download);
         assertEquals("下载中...", toast());
+        waitFor("downloaded", () -> "查看".equals(text(contract, R.id.contract_download)));
         d.g.b.a.j task = d.g.b.c_2.b().a("doc-1001-2026");
-        assertEquals("https://doc.example/contract/BQHT-2026-0815.pdf", task.b.url);
         assertEquals("合同签署文件.pdf", task.b.fileName);
-        d.g.b.c_2.b().c("doc-1001-2026");
+        File pdf = new File(task.b.filePath);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "UTF-8").startsWith("%PDF-"));
         contract.finish();
 
-        // a copy downloaded earlier is previewed
-        File pdf = new File(contract.getCacheDir(), "合同签署文件.pdf");
-        pdf.createNewFile();
-        d.g.a.j.f_2 done = new d.g.a.j.f_2();
-        done.tag = "doc-1001-2026";
-        done.url = task.b.url;
-        done.filePath = pdf.getPath();
-        done.status = d.g.a.j.f_2.FINISH;
-        done.priority = 14;
-        d.g.a.f.i.k().replace(done);
+        // the copy downloaded is previewed
         UserContractActivity again = openContract();
         assertEquals("查看", text(again, R.id.contract_download));
         click(again, R.id.contract_download);

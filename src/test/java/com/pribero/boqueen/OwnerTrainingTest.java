@@ -79,7 +79,7 @@ public class OwnerTrainingTest {
         list.getChildAt(0).performClick();
         ApplyDetailActivity detail = next(apply, ApplyDetailActivity.class);
         WebView page = detail.findViewById(R.id.detail_web);
-        assertEquals(RetrofitProvider.BASE_URL + "media/trains/902.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(RetrofitProvider.BASE_URL + "files/course/train-902.html", shadowOf(page).getLastLoadedUrl());
         click(detail, R.id.cancel_apply);
         CancelApplyActivity cancel = next(detail, CancelApplyActivity.class);
         TextView people = cancel.findViewById(R.id.member_name_container);

@@ -298,6 +298,14 @@ public final class Screens {
         return file;
     }
 
+    /** The text of the page or file at the address, which must be served (HTTP 200). */
+    public static String fetch(String url) throws java.io.IOException {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, response.code());
+            return response.body().string();
+        }
+    }
+
     public static PrefsHelper prefs(Activity activity) {
         return PrefsHelper.getInstance(activity);
     }

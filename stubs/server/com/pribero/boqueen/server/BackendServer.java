@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +18,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,7 +162,24 @@ public class BackendServer {
         return com.pribero.boqueen.network.RetrofitProvider.BASE_URL + path;
     }
 
-    /** Answers the bytes of a row {name, content (text) or base64} of the area's table "files". */
+    /** A copy of the rows in which each path of a served file ("files/...") is its address. */
+    static JsonElement served(JsonElement rows) {
+        JsonElement copy = rows.deepCopy();
+        if (copy.isJsonArray()) {
+            JsonArray array = copy.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) array.set(i, served(array.get(i)));
+        } else if (copy.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : copy.getAsJsonObject().entrySet()) field.setValue(served(field.getValue()));
+        } else if (copy.isJsonPrimitive() && copy.getAsString().startsWith(FILES)) {
+            return new JsonPrimitive(fileUrl(copy.getAsString()));
+        }
+        return copy;
+    }
+
+    /**
+     * Answers the bytes of a row {name, content (text) or base64} of the area's table "files",
+     * with the content type of its name's extension.
+     */
     private void serveFile(HttpExchange exchange, String areaAndName) throws IOException {
         int slash = areaAndName.indexOf('/');
         String area = slash < 0 ? "" : areaAndName.substring(0, slash), name = areaAndName.substring(slash + 1);
@@ -176,7 +195,9 @@ public class BackendServer {
             reply(exchange, 404, "{}");
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        String type = URLConnection.guessContentTypeFromName(name);
+        if (type == null) type = "application/octet-stream";
+        exchange.getResponseHeaders().set("Content-Type", type.startsWith("text/") ? type + "; charset=utf-8" : type);
         exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -185,7 +206,8 @@ public class BackendServer {
 
     /**
      * The parts of a multipart/form-data body as fields: a text part's value under its name; for a
-     * file part, its file name under the part's name and its size in bytes under name + "_size".
+     * file part, its file name under the part's name, its size in bytes under name + "_size" and its
+     * bytes in base64 under name + "_base64".
      */
     static JsonObject multipart(byte[] data, String boundary) {
         JsonObject body = new JsonObject();
@@ -201,6 +223,7 @@ public class BackendServer {
             if (file.find()) {
                 body.addProperty(name.group(1), new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 body.addProperty(name.group(1) + "_size", content.length());
+                body.addProperty(name.group(1) + "_base64", java.util.Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
             } else {
                 body.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -19,7 +19,7 @@ class ContentRoutes {
             for (JsonObject notice : HomeRoutes.sorted(store.table("home", "notices"), "create_time", true)) {
                 if (BackendServer.text(notice, "title").contains(keyword)) found.add(notice);
             }
-            return BackendServer.addPage(new JsonObject(), "list", found, body);
+            return BackendServer.served(BackendServer.addPage(new JsonObject(), "list", found, body));
         });
         // The audio and video courses whose title holds the keyword, the most learned first.
         server.route("Index/searchCourses", body -> {
@@ -29,7 +29,7 @@ class ContentRoutes {
                     row -> BackendServer.text(row, "title").contains(keyword), "clicknum", true, Integer.MAX_VALUE));
             data.add("video_courses", HomeRoutes.rows(store.table("home", "video_courses"),
                     row -> BackendServer.text(row, "title").contains(keyword), "clicknum", true, Integer.MAX_VALUE));
-            return data;
+            return BackendServer.served(data);
         });
         // Time the store spent on a page, audio or video (seconds; kind 6 a notice, 1 audio, 2 video ...), added up per kind, item
         // and day; create_time is the last time of the day.

@@ -13,7 +13,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 class CourseRoutes {
@@ -22,15 +21,9 @@ class CourseRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store;
-        // Media and page addresses in the seed are relative to the replacement's own base URL.
+        // The seed's media and pages are files the replacement serves: kept with their full addresses.
         for (String table : new String[]{"courses", "activity_audios", "product_knowledge", "trains"}) {
-            for (JsonObject row : store.table(AREA, table)) {
-                for (Map.Entry<String, JsonElement> field : row.entrySet()) {
-                    if (field.getValue().isJsonPrimitive() && field.getValue().getAsString().startsWith("media/")) {
-                        field.setValue(new com.google.gson.JsonPrimitive(com.pribero.boqueen.network.RetrofitProvider.BASE_URL + field.getValue().getAsString()));
-                    }
-                }
-            }
+            store.table(AREA, table).replaceAll(row -> BackendServer.served(row).getAsJsonObject());
         }
 
         // ---- lecturers and their courses ----
@@ -193,7 +186,11 @@ class CourseRoutes {
             audio.addProperty("activityid", text(activity, "id"));
             audio.addProperty("store_id", account.id);
             audio.addProperty("title", title);
-            audio.addProperty("audio_url", com.pribero.boqueen.network.RetrofitProvider.BASE_URL + "media/audios/" + audio.get("id").getAsString() + "/" + file);
+            JsonObject upload = new JsonObject();
+            upload.addProperty("name", "audio-" + audio.get("id").getAsString() + "-" + file);
+            upload.add("base64", body.get("agent_audio_base64"));
+            store.table(AREA, "files").add(upload);
+            audio.addProperty("audio_url", BackendServer.fileUrl(BackendServer.FILES + AREA + "/" + upload.get("name").getAsString()));
             audio.addProperty("clicknum", "0");
             audio.addProperty("likenum", "0");
             audio.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));

@@ -60,17 +60,13 @@ class HomeRoutes {
             }
             data.addProperty("new_msg_status", unread ? "1" : "0");
             data.add("train_category", new Gson().toJsonTree(store.train_categories));
-            return data;
+            return BackendServer.served(data);
         });
         // The newest published release of the app.
-        // The newest release; a package the replacement serves gets its full address.
         server.route("Index/getPublishLog", body -> {
             List<JsonObject> releases = sorted(store.table("home", "releases"), "app_code", true);
             if (releases.isEmpty()) return null;
-            JsonObject newest = releases.get(0).deepCopy();
-            String address = BackendServer.text(newest, "address");
-            if (address.startsWith(BackendServer.FILES)) newest.addProperty("address", BackendServer.fileUrl(address));
-            return newest;
+            return BackendServer.served(releases.get(0));
         });
         // Audio course categories: those of the boutique lecturers (author_type 1) and of the shared efficient courses (2).
         server.route("LearningCenter/getLecturerAudioCategory", body -> {
@@ -98,7 +94,7 @@ class HomeRoutes {
                 data.add(kind + "_products", names);
             }
             data.add("products_img", adverts);
-            return data;
+            return BackendServer.served(data);
         });
         // The learning feed: banners, recommended and newest videos, boutique and efficient audio courses.
         server.route("LearningCenter/learningCenterIndex", body -> {
@@ -110,7 +106,7 @@ class HomeRoutes {
             data.add("boutique", rows(audios, row -> "1".equals(BackendServer.text(row, "author_type")), "create_time", true, FEED_SIZE));
             data.add("efficient_courses", rows(audios, row -> "2".equals(BackendServer.text(row, "author_type")), "create_time", true, FEED_SIZE));
             data.add("train_category", new Gson().toJsonTree(store.train_categories));
-            return data;
+            return BackendServer.served(data);
         });
         // Industry news whose title holds the keyword, the newest first, in pages.
         server.route("LearningCenter/tradeInfoList", body -> {
@@ -119,7 +115,7 @@ class HomeRoutes {
             for (JsonObject news : sorted(store.table("home", "trade_news"), "create_time", true)) {
                 if (BackendServer.text(news, "title").contains(keyword)) found.add(news);
             }
-            return BackendServer.addPage(new JsonObject(), "trade_list", found, body);
+            return BackendServer.served(BackendServer.addPage(new JsonObject(), "trade_list", found, body));
         });
     }
 

@@ -4,13 +4,11 @@ package com.pribero.boqueen.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 class KnowledgeRoutes {
@@ -28,7 +26,7 @@ class KnowledgeRoutes {
         });
         server.route("LearningCenter/downloadType", body -> {
             JsonObject data = new JsonObject();
-            data.add("type_list", served(BackendServer.array(store.table(AREA, "download_types"))));
+            data.add("type_list", BackendServer.served(BackendServer.array(store.table(AREA, "download_types"))));
             return data;
         });
         // A store counts once among the downloaders of a document.
@@ -120,17 +118,17 @@ class KnowledgeRoutes {
         });
 
         // Company knowledge: its page, promotional videos and policies.
-        server.route("LearningCenter/getCompanyIndex", body -> served(store.table(AREA, "company_index").get(0)));
+        server.route("LearningCenter/getCompanyIndex", body -> BackendServer.served(store.table(AREA, "company_index").get(0)));
         server.route("LearningCenter/getCompanyVideoList", body -> list(body, "video_list", store.table(AREA, "videos"), row -> true));
         server.route("LearningCenter/getCompanyVideoDetail", body -> {
             JsonObject video = BackendServer.find(store.table(AREA, "videos"), "video_id", BackendServer.text(body, "video_id"), "视频不存在");
             JsonObject detail = new JsonObject();
             for (String field : new String[]{"video_detail", "content_url", "video_url"}) detail.add(field, video.get(field));
             JsonObject data = new JsonObject();
-            data.add("video_detail", served(detail));
+            data.add("video_detail", BackendServer.served(detail));
             List<JsonObject> related = new ArrayList<>(store.table(AREA, "videos"));
             related.remove(video);
-            data.add("like_list", served(BackendServer.array(related.subList(0, Math.min(related.size(), BackendServer.PAGE_SIZE)))));
+            data.add("like_list", BackendServer.served(BackendServer.array(related.subList(0, Math.min(related.size(), BackendServer.PAGE_SIZE)))));
             return data;
         });
         server.route("LearningCenter/getCompanyPolicyList", body -> list(body, "policy_list", store.table(AREA, "policies"), row -> true));
@@ -140,23 +138,9 @@ class KnowledgeRoutes {
     private static JsonObject list(JsonObject body, String name, List<JsonObject> rows, Predicate<JsonObject> filter) {
         List<JsonObject> matching = BackendServer.select(rows, filter);
         JsonObject data = new JsonObject();
-        data.add(name, served(BackendServer.page(matching, body)));
+        data.add(name, BackendServer.served(BackendServer.page(matching, body)));
         data.addProperty("page_count", BackendServer.pageCount(matching));
         return data;
-    }
-
-    /** A copy of the rows in which each path of a served file ("files/...") is its address. */
-    private static JsonElement served(JsonElement rows) {
-        JsonElement copy = rows.deepCopy();
-        if (copy.isJsonArray()) {
-            JsonArray array = copy.getAsJsonArray();
-            for (int i = 0; i < array.size(); i++) array.set(i, served(array.get(i)));
-        } else if (copy.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> field : copy.getAsJsonObject().entrySet()) field.setValue(served(field.getValue()));
-        } else if (copy.isJsonPrimitive() && copy.getAsString().startsWith(BackendServer.FILES)) {
-            return new JsonPrimitive(BackendServer.fileUrl(copy.getAsString()));
-        }
-        return copy;
     }
 
     /** The page of the posts that pass the filter, with their counters for the caller. */

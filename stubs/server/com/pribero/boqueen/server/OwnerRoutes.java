@@ -259,12 +259,12 @@ class OwnerRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("online_url", BackendServer.text(store.table(AREA, "online_service").get(0), "online_url"));
             data.add("questions_list", questions);
-            return data;
+            return BackendServer.served(data);
         });
         // The store's signed contract, or is_complete_contract "0" when there is none.
         server.route("Usermanage/contractDetails", body -> {
             Store.StoreAccount account = server.storeOf(body);
-            for (JsonObject contract : rowsOf(store, "contracts", account)) return contract;
+            for (JsonObject contract : rowsOf(store, "contracts", account)) return BackendServer.served(contract);
             JsonObject none = new JsonObject();
             none.addProperty("is_complete_contract", "0");
             return none;
