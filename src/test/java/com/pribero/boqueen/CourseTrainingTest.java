@@ -183,6 +183,17 @@ public class CourseTrainingTest {
     }
 
     @Test
+    public void attendeeAddedAfterTheOrderIsPaidIsKept() {
+        ((ViewPager) notices.findViewById(R.id.common_pager)).setCurrentItem(1);
+        TrainingApplyActivity apply = applyFor(1, 1);
+        rows(apply.getWindow().getDecorView(), R.id.training_member_recycler, 1);
+        addPerson(apply, "周婷", "13912340000", "浙江省");
+        RecyclerView members = rows(apply.getWindow().getDecorView(), R.id.training_member_recycler, 2);
+        assertTrue(texts(members.getChildAt(1)).containsAll(Arrays.asList("周婷", "13912340000")));
+        assertEquals("报名数量：2", text(apply, R.id.training_number));
+    }
+
+    @Test
     public void signUpIsPaidByBankCardWithTheTextedCode() {
         TrainingApplyActivity apply = applyFor(0, 0);
         assertEquals("主讲：李雅  时长：3天", text(apply, R.id.training_about));

@@ -15,12 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lz.selectphoto.activity.PhotoSelectActivity;
 import com.pribero.boqueen.ui.main.MainActivity;
-import com.pribero.boqueen.ui.user.award.UserAwardActivity;
 import com.pribero.boqueen.ui.user.banner.StoreBannerActivity;
 import com.pribero.boqueen.ui.user.banner.StoreBannerAdapter;
 import com.pribero.boqueen.ui.user.clerk.ClerkManagerActivity;
@@ -34,13 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** The store's prizes, banner photos and clerks (list, add, figures, freeze). */
+/** The store's banner photos and clerks (list, add, figures, freeze). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OwnerStoreTest {
@@ -65,15 +68,7 @@ public class OwnerStoreTest {
     }
 
     @Test
-    public void prizesNewestFirst() {
-        // LuckyWheelActivity opens it with a plain intent
-        UserAwardActivity awards = Robolectric.buildActivity(UserAwardActivity.class, new Intent(main, UserAwardActivity.class)).setup().get();
-        RecyclerView list = awards.findViewById(R.id.recycler_view);
-        waitFor("prizes", () -> list.getChildCount() == 2);
-        assertEquals(Arrays.asList("2026-12-06 16:45:30", "美容仪一台", "2026-11-02 10:12:00", "波贝 200"), texts(list));
-    }
-
-    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bannersAreDeletedAndPickedPhotosUploaded() throws Exception {
         openStoreTile(4);
         StoreBannerActivity banners = next(manage, StoreBannerActivity.class);
@@ -94,7 +89,9 @@ public class OwnerStoreTest {
         Intent pick = nextIntent(banners, PhotoSelectActivity.class);
         File photo = new File(banners.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(banners).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("already_crop_path", photo.getPath()));
         RecyclerView picked = banners.findViewById(R.id.voucher_photo_recycler);
@@ -102,6 +99,10 @@ public class OwnerStoreTest {
         click(banners, R.id.upload_store_banner);
         waitFor("uploaded", () -> "上传成功".equals(toast()) && shown.getChildCount() == 2);
         assertEquals(0, picked.getAdapter().getItemCount());
+        // the new banner shows the uploaded photo (its blue, within scaling's rounding), fetched from the address the list gives
+        ImageView image = shown.getChildAt(1).findViewById(R.id.store_banner);
+        waitFor("uploaded photo", () -> image.getDrawable() instanceof BitmapDrawable
+                && (((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) & 0xFFF0F0F0) == 0xFF0000F0);
 
         // a second delete confirms the image tapped then, not the first one
         shown.getChildAt(0).findViewById(R.id.store_banner_delete).performClick();

@@ -82,9 +82,9 @@ public class ProfileFundTest {
         ProfileScreens.idleFor(300);
         CarriageRecordActivity records = next(freight, CarriageRecordActivity.class);
         List<String> row = rows(records.findViewById(R.id.recycler_view), 1).get(0);
-        assertEquals(Arrays.asList("运费充值", "50"), Arrays.asList(row.get(0), row.get(2)));
+        assertEquals(Arrays.asList("运费充值", "50.00"), Arrays.asList(row.get(0), row.get(2)));
         assertTrue(row.get(1).startsWith(java.time.LocalDate.now().toString()));
-        assertEquals("充值合计：￥50", text(records, R.id.charge_info));
+        assertEquals("充值合计：￥50.00", text(records, R.id.charge_info));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.pribero.boqueen.ProfileScreens.waitForToast;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.clickIn;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,19 +17,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pribero.boqueen.ui.main.MainActivity;
+import com.pribero.boqueen.ui.user.award.UserAwardActivity;
 import com.pribero.boqueen.ui.user.luckywheel.LuckyWheelActivity;
 import com.pribero.boqueen.ui.user.total.UserTotalActivity;
 import com.pribero.boqueen.view.dialog.LuckyWheelDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
-/** The lucky wheel (from the points screen): winners and rules, draws the server decides, the prize's address. */
+/** The lucky wheel (from the points screen): winners and rules, draws the server decides, the prize's address, my prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileWheelTest {
     private static final List<String> PRIZES = Arrays.asList("美容仪一台", "精华液礼盒", "100积分", "50积分", "10积分", "谢谢参与");
@@ -86,5 +92,34 @@ public class ProfileWheelTest {
 
         ((ViewGroup) wheel.findViewById(R.id.wheelSurfView)).getChildAt(1).performClick();
         waitForToast("今日抽奖次数已用完");
+    }
+
+    @Test
+    public void aPointsPrizeIsAmongMyPrizesAndAddsItsPoints() throws Exception {
+        // the server draws 100积分 only
+        for (JsonObject prize : Screens.server().store().table("profile", "prizes")) {
+            if (!"100积分".equals(prize.get("prize_name").getAsString())) prize.addProperty("weight", 0);
+        }
+        MainActivity main = Screens.logIn("13800138000", "boqueen123").get();
+        ProfileScreens.openUserEntry(main, R.id.user_category_recycler, 3);
+        ActivityController<UserTotalActivity> points = Robolectric.buildActivity(UserTotalActivity.class, nextIntent(main, UserTotalActivity.class)).setup();
+        RecyclerView history = points.get().findViewById(R.id.user_total_recycler);
+        Screens.rows(history, 4, 0);
+        assertEquals("5", text(points.get(), R.id.user_total_number));
+        click(points.get(), R.id.go_lucky_wheel);
+        wheel = next(points.get(), LuckyWheelActivity.class);
+        LuckyWheelDialog result = spin();
+        assertEquals("100积分", text(result, R.id.wheel_info));
+        clickIn(result, R.id.cancel_action);
+
+        click(wheel, R.id.enter_user_award);
+        UserAwardActivity awards = next(wheel, UserAwardActivity.class);
+        List<String> prize = rows(awards.findViewById(R.id.recycler_view), 1).get(0);
+        assertEquals("100积分", prize.get(1));
+        assertTrue(prize.get(0).startsWith(LocalDate.now().toString()));
+
+        points.pause().resume();
+        assertEquals(Arrays.asList("幸运大转盘", "+100", LocalDate.now().toString()), Screens.rows(history, 5, 0));
+        assertEquals("105", text(points.get(), R.id.user_total_number));
     }
 }

@@ -1,6 +1,5 @@
 package com.pribero.boqueen;
 
-import static com.pribero.boqueen.PromotionTest.table;
 import static com.pribero.boqueen.Screens.clickIn;
 import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.returnResult;
@@ -34,6 +33,7 @@ import com.pribero.boqueen.bean.MoneyInfo;
 import com.pribero.boqueen.bean.ProductInfo;
 import com.pribero.boqueen.bean.ServiceProject;
 import com.pribero.boqueen.server.BackendServer;
+import com.pribero.boqueen.ui.earn.detail.EarnDetailActivity;
 import com.pribero.boqueen.ui.gathering.GatheringActivity;
 import com.pribero.boqueen.ui.gathering.GatheringSuccessActivity;
 import com.pribero.boqueen.ui.gathering.deduction.MemberDeductionActivity;
@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -159,9 +160,27 @@ public class PromotionCheckoutTest {
         waitFor("deducted", () -> shadowOf(screen).peekNextStartedActivity() != null);
         nextIntent(screen, GatheringSuccessActivity.class);
         assertEquals("560.00", server.store().table("member", "members").get(0).get("balance").getAsString());
-        JsonObject receipt = table(server, "receipts").get(0);
+        JsonObject receipt = lastOrder();
         assertEquals("[{\"id\":\"7001\",\"number\":2}]", receipt.get("goods_info").toString());
         assertEquals("2001", receipt.get("clerk_token").getAsString());
+
+        // the checkout is an order of the store: this month's earnings list it, today's
+        Screens.click(main, R.id.nav_user);
+        Screens.click(main, R.id.enter_user_earn);
+        EarnDetailActivity earnings = Robolectric.buildActivity(EarnDetailActivity.class, nextIntent(main, EarnDetailActivity.class)).setup().get();
+        ServiceProjectTest.settled();
+        Screens.click(earnings, R.id.earn_title);
+        RecyclerView days = earnings.findViewById(R.id.recycler_view);
+        waitFor("checkout earned", () -> days.getChildCount() > 0 && texts(days.getChildAt(0)).contains("￥720.00"));
+        List<String> today = texts(days.getChildAt(0));
+        assertEquals(Arrays.asList(LocalDate.now().toString(), "扣款￥720.00元", "玻尿酸精华液", "￥720.00"), today.subList(0, 4));
+        assertEquals("会员卡扣款", today.get(5));
+    }
+
+    /** The store's newest order, which a checkout makes. */
+    private JsonObject lastOrder() {
+        List<JsonObject> orders = server.store().table("service", "orders");
+        return orders.get(orders.size() - 1);
     }
 
     @Test
@@ -242,7 +261,7 @@ public class PromotionCheckoutTest {
         clickIn(form, R.id.sure_handle);
         waitFor("paid", () -> shadowOf(screen).peekNextStartedActivity() != null);
         nextIntent(screen, GatheringSuccessActivity.class);
-        JsonObject receipt = table(server, "receipts").get(0);
+        JsonObject receipt = lastOrder();
         assertEquals("offline", receipt.get("kind").getAsString());
         assertEquals("198.0", receipt.get("order_amount").getAsString());
         assertEquals("现金已收", receipt.get("remark").getAsString());
@@ -293,7 +312,7 @@ public class PromotionCheckoutTest {
         clickIn(form, R.id.sure_handle);
         waitFor("paid", () -> shadowOf(gathering).peekNextStartedActivity() != null);
         nextIntent(gathering, GatheringSuccessActivity.class);
-        JsonObject receipt = table(server, "receipts").get(0);
+        JsonObject receipt = lastOrder();
         assertEquals("2001", receipt.get("clerk_token").getAsString());
         assertTrue(receipt.get("voucher_bytes").getAsInt() > 0);
         assertEquals("[{\"id\":\"7001\",\"number\":2}]", receipt.get("goods_info").toString());

@@ -251,7 +251,8 @@ class CourseRoutes {
             return data;
         });
         // Checks a new attendee: is_sign "1" when the manager phone is already signed up for the
-        // training. Once the store has an unpaid order, the attendee joins it.
+        // training. Once the store has an order, the attendee joins its unpaid one (a new one after
+        // the others are paid).
         server.route("LearningCenter/checkPhone", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonObject train = train(store, BackendServer.text(body, "train_id"));
@@ -266,8 +267,9 @@ class CourseRoutes {
                     if (!managerPhone.isEmpty() && managerPhone.equals(text(person.getAsJsonObject(), "store_phone"))) answer.addProperty("is_sign", "1");
                 }
             }
-            JsonObject unpaid = unpaidOrder(store, account, text(train, "train_id"));
-            if ("0".equals(text(answer, "is_sign")) && unpaid != null) {
+            if ("0".equals(text(answer, "is_sign")) && !ordersOf(store, account, text(train, "train_id")).isEmpty()) {
+                JsonObject unpaid = unpaidOrder(store, account, text(train, "train_id"));
+                if (unpaid == null) unpaid = newOrder(store, account, train);
                 unpaid.getAsJsonArray("join_list").add(person(store, name, mobile, managerPhone, BackendServer.text(body, "province")));
                 priceOrder(unpaid, train);
             }
@@ -311,14 +313,7 @@ class CourseRoutes {
             JsonObject order = unpaidOrder(store, account, text(train, "train_id"));
             int others = order == null ? 0 : order.getAsJsonArray("join_list").size();
             if (people.size() - others > Integer.parseInt(text(trainInfo(store, train), "residuenum"))) throw new BackendServer.ApiError("剩余名额不足");
-            if (order == null) {
-                order = new JsonObject();
-                order.addProperty("order_no", "T" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + store.nextId());
-                order.addProperty("store_id", account.id);
-                order.addProperty("train_id", text(train, "train_id"));
-                order.addProperty("status", "0");
-                store.table(AREA, "train_orders").add(order);
-            }
+            if (order == null) order = newOrder(store, account, train);
             order.add("join_list", people);
             priceOrder(order, train);
             JsonObject data = new JsonObject();
@@ -412,6 +407,18 @@ class CourseRoutes {
     private static List<JsonObject> ordersOf(Store store, Store.StoreAccount account, String trainId) {
         return BackendServer.select(store.table(AREA, "train_orders"), order -> text(order, "train_id").equals(trainId)
                 && (account == null || text(order, "store_id").equals(account.id)));
+    }
+
+    /** A new unpaid order of the store for the training, with nobody yet. */
+    private static JsonObject newOrder(Store store, Store.StoreAccount account, JsonObject train) {
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", "T" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + store.nextId());
+        order.addProperty("store_id", account.id);
+        order.addProperty("train_id", text(train, "train_id"));
+        order.addProperty("status", "0");
+        order.add("join_list", new JsonArray());
+        store.table(AREA, "train_orders").add(order);
+        return order;
     }
 
     private static JsonObject unpaidOrder(Store store, Store.StoreAccount account, String trainId) {

@@ -132,11 +132,18 @@ class OwnerRoutes {
             return null;
         });
 
-        // The store's lucky-wheel prizes, newest first.
+        // The store's lucky-wheel prizes: its winning draws (the wheel's, ProfileRoutes), newest first.
         server.route("Luckydraw/myprize_list", body -> {
             Store.StoreAccount account = server.storeOf(body);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject prize : rowsOf(store, "prizes", account)) rows.add(0, prize);
+            for (JsonObject draw : BackendServer.ofStore(store.table("profile", "draws"), account.id)) {
+                if (!"1".equals(BackendServer.text(draw, "is_lucky"))) continue;
+                JsonObject prize = new JsonObject();
+                prize.add("id", draw.get("goodluck_id"));
+                prize.add("title", draw.get("prize_name"));
+                prize.add("create_time", draw.get("create_time"));
+                rows.add(0, prize);
+            }
             return BackendServer.addPage(new JsonObject(), "prize_list", rows, body);
         });
 
@@ -148,7 +155,7 @@ class OwnerRoutes {
             data.add("img_list", images);
             return data;
         });
-        // New banner photos, each a base64 image; a store keeps at most three.
+        // New banner photos, each a base64 image kept as a served file; a store keeps at most three.
         server.route("Usermanage/uploadStoresImage", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonArray files = body.has("file") && body.get("file").isJsonArray() ? body.getAsJsonArray("file") : new JsonArray();
@@ -163,12 +170,16 @@ class OwnerRoutes {
                 }
                 if (image.length == 0) throw new BackendServer.ApiError("图片格式错误");
             }
-            for (int i = 0; i < files.size(); i++) {
+            for (JsonElement file : files) {
                 JsonObject banner = new JsonObject();
                 String id = store.nextId();
+                JsonObject served = new JsonObject();
+                served.addProperty("name", "banner-" + id + ".png");
+                served.add("base64", file);
+                store.table(AREA, "files").add(served);
                 banner.addProperty("store_id", account.id);
                 banner.addProperty("img_id", id);
-                banner.addProperty("thumbimage", "https://img.example/store/" + id + ".png");
+                banner.addProperty("thumbimage", BackendServer.fileUrl(BackendServer.FILES + AREA + "/" + served.get("name").getAsString()));
                 store.table(AREA, "banners").add(banner);
             }
             return null;

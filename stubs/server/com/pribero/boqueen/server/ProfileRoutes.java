@@ -98,7 +98,7 @@ class ProfileRoutes {
             JsonObject record = new JsonObject();
             record.addProperty("store_id", account.id);
             record.addProperty("title", "运费充值");
-            record.addProperty("change_amount", amount.toPlainString());
+            record.addProperty("change_amount", StoreRoutes.money(amount));
             record.addProperty("create_time", LocalDateTime.now().format(MINUTES));
             store.table(AREA, "freight_records").add(record);
             return null;
@@ -216,7 +216,8 @@ class ProfileRoutes {
             return addPage(new JsonObject(), "recently", courses, body);
         });
 
-        // Lucky wheel: the winners and rules, a weighted draw of DAILY_DRAWS a day, and the prize's address.
+        // Lucky wheel: the winners and rules, a weighted draw of DAILY_DRAWS a day (a points prize adds its
+        // score record to the points, WalletRoutes'), and the prize's address.
         server.route("Luckydraw/Luckydrawindex", body -> {
             JsonArray winners = new JsonArray();
             for (JsonObject draw : newestFirst(select(store.table(AREA, "draws"), row -> is(row, "is_lucky", "1")))) {
@@ -257,6 +258,15 @@ class ProfileRoutes {
             draw.addProperty("create_time", LocalDateTime.now().format(MINUTES));
             for (String field : new String[]{"prize_grade", "prize_name", "prize_type", "is_lucky"}) draw.add(field, prize.get(field));
             store.table(AREA, "draws").add(draw);
+            if (prize.has("score")) {
+                JsonObject score = new JsonObject();
+                score.addProperty("store_id", account.id);
+                score.addProperty("kind", "draw");
+                score.addProperty("date", LocalDate.now().toString());
+                score.addProperty("use_type", "幸运大转盘");
+                score.addProperty("sign_score", "+" + text(prize, "score"));
+                store.table("wallet", "scores").add(score);
+            }
             return draw;
         });
         server.route("Luckydraw/save_user_luckydraw", body -> {

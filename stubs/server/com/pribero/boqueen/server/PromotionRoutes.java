@@ -1,6 +1,7 @@
 // Part of the backend replacement (see BackendServer): promotions (bargain, coupon), checkout, red packets.
-// Checkout: receipts: a member's deduction from the balance (authorised by the SMS code sent to the
-// member's phone) or an offline payment with its voucher. The goods, services, clerks and members
+// Checkout: a member's deduction from the balance (authorised by the SMS code sent to the member's
+// phone) or an offline payment with its voucher, each an order of the store in the table that
+// earnings and customer analysis read (ServiceRoutes). The goods, services, clerks and members
 // (with their balances) are the member area's (MemberRoutes).
 package com.pribero.boqueen.server;
 
@@ -149,13 +150,14 @@ class PromotionRoutes {
             if (balance.compareTo(amount) < 0) throw new BackendServer.ApiError("会员余额不足");
             store.codes.remove(phone);
             member.addProperty("balance", balance.subtract(amount).toPlainString());
-            store.table(AREA, "receipts").add(receipt);
+            receipt.addProperty("cust_token", BackendServer.text(member, "user_token"));
+            store.table(ServiceRoutes.AREA, "orders").add(receipt);
             return null;
         });
         server.route("boqueenOrders/underLineReceivables", body -> {
             Store.StoreAccount account = server.storeOf(body);
             JsonObject receipt = receipt(store, account, body, "offline");
-            member(store, account, BackendServer.text(body, "phone"));
+            receipt.addProperty("cust_token", BackendServer.text(member(store, account, BackendServer.text(body, "phone")), "user_token"));
             String voucher = BackendServer.text(body, "pay_voucher");
             if (!voucher.isEmpty()) {
                 try {
@@ -165,7 +167,7 @@ class PromotionRoutes {
                 }
             }
             receipt.addProperty("remark", BackendServer.text(body, "remark"));
-            store.table(AREA, "receipts").add(receipt);
+            store.table(ServiceRoutes.AREA, "orders").add(receipt);
             return null;
         });
     }
@@ -198,32 +200,45 @@ class PromotionRoutes {
     }
 
     /**
-     * A receipt of the amount for the picked goods or services, handled by one of the store's
-     * clerks.
+     * An order of the amount for the picked goods or services, handled by one of the store's
+     * clerks, with its goods as the store's orders list them.
      */
     private static JsonObject receipt(Store store, Store.StoreAccount account, JsonObject body, String kind) throws BackendServer.ApiError {
         BigDecimal amount = BackendServer.amount(body, "order_amount", "收款金额有误");
         if (amount.signum() <= 0) throw new BackendServer.ApiError("收款金额有误");
         String clerkToken = BackendServer.text(body, "clerk_token");
-        boolean known = false;
-        for (Store.Clerk clerk : account.clerks) known |= clerk.id.equals(clerkToken);
-        if (!known) throw new BackendServer.ApiError("请选择经办人");
+        String clerkName = null;
+        for (Store.Clerk clerk : account.clerks) if (clerk.id.equals(clerkToken)) clerkName = clerk.name;
+        if (clerkName == null) throw new BackendServer.ApiError("请选择经办人");
         boolean product = body.has("goods_info");
         JsonElement items = body.get(product ? "goods_info" : "services_info");
         if (items == null || !items.isJsonArray() || items.getAsJsonArray().size() == 0) throw new BackendServer.ApiError("请选择相应的商品或服务信息");
+        JsonArray goods = new JsonArray();
         for (JsonElement item : items.getAsJsonArray()) {
-            goods(store, account, product, BackendServer.text(item.getAsJsonObject(), "id"));
-            if (count(item.getAsJsonObject(), "number", "数量有误") < 1) throw new BackendServer.ApiError("数量有误");
+            JsonObject picked = goods(store, account, product, BackendServer.text(item.getAsJsonObject(), "id"));
+            int number = count(item.getAsJsonObject(), "number", "数量有误");
+            if (number < 1) throw new BackendServer.ApiError("数量有误");
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_name", BackendServer.text(picked, product ? "goods_name" : "item_name"));
+            line.addProperty("goods_price", BackendServer.text(picked, product ? "goods_price" : "price"));
+            line.addProperty("number", String.valueOf(number));
+            line.addProperty("thumbimage", BackendServer.text(picked, product ? "thumbimage" : "list_img_url"));
+            goods.add(line);
         }
+        String id = store.nextId();
         JsonObject receipt = new JsonObject();
-        receipt.addProperty("id", store.nextId());
+        receipt.addProperty("ordertoken", "od" + id);
+        receipt.addProperty("orderno", "BQ" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + id);
         receipt.addProperty("store_id", account.id);
         receipt.addProperty("kind", kind);
-        receipt.addProperty("phone", BackendServer.text(body, "phone"));
+        receipt.addProperty("paytype", kind.equals("vip") ? "会员卡扣款" : "线下支付");
+        receipt.addProperty("cust_mobile", BackendServer.text(body, "phone"));
         receipt.addProperty("order_amount", amount.toPlainString());
         receipt.addProperty("clerk_token", clerkToken);
+        receipt.addProperty("clerk_name", clerkName);
         receipt.addProperty("cust_from", BackendServer.text(body, "cust_from"));
         receipt.add(product ? "goods_info" : "services_info", items);
+        receipt.add("goods", goods);
         receipt.addProperty("create_time", LocalDateTime.now().format(TIME));
         return receipt;
     }

@@ -452,8 +452,9 @@ class ServiceRoutes {
         return goods;
     }
 
-    /** What the order's goods cost: price × number over its goods. */
+    /** What the order's goods cost: the amount a checkout took, else price × number over its goods. */
     static BigDecimal amount(JsonObject order) {
+        if (order.has("order_amount")) return new BigDecimal(text(order, "order_amount"));
         BigDecimal amount = BigDecimal.ZERO;
         for (JsonObject goods : goods(order)) {
             amount = amount.add(new BigDecimal(text(goods, "goods_price")).multiply(new BigDecimal(text(goods, "number"))));
