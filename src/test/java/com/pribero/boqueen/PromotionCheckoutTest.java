@@ -366,10 +366,10 @@ public class PromotionCheckoutTest {
     public void redPacketResultShowsItsOutcome() {
         Intent none = new Intent(main, MoneyResultActivity.class).putExtra("result_status", "2");
         MoneyResultActivity empty = Robolectric.buildActivity(MoneyResultActivity.class, none).setup().get();
-        assertEquals(Arrays.asList("Back", "未抢到红包", "Enter wchat"), texts(empty.findViewById(android.R.id.content)));
+        assertEquals(Arrays.asList("返回", "未抢到红包", "打开微信"), texts(empty.findViewById(android.R.id.content)));
         Intent won = new Intent(main, MoneyResultActivity.class).putExtra("result_status", "3");
         MoneyResultActivity result = Robolectric.buildActivity(MoneyResultActivity.class, won).setup().get();
-        assertEquals(Arrays.asList("Back", "红包已发放", "Enter wchat"), texts(result.findViewById(android.R.id.content)));
+        assertEquals(Arrays.asList("返回", "红包已发放", "打开微信"), texts(result.findViewById(android.R.id.content)));
         Screens.click(result, R.id.iv_back);
         assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
         assertTrue(result.isFinishing());
