@@ -37,7 +37,6 @@ import com.pribero.boqueen.ui.mall.order.status.detail.MallOrderDetailActivity;
 import com.pribero.boqueen.ui.mall.order.status.tree.MallOrderActivity;
 import com.pribero.boqueen.ui.mall.pay.MallOrderPayActivity;
 import com.pribero.boqueen.ui.order.OrderManagerActivity;
-import com.pribero.boqueen.ui.replenish.order.detail.ReplenishOrderDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -198,7 +197,8 @@ public class MallOrderTest {
         Intent pay = nextIntent(tabs.getActivity(), MallOrderPayActivity.class);
         assertEquals(Arrays.asList("mo3501", "178.00"), Arrays.asList(pay.getStringExtra("order_token"), pay.getStringExtra("order_money")));
         row(toPay, 2, 0).performClick();
-        assertEquals("mo3501", nextIntent(tabs.getActivity(), ReplenishOrderDetailActivity.class).getStringExtra("order_token"));
+        MallOrderDetailActivity order = next(tabs.getActivity(), MallOrderDetailActivity.class);
+        waitFor("order", () -> "MO202612100001".equals(text(order, R.id.order_number)));
         RecyclerView goods = row(toPay, 2, 0).findViewById(R.id.product_recycler);
         goods.getChildAt(0).performClick();
         assertEquals("mo3501", nextIntent(tabs.getActivity(), MallOrderDetailActivity.class).getStringExtra("order_token"));

@@ -16,7 +16,6 @@ import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.mall.order.status.detail.MallOrderDetailActivity;
 import com.pribero.boqueen.ui.mall.pay.MallOrderPayActivity;
-import com.pribero.boqueen.ui.replenish.order.detail.ReplenishOrderDetailActivity;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
@@ -48,9 +47,9 @@ public class MallOrderStateAdapter extends RecyclerArrayAdapter<MallOrder.ListBe
 
     @Override
     public void onItemClick(int position) {
-        // A tap on the whole order opens the replenish order detail screen. A tap on a goods line
-        // opens the mall order detail screen instead.
-        Intent intent = new Intent(fragment.getActivity(), ReplenishOrderDetailActivity.class);
+        // A tap on the whole order opens the mall order detail screen, as a tap on a goods line
+        // does.
+        Intent intent = new Intent(fragment.getActivity(), MallOrderDetailActivity.class);
         intent.putExtra("order_token", getItem(position).getOrdertoken());
         // Started through the fragment with request code 1, so the result comes back to the
         // fragment's onActivityResult.
