@@ -134,6 +134,7 @@ public class OrderReplenishListTest {
         assertEquals("审核提交", text(received.getChildAt(1), R.id.order_operate));
         received.getChildAt(1).findViewById(R.id.order_operate).performClick();
         waitFor("reviewed", () -> "审核已提交，等待门店付款".equals(toast()));
+        waitFor("list reloaded", () -> received.getChildAt(1).findViewById(R.id.order_operate).getVisibility() == View.GONE);
     }
 
     @Test

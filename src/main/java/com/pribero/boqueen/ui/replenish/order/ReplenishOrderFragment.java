@@ -89,14 +89,15 @@ public class ReplenishOrderFragment extends IBaseListFragment<ReplenishOrderCont
     }
 
     /**
-     * Answer to 审核提交 for the order orderTag: the tip text is shown if there is one, and
-     * is_go_pay "1" sends the user on to pay that order.
+     * Answer to 审核提交 for the order orderTag: the tip text is shown if there is one, the page
+     * is reloaded, and is_go_pay "1" sends the user on to pay that order.
      */
     @Override
     public void showOrderTip(OrderTopLevelTip tip, String orderTag) {
         dismissLoading();
         if (tip == null) return;
         if (!TextUtils.isEmpty(tip.getTips())) showMessage(tip.getTips());
+        refreshData();
         if (TextUtils.equals(tip.getIs_go_pay(), "1")) {
             Intent intent = new Intent(getActivity(), ReplenishOrderPayActivity.class);
             intent.putExtra("order_token", orderTag);
