@@ -1,7 +1,6 @@
 package com.pribero.boqueen;
 
 import static com.pribero.boqueen.Screens.click;
-import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
@@ -23,11 +22,14 @@ import com.pribero.boqueen.ui.main.tab.learn.data.DataDownloadActivity;
 import com.pribero.boqueen.ui.main.tab.learn.data.DownloadListActivity;
 import com.pribero.boqueen.ui.tbs.FilePreviewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -37,12 +39,26 @@ import java.util.Arrays;
 public class KnowledgeDownloadTest {
     private BackendServer server;
     private MainActivity main;
+    private ActivityController<DownloadListActivity> list;
 
     @Before
     public void logIn() throws Exception {
         server = Screens.server();
         KnowledgeScreens.clearDownloads();
         main = Screens.logIn("13800138000", "boqueen123").get();
+    }
+
+    /** The download list is left at the end, as the back key does, so no later download tells it. */
+    @After
+    public void leaveList() {
+        if (list != null) list.pause().stop().destroy();
+    }
+
+    /** The download list as the policy documents' entry opens it. */
+    private DownloadListActivity openList(PolicyDataActivity policy) {
+        click(policy, R.id.enter_download_list);
+        list = Robolectric.buildActivity(DownloadListActivity.class, nextIntent(policy, DownloadListActivity.class)).setup();
+        return list.get();
     }
 
     private static String status(RecyclerView rows, int row) {
@@ -99,8 +115,7 @@ public class KnowledgeDownloadTest {
         synchronized (server.store()) {
             documents.getChildAt(1).findViewById(R.id.data_download).performClick();
             Screens.answerDialog(R.id.sure_not_cancel);
-            click(policy, R.id.enter_download_list);
-            downloads = next(policy, DownloadListActivity.class);
+            downloads = openList(policy);
             rows = downloads.findViewById(R.id.download_list_recycler);
             d.g.b.a.j task = d.g.b.c_2.b().c().values().iterator().next();
             waitFor("running", () -> task.b.status == d.g.a.j.f_2.LOADING);
@@ -141,15 +156,17 @@ public class KnowledgeDownloadTest {
                 Screens.answerDialog(R.id.sure_not_cancel);
             }
             waitFor("running", () -> d.g.b.c_2.b().c().values().stream().allMatch(task -> task.b.status == d.g.a.j.f_2.LOADING));
-            click(policy, R.id.enter_download_list);
-            downloads = next(policy, DownloadListActivity.class);
+            downloads = openList(policy);
             click(downloads, R.id.pause_or_start);
             assertEquals("全部开始", ((TextView) downloads.findViewById(R.id.pause_or_start)).getText().toString());
             assertTrue(d.g.b.c_2.b().c().values().stream().allMatch(task -> task.b.status == d.g.a.j.f_2.PAUSE));
         }
+        waitFor("all paused", () -> "所有下载任务已结束".equals(toast()));
+        int shown = ShadowToast.shownToastCount();
         click(downloads, R.id.pause_or_start);
         assertEquals("全部暂停", ((TextView) downloads.findViewById(R.id.pause_or_start)).getText().toString());
         RecyclerView rows = downloads.findViewById(R.id.download_list_recycler);
         waitFor("finished", () -> rows.getChildCount() == 2 && "已完成".equals(status(rows, 0)) && "已完成".equals(status(rows, 1)));
+        waitFor("all ended", () -> ShadowToast.shownToastCount() > shown && "所有下载任务已结束".equals(toast()));
     }
 }

@@ -52,6 +52,7 @@ public class DownloadListActivity extends BaseActivity implements d.g.b.b.f_2.a_
         // Runs after super.onDestroy, while the adapter is still referenced, over every task known
         // to the manager.
         adapter.refreshTaskTags();
+        downloadManager.d().a(null);
     }
 
     @Override
@@ -84,6 +85,7 @@ public class DownloadListActivity extends BaseActivity implements d.g.b.b.f_2.a_
     @Override
     protected void initData() {
         downloadManager = d.g.b.c_2.b();
+        downloadManager.d().a(this);
         adapter = new DownloadAdapter(this);
         downloadListRecycler.setLayoutManager(new LinearLayoutManager(this));
         downloadListRecycler.setAdapter(adapter);
