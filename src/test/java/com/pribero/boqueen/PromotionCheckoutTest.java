@@ -157,7 +157,7 @@ public class PromotionCheckoutTest {
         type(form, R.id.member_code_input, server.lastCode("13911110001"));
         clickIn(form, R.id.confirm_deduction);
         waitFor("deducted", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        nextIntent(screen, GatheringSuccessActivity.class);
+        assertEquals(Arrays.asList("收款成功"), texts(Screens.next(screen, GatheringSuccessActivity.class).findViewById(R.id.theme_header)));
         assertEquals("560.00", server.store().table("member", "members").get(0).get("balance").getAsString());
         JsonObject receipt = table(server, "receipts").get(0);
         assertEquals("[{\"id\":\"7001\",\"number\":2}]", receipt.get("goods_info").toString());

@@ -3,6 +3,7 @@ package com.pribero.boqueen.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -65,6 +66,10 @@ public class ThemeHeaderView extends FrameLayout {
         titleParams.leftMargin = height;
         titleParams.rightMargin = height;
         addView(titleView, titleParams);
+        // A title given in the layout as android:text.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        titleView.setText(a.getText(0));
+        a.recycle();
     }
 
     @Override
