@@ -43,11 +43,11 @@ public class StartApp {
         waitFor("login", () -> login.isFinishing() || shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = next(login, MainActivity.class);
         int[] tabs = {R.id.nav_home, R.id.nav_product, R.id.enter_learn_center, R.id.nav_info, R.id.nav_user};
-        // The list each tab fills from its answers: the tab is shown once it has rows.
+        // The list each tab fills from its answers, in the shown tab: the tab is shown once it has rows.
         int[] answered = {R.id.official_event_recycler, R.id.line_product_flow, R.id.video_recycler, R.id.recycler_view, R.id.user_item_recycler};
         for (int i = 0; i < tabs.length; i++) {
             click(main, tabs[i]);
-            ViewGroup list = main.findViewById(answered[i]);
+            ViewGroup list = main.getSupportFragmentManager().findFragmentById(R.id.main_container).getView().findViewById(answered[i]);
             try {
                 waitFor("answers", () -> list.getChildCount() > 0);
             } catch (AssertionError e) {
