@@ -27,6 +27,10 @@ import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.user.login.LoginActivity;
 import com.pribero.boqueen.util.PrefsHelper;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +43,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -49,13 +56,33 @@ public final class Screens {
     private Screens() {
     }
 
+    /** The app's requests (run on RxJava's io scheduler) handed in and not yet run to their end. */
+    private static final AtomicInteger requests = new AtomicInteger();
+    private static final Executor pool = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "requests");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler io = Schedulers.from(task -> {
+        requests.incrementAndGet();
+        pool.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                requests.decrementAndGet();
+            }
+        });
+    });
+
     /**
      * Starts the backend replacement afresh from its seed data, and grants the permissions the app
      * asks for, as a person would. The app's preferences helper is a process-wide singleton: it is
      * let go so that it opens this test's preferences; so are the FileProvider's roots, which it
-     * keeps from the first test's storage folders.
+     * keeps from the first test's storage folders. The app's requests are counted from the moment
+     * they are made (see {@link #requestsUnderWay()}).
      */
     public static BackendServer server() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA");
@@ -83,6 +110,11 @@ public final class Screens {
         click(login, R.id.user_login);
         waitFor("login", login::isFinishing);
         return Robolectric.buildActivity(MainActivity.class, nextIntent(login, MainActivity.class)).setup();
+    }
+
+    /** The number of the app's requests made and not yet answered, counted before their thread has started. */
+    public static int requestsUnderWay() {
+        return requests.get();
     }
 
     public static String toast() {

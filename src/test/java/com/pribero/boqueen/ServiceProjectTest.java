@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pribero.boqueen.bean.ServiceDetail;
-import com.pribero.boqueen.network.RetrofitProvider;
 import com.pribero.boqueen.ui.service.ServiceProjectActivity;
 import com.pribero.boqueen.ui.service.add.AddServiceActivity;
 import com.pribero.boqueen.ui.service.add.ServiceSubmitActivity;
@@ -68,10 +67,9 @@ public class ServiceProjectTest {
      * so a step that starts a new request waits for the ones before it.
      */
     static void settled() {
-        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) RetrofitProvider.getRetrofit().callFactory()).dispatcher();
         int[] quiet = {0};
         waitFor("requests", () -> {
-            quiet[0] = requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
+            quiet[0] = Screens.requestsUnderWay() == 0 ? quiet[0] + 1 : 0;
             return quiet[0] > 3;
         });
     }

@@ -112,6 +112,8 @@ public class ServiceVideoTest {
         row(episodes, 3, 2).performClick();
         click(course, R.id.video_share);
         assertEquals("暂时无法分享", toast());
+        // Episode 2's time is recorded before episode 3's, so that episode 3 stands last.
+        settled();
         controller.pause();
         settled();
         controller.stop().destroy();
