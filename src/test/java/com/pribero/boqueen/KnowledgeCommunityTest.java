@@ -75,7 +75,7 @@ public class KnowledgeCommunityTest {
 
     @Test
     public void feedShowsTheApprovedPostsWithTheirCounts() {
-        assertEquals(Arrays.asList("波后美容（西湖店）", "2026-12-12 10:20", "新到的补水套盒，顾客反馈很好", "1", "2", "Post share", "36"),
+        assertEquals(Arrays.asList("波后美容（西湖店）", "2026-12-12 10:20", "新到的补水套盒，顾客反馈很好", "1", "2", "分享", "36"),
                 texts(feed.getChildAt(0)));
         assertEquals("周末店庆活动，欢迎姐妹们来玩", texts(feed.getChildAt(1)).get(2));
     }
