@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -234,18 +232,10 @@ public class HomeTest {
     public void headlinesFestivalAndNewsShowTheirPictures() {
         View headline = filled(R.id.head_line_recycler).getChildAt(0).findViewById(R.id.notice_banner);
         View festival = filled(R.id.sales_line_recycler).getChildAt(0).findViewById(R.id.notice_banner);
-        waitFor("headline and festival pictures", () -> showsPicture(headline) && showsPicture(festival));
+        waitFor("headline and festival pictures", () -> Screens.showsPicture(headline) && Screens.showsPicture(festival));
         click(main, R.id.nav_info);
         View news = filled(R.id.recycler_view).getChildAt(0).findViewById(R.id.news_banner);
-        waitFor("news picture", () -> showsPicture(news));
-    }
-
-    /** Whether the view shows the seed's placeholder picture (solid #D81B60) at its centre. */
-    private static boolean showsPicture(View view) {
-        if (view.getWidth() == 0 || view.getHeight() == 0) return false;
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) == 0xFFD81B60;
+        waitFor("news picture", () -> Screens.showsPicture(news));
     }
 
     @Test

@@ -298,6 +298,14 @@ public final class Screens {
         return file;
     }
 
+    /** Whether the view shows the seed's placeholder picture (solid #D81B60) at its centre. */
+    public static boolean showsPicture(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) return false;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) == 0xFFD81B60;
+    }
+
     /** The text of the page or file at the address, which must be served (HTTP 200). */
     public static String fetch(String url) throws java.io.IOException {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {

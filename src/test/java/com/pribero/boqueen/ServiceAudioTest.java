@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pribero.boqueen.audio.AudioPlayerService;
 import com.pribero.boqueen.bean.TabTitle;
+import com.pribero.boqueen.network.RetrofitProvider;
 import com.pribero.boqueen.ui.audio.AudioCourseActivity;
 import com.pribero.boqueen.ui.audio.detail.AudioDetailActivity;
 import com.pribero.boqueen.ui.main.MainActivity;
@@ -115,7 +116,7 @@ public class ServiceAudioTest {
                 Arrays.asList(text(detail, R.id.audio_data_title), text(detail, R.id.tv_audio_head_name),
                         text(detail, R.id.tv_audio_head_explain), text(detail, R.id.tv_audio_like_num)));
         Intent started = playing();
-        assertEquals("https://audio.example/90101.mp3", started.getStringExtra("audio_url"));
+        assertEquals(RetrofitProvider.BASE_URL + "files/service/audio-90101.mp3", started.getStringExtra("audio_url"));
         assertEquals("敏感肌从哪里来", text(detail, R.id.audio_title));
 
         click(detail, R.id.im_audio_like_nom);

@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -97,6 +99,18 @@ public class ServiceProjectTest {
         returnResult(projects, opened);
         waitFor("pinned first", () -> "草本足浴".equals(rows(list, 3, 0).get(0)));
         assertEquals("深层补水护理", rows(list, 3, 1).get(0));
+    }
+
+    /** Native graphics, so that the served picture is decoded. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void detailShowsItsPictureAndPage() throws Exception {
+        ServiceProjectActivity projects = openProjects();
+        row((RecyclerView) projects.findViewById(R.id.recycler_view), 3, 2).performClick();
+        ServiceDetailActivity detail = next(projects, ServiceDetailActivity.class);
+        waitFor("picture", () -> Screens.showsPicture(detail.findViewById(R.id.service_banner)));
+        String page = shadowOf((WebView) detail.findViewById(R.id.service_detail_web)).getLastLoadedUrl();
+        assertTrue(Screens.fetch(page).contains("草本足浴"));
     }
 
     @Test

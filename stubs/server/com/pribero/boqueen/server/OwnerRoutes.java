@@ -152,7 +152,7 @@ class OwnerRoutes {
             JsonArray images = new JsonArray();
             for (JsonObject banner : rowsOf(store, "banners", account)) images.add(banner);
             JsonObject data = new JsonObject();
-            data.add("img_list", images);
+            data.add("img_list", BackendServer.served(images));
             return data;
         });
         // New banner photos, each a base64 image kept as a served file; a store keeps at most three.

@@ -208,12 +208,12 @@ class ProfileRoutes {
             answer.addProperty("total_hours", BigDecimal.valueOf(total).divide(BigDecimal.valueOf(3600), 1, RoundingMode.HALF_UP).toPlainString());
             answer.add("seven_record", seven);
             List<JsonObject> videos = courses(store, records, "2");
-            answer.add("recently", array(videos.subList(0, Math.min(4, videos.size()))));
+            answer.add("recently", BackendServer.served(array(videos.subList(0, Math.min(4, videos.size())))));
             return answer;
         });
         server.route("LearningCenter/recentlyLearning", body -> {
             List<JsonObject> courses = courses(store, learning(store, server.storeOf(body)), text(body, "type"));
-            return addPage(new JsonObject(), "recently", courses, body);
+            return BackendServer.served(addPage(new JsonObject(), "recently", courses, body));
         });
 
         // Lucky wheel: the winners and rules, a weighted draw of DAILY_DRAWS a day (a points prize adds its
@@ -325,7 +325,7 @@ class ProfileRoutes {
         // Receipt QR codes: shown, and replaced with a code sent to the store's phone.
         server.route("Boqueenorders/getPaymentCode", body -> {
             JsonObject answer = new JsonObject();
-            answer.add("pay_info", paymentCodes(store, server.storeOf(body)));
+            answer.add("pay_info", BackendServer.served(paymentCodes(store, server.storeOf(body))));
             return answer;
         });
         server.route("Usermanage/myPaymentCode", body -> {

@@ -43,6 +43,10 @@ class ServiceRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store;
+        // The seed's pictures, pages and media are files the replacement serves: kept with their full addresses.
+        for (String table : new String[]{"services", "categories", "items", "technique", "boutique", "special"}) {
+            store.table(AREA, table).replaceAll(row -> BackendServer.served(row).getAsJsonObject());
+        }
         List<JsonObject> services = store.table(AREA, "services");
         List<JsonObject> categories = store.table(AREA, "categories");
         List<JsonObject> items = store.table(AREA, "items");
@@ -299,7 +303,7 @@ class ServiceRoutes {
                 row.addProperty("forward_status", "1");
                 rows.add(row);
             }
-            return addPage(new JsonObject(), "technique", rows, body);
+            return BackendServer.served(addPage(new JsonObject(), "technique", rows, body));
         });
         server.route("Learningcenter/techniqueDetail", body -> {
             String storeId = server.storeOf(body).id;
@@ -369,7 +373,7 @@ class ServiceRoutes {
                 row.addProperty("play_content_url", text(extra.getAsJsonArray("sets").get(0).getAsJsonObject(), "play_content_url"));
                 rows.add(row);
             }
-            return addPage(new JsonObject(), "boutique", rows, body);
+            return BackendServer.served(addPage(new JsonObject(), "boutique", rows, body));
         });
         server.route("LearningCenter/boutiqueDetail", body -> {
             String storeId = server.storeOf(body).id, courseId = text(body, "courses_id");
@@ -387,7 +391,7 @@ class ServiceRoutes {
             data.addProperty("is_like", liked ? "1" : "0");
             data.addProperty("nownumber", nowNumber(learning, extra, storeId));
             data.add("courses_detail", extra.get("sets"));
-            return data;
+            return BackendServer.served(data);
         });
     }
 
