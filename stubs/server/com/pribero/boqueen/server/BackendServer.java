@@ -162,6 +162,15 @@ public class BackendServer {
         return com.pribero.boqueen.network.RetrofitProvider.BASE_URL + path;
     }
 
+    /** Keeps an uploaded file (its base64 bytes) in the area's table "files"; answers its path "files/AREA/NAME". */
+    static String keepFile(Store store, String area, String name, JsonElement base64) {
+        JsonObject file = new JsonObject();
+        file.addProperty("name", name);
+        file.add("base64", base64);
+        store.table(area, "files").add(file);
+        return FILES + area + "/" + name;
+    }
+
     /** A copy of the rows in which each path of a served file ("files/...") is its address. */
     static JsonElement served(JsonElement rows) {
         JsonElement copy = rows.deepCopy();

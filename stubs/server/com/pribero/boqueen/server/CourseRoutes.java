@@ -186,11 +186,8 @@ class CourseRoutes {
             audio.addProperty("activityid", text(activity, "id"));
             audio.addProperty("store_id", account.id);
             audio.addProperty("title", title);
-            JsonObject upload = new JsonObject();
-            upload.addProperty("name", "audio-" + audio.get("id").getAsString() + "-" + file);
-            upload.add("base64", body.get("agent_audio_base64"));
-            store.table(AREA, "files").add(upload);
-            audio.addProperty("audio_url", BackendServer.fileUrl(BackendServer.FILES + AREA + "/" + upload.get("name").getAsString()));
+            String upload = BackendServer.keepFile(store, AREA, "audio-" + audio.get("id").getAsString() + "-" + file, body.get("agent_audio_base64"));
+            audio.addProperty("audio_url", BackendServer.fileUrl(upload));
             audio.addProperty("clicknum", "0");
             audio.addProperty("likenum", "0");
             audio.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));

@@ -103,12 +103,8 @@ class KnowledgeRoutes {
             JsonArray sent = body.has("image_arr") ? body.getAsJsonArray("image_arr") : new JsonArray();
             if (sent.size() > 3) throw new BackendServer.ApiError("最多只可上传3张图片");
             for (JsonElement image : sent) {
-                JsonObject file = new JsonObject();
-                file.addProperty("name", "post-" + post.get("id").getAsString() + "-" + (images.size() + 1) + ".png");
-                file.add("base64", image);
-                store.table(AREA, "files").add(file);
                 JsonObject banner = new JsonObject();
-                banner.addProperty("imgurl", BackendServer.FILES + AREA + "/" + file.get("name").getAsString());
+                banner.addProperty("imgurl", BackendServer.keepFile(store, AREA, "post-" + post.get("id").getAsString() + "-" + (images.size() + 1) + ".png", image));
                 images.add(banner);
             }
             post.add("origin_img", images);

@@ -173,13 +173,9 @@ class OwnerRoutes {
             for (JsonElement file : files) {
                 JsonObject banner = new JsonObject();
                 String id = store.nextId();
-                JsonObject served = new JsonObject();
-                served.addProperty("name", "banner-" + id + ".png");
-                served.add("base64", file);
-                store.table(AREA, "files").add(served);
                 banner.addProperty("store_id", account.id);
                 banner.addProperty("img_id", id);
-                banner.addProperty("thumbimage", BackendServer.fileUrl(BackendServer.FILES + AREA + "/" + served.get("name").getAsString()));
+                banner.addProperty("thumbimage", BackendServer.fileUrl(BackendServer.keepFile(store, AREA, "banner-" + id + ".png", file)));
                 store.table(AREA, "banners").add(banner);
             }
             return null;
