@@ -25,6 +25,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.pribero.boqueen.bean.ProductsOrder;
 import com.pribero.boqueen.payment.PayManager;
@@ -101,11 +102,13 @@ public class MallOrderTest {
     }
 
     @Test
-    public void productDetailAddsToTheCartAndBuysNow() {
+    public void productDetailAddsToTheCartAndBuysNow() throws Exception {
         MallActivity mall = openMall();
         GoodDetailActivity detail = openProduct(mall, 0, 3, 1);
         assertEquals(Arrays.asList("焕颜精华液", "￥268.00", "商品规格:   30ml"),
                 Arrays.asList(text(detail, R.id.good_name), text(detail, R.id.good_price), text(detail, R.id.good_spec)));
+        // The product's detail page is one the backend serves.
+        assertTrue(Screens.fetch(shadowOf((WebView) detail.findViewById(R.id.good_web)).getLastLoadedUrl()).contains("焕颜精华液"));
 
         pick(detail, R.id.add_cart, 1, R.id.mEnterCartTv);
         waitFor("added", () -> "已加入购物车".equals(toast()));

@@ -25,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.pribero.boqueen.bean.MyBankCardListInfo;
+import com.pribero.boqueen.network.RetrofitProvider;
 import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.user.withdraw.add.AddBankCardActivity;
@@ -79,7 +80,7 @@ public class WalletCashTest {
         assertEquals("修改支付密码", text(cards, R.id.set_payword));
         click(cards, R.id.set_payword);
         Intent web = nextIntent(cards, DetailWebActivity.class);
-        assertEquals("https://allinpay.example/paypwd/update?store=1001", web.getStringExtra("web_url"));
+        assertEquals(RetrofitProvider.BASE_URL + "files/wallet/allinpay-pay-password-update.html?store=1001", web.getStringExtra("web_url"));
 
         row(list, 2, 0).performClick();
         Dialog confirm = dialog();
@@ -233,6 +234,6 @@ public class WalletCashTest {
         waitFor("status", () -> text(cards, R.id.set_payword).equals("设置支付密码"));
         click(cards, R.id.add_card);
         Intent contract = waitForIntent(cards, DetailWebActivity.class);
-        assertEquals("https://allinpay.example/contract?store=1002", contract.getStringExtra("web_url"));
+        assertEquals(RetrofitProvider.BASE_URL + "files/wallet/allinpay-contract.html?store=1002", contract.getStringExtra("web_url"));
     }
 }

@@ -197,7 +197,7 @@ public class j {
                             response.header("Content-Type"));
                 }
                 File folder = new File(b.folder);
-                if (!folder.isDirectory() && !folder.mkdirs()) {
+                if (!folder.mkdirs() && !folder.isDirectory()) {
                     throw new IOException("cannot create folder " + folder);
                 }
                 File file = new File(folder, b.fileName);

@@ -1,6 +1,6 @@
 // Part of the backend replacement (see BackendServer): store owner's area III: sign-in, store hub, member tags, points, bank cards, withdrawals, commission.
 // Bank-card binding and the pay password stand for Allinpay (a payment service): its SMS codes are
-// kept and printed like the app's own, its contract and pay-password pages are seeded addresses.
+// kept and printed like the app's own, its contract and pay-password pages are served stand-in pages.
 package com.pribero.boqueen.server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,8 @@ class WalletRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store;
+        // Allinpay's contract and pay-password pages are stand-in pages the replacement serves.
+        store.table(AREA, "allinpay").replaceAll(row -> BackendServer.served(row).getAsJsonObject());
 
         // Sign-in and points: rows of "scores" (kind "sign" for a day's sign-in).
         server.route("Usermanage/addSignScore", body -> {
