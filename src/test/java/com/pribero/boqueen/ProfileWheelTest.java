@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -78,6 +79,7 @@ public class ProfileWheelTest {
                 ((TextView) result.findViewById(R.id.address_name)).setText("张敏");
                 ((TextView) result.findViewById(R.id.address_phone)).setText("13800138000");
                 ((TextView) result.findViewById(R.id.address_detail)).setText("江南大道100号");
+                ShadowToast.reset(); // an earlier draw's 提交成功 is not this one's
                 clickIn(result, R.id.handle_action);
                 waitForToast("提交成功");
             } else {
