@@ -171,6 +171,11 @@ public class BackendServer {
         return FILES + area + "/" + name;
     }
 
+    /** Keeps the rows of the area's tables with each path of a served file as its address. */
+    static void keepServed(Store store, String area, String... tables) {
+        for (String table : tables) store.table(area, table).replaceAll(row -> served(row).getAsJsonObject());
+    }
+
     /** A copy of the rows in which each path of a served file ("files/...") is its address. */
     static JsonElement served(JsonElement rows) {
         JsonElement copy = rows.deepCopy();

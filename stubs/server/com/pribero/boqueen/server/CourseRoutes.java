@@ -22,9 +22,7 @@ class CourseRoutes {
     static void register(BackendServer server) {
         Store store = server.store;
         // The seed's media and pages are files the replacement serves: kept with their full addresses.
-        for (String table : new String[]{"courses", "activity_audios", "product_knowledge", "trains"}) {
-            store.table(AREA, table).replaceAll(row -> BackendServer.served(row).getAsJsonObject());
-        }
+        BackendServer.keepServed(store, AREA, "courses", "activity_audios", "product_knowledge", "trains");
 
         // ---- lecturers and their courses ----
         server.route("LearningCenter/LecturerList", body -> {

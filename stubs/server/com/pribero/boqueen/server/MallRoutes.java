@@ -25,9 +25,7 @@ class MallRoutes {
     static void register(BackendServer server) {
         Store store = server.store;
         // The seed's pictures and pages are files the replacement serves: kept with their full addresses.
-        for (String table : new String[]{"banners", "products"}) {
-            store.table(AREA, table).replaceAll(row -> BackendServer.served(row).getAsJsonObject());
-        }
+        BackendServer.keepServed(store, AREA, "banners", "products");
 
         // Products: the home page's banners and categories, a category's list, one product.
         server.route("Onlinestore/index", body -> {

@@ -322,9 +322,7 @@ class OrderRoutes {
     private static void registerSales(BackendServer server) {
         Store store = server.store;
         // The seed's pay vouchers are pictures the replacement serves: kept with their full addresses.
-        for (String table : new String[]{"goods_orders", "service_orders"}) {
-            store.table(AREA, table).replaceAll(row -> BackendServer.served(row).getAsJsonObject());
-        }
+        BackendServer.keepServed(store, AREA, "goods_orders", "service_orders");
         // O3, O4: product orders by state ("0" all), searched by the consignee's name or phone.
         server.route("Orders/getGoodsOrdersList", body -> {
             Store.StoreAccount account = server.storeOf(body);

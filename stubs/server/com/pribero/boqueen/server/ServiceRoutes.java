@@ -44,9 +44,7 @@ class ServiceRoutes {
     static void register(BackendServer server) {
         Store store = server.store;
         // The seed's pictures, pages and media are files the replacement serves: kept with their full addresses.
-        for (String table : new String[]{"services", "categories", "items", "technique", "boutique", "special"}) {
-            store.table(AREA, table).replaceAll(row -> BackendServer.served(row).getAsJsonObject());
-        }
+        BackendServer.keepServed(store, AREA, "services", "categories", "items", "technique", "boutique", "special");
         List<JsonObject> services = store.table(AREA, "services");
         List<JsonObject> categories = store.table(AREA, "categories");
         List<JsonObject> items = store.table(AREA, "items");

@@ -29,7 +29,7 @@ class WalletRoutes {
     static void register(BackendServer server) {
         Store store = server.store;
         // Allinpay's contract and pay-password pages are stand-in pages the replacement serves.
-        store.table(AREA, "allinpay").replaceAll(row -> BackendServer.served(row).getAsJsonObject());
+        BackendServer.keepServed(store, AREA, "allinpay");
 
         // Sign-in and points: rows of "scores" (kind "sign" for a day's sign-in).
         server.route("Usermanage/addSignScore", body -> {
