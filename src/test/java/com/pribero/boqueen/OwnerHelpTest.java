@@ -124,6 +124,19 @@ public class OwnerHelpTest {
         assertEquals("合同签署", preview.getSerializableExtra("title"));
         assertEquals(false, preview.getSerializableExtra("is_online"));
         d.g.b.c_2.b().c("doc-1001-2026");
+
+        // a store without a contract sees no block and nothing to download
+        main = Screens.logIn("13800138001", "123456").get();
+        click(main, R.id.nav_user);
+        RecyclerView items = main.findViewById(R.id.user_item_recycler);
+        waitFor("user items", () -> texts(items).contains("我的合同"));
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (texts(items.getChildAt(i)).contains("我的合同")) items.getChildAt(i).performClick();
+        }
+        UserContractActivity none = next(main, UserContractActivity.class);
+        waitFor("contract answered", () -> Screens.requestsUnderWay() == 0);
+        assertFalse(texts(none.getWindow().getDecorView()).contains("下载"));
+        assertFalse(none.findViewById(R.id.contract_download).isShown());
     }
 
     @Test
