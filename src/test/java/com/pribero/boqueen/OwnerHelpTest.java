@@ -3,6 +3,7 @@ package com.pribero.boqueen;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
+import static com.pribero.boqueen.Screens.row;
 import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
@@ -128,11 +129,7 @@ public class OwnerHelpTest {
         // a store without a contract sees no block and nothing to download
         main = Screens.logIn("13800138001", "123456").get();
         click(main, R.id.nav_user);
-        RecyclerView items = main.findViewById(R.id.user_item_recycler);
-        waitFor("user items", () -> texts(items).contains("我的合同"));
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (texts(items.getChildAt(i)).contains("我的合同")) items.getChildAt(i).performClick();
-        }
+        row(main.findViewById(R.id.user_item_recycler), 10, 6).performClick();
         UserContractActivity none = next(main, UserContractActivity.class);
         waitFor("contract answered", () -> Screens.requestsUnderWay() == 0);
         assertFalse(texts(none.getWindow().getDecorView()).contains("下载"));
