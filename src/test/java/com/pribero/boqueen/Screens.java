@@ -79,10 +79,15 @@ public final class Screens {
      * asks for, as a person would. The app's preferences helper is a process-wide singleton: it is
      * let go so that it opens this test's preferences; so are the FileProvider's roots, which it
      * keeps from the first test's storage folders. The app's requests are counted from the moment
-     * they are made (see {@link #requestsUnderWay()}).
+     * they are made (see {@link #requestsUnderWay()}). An answer that an ended test's request
+     * hands to the main thread while no test's application is up (the next one still setting up)
+     * is dropped, as it would bind the ended test's screens with no application behind them.
      */
     public static BackendServer server() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            if (Looper.myLooper() != Looper.getMainLooper() || RuntimeEnvironment.getActivityThread() != null) task.run();
+        });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA");
