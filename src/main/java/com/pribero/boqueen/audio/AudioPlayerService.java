@@ -130,6 +130,9 @@ public class AudioPlayerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         // If a start intent has no "audio_url", the URL from the previous start is kept.
         if (intent.getStringExtra("audio_url") != null) {
             audioUrl = intent.getStringExtra("audio_url");
@@ -277,7 +280,7 @@ public class AudioPlayerService extends Service {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
                         // do nothing...
-                    });
+                    }, Throwable::printStackTrace);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -423,6 +426,7 @@ public class AudioPlayerService extends Service {
                     audioUrl = url;
                     try {
                         mediaPlayer.stop();
+                        mediaPlayer.reset();
                         mediaPlayer.setDataSource(audioUrl);
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
