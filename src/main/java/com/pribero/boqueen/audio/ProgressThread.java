@@ -29,6 +29,7 @@ class ProgressThread extends Thread {
                 sleep(1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
         }
     }
