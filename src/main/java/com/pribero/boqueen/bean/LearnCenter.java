@@ -71,7 +71,7 @@ public class LearnCenter implements Serializable {
     /**
      * Non-static inner class, so each banner holds a reference to an enclosing LearnCenter.
      */
-    public class LearnCenterBanner {
+    public class LearnCenterBanner implements Serializable {
         private String image_url;
 
         public String getImage_url() {
