@@ -72,6 +72,7 @@ public class AudioCourseActivity extends BaseTabActivity {
         if (data.getExtras() == null) return;
         String text = data.getExtras().getString("search_info");
         // A search applies only to the page that is currently shown.
+        if (fragments.isEmpty()) return;
         AudioCourseFragment fragment = ((AudioCourseFragment) fragments.get(commonPager.getCurrentItem()));
         fragment.searchCourse(text);
     }
