@@ -104,6 +104,7 @@ public abstract class BaseTabActivity extends BaseActivity implements TabOperate
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
+                selectedPosition = position;
             }
         });
         // The activity is the default listener. Its handlers do nothing until a subclass overrides
@@ -187,8 +188,8 @@ public abstract class BaseTabActivity extends BaseActivity implements TabOperate
     }
 
     /**
-     * Taken from the strip's selection when the pager is set up. It stays 0 when there are no
-     * tabs.
+     * Taken from the strip's selection when the pager is set up, then follows each selected page.
+     * It stays 0 when there are no tabs.
      */
     int selectedPosition = 0;
 
