@@ -44,7 +44,7 @@ public class TabSelectAdapter extends RecyclerArrayAdapter<String> {
         }
         notifyDataSetChanged();
 
-        selectedPosition = position;
+        selectedPosition = selectedStates.get(position) ? position : -1;
     }
 
     @Override
