@@ -25,6 +25,7 @@ class DatePickedCallback implements c.a.a.f.m.d_2 {
   @Override
   public void a(String year, String month, String day) {
     if (pickerType == 0) {
+      String previousStart = activity.startTime;
       activity.startTime = year + "-" + month + "-" + day;
       if (TextUtils.isEmpty(activity.endTime)) {
         textView.setText(year + "-" + month + "-" + day);
@@ -38,6 +39,7 @@ class DatePickedCallback implements c.a.a.f.m.d_2 {
           if (start.before(end) || start.equals(end)) {
             textView.setText(year + "-" + month + "-" + day);
           } else {
+            activity.startTime = previousStart;
             activity.showMessage("不能大于结束时间");
           }
         } catch (ParseException e) {
@@ -45,6 +47,7 @@ class DatePickedCallback implements c.a.a.f.m.d_2 {
         }
       }
     } else if (pickerType == 1) {
+      String previousEnd = activity.endTime;
       activity.endTime = year + "-" + month + "-" + day;
       if (TextUtils.isEmpty(activity.startTime)) {
         textView.setText(year + "-" + month + "-" + day);
@@ -57,6 +60,7 @@ class DatePickedCallback implements c.a.a.f.m.d_2 {
           if (start.before(end) || start.equals(end)) {
             textView.setText(year + "-" + month + "-" + day);
           } else {
+            activity.endTime = previousEnd;
             activity.showMessage("不能小于开始时间");
           }
         } catch (ParseException e) {
