@@ -10,7 +10,7 @@ public class VideoDownloadActivity extends BaseActivity {
     private VideoDownloadFragment downloadFragment;
 
     /**
-     * Toggles manage mode on the fragment; this relies on initViews having already created it.
+     * Toggles manage mode on the fragment; this relies on initViews having already created or found it.
      */
     public void delete(View view) {
         downloadFragment.toggleManageMode();
@@ -21,10 +21,14 @@ public class VideoDownloadActivity extends BaseActivity {
         // super.initViews runs first so the base activity has set up the layout before the
         // fragment is added to its container.
         super.initViews();
-        downloadFragment = VideoDownloadFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.download_video_container, downloadFragment)
-                .commit();
+        downloadFragment = (VideoDownloadFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.download_video_container);
+        if (downloadFragment == null) {
+            downloadFragment = VideoDownloadFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.download_video_container, downloadFragment)
+                    .commit();
+        }
     }
 
     @Override
