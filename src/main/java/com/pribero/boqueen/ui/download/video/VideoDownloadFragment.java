@@ -56,7 +56,7 @@ public class VideoDownloadFragment extends BaseFragment implements VideoDownload
 
     /**
      * The reload runs a fixed 2000 ms after the delete call, on the thread that created the
-     * handler, rather than on a completion callback. It then calls toggleManageMode.
+     * handler, rather than on a completion callback. It then leaves manage mode.
      */
     private void finishDelete() {
         if (handler == null) handler = new Handler();
@@ -64,7 +64,9 @@ public class VideoDownloadFragment extends BaseFragment implements VideoDownload
             dismissLoading();
             adapter.reload();
             showMessage("删除成功");
-            toggleManageMode();
+            manageMode = false;
+            bottomOperate.setVisibility(View.GONE);
+            adapter.setEditMode(false);
         }, 2000);
     }
 
