@@ -28,6 +28,7 @@ class DateSetListener implements c.a.a.f.m.d_2 {
     public void a(String year, String month, String day) {
         // The pick is compared only when the other date is already set. Equal dates are accepted.
         if (pickType == 0) {
+            String previousStart = activity.startDate;
             activity.startDate = year + "-" + month + "-" + day;
             if (!TextUtils.isEmpty(activity.endDate)) {
                 // Both strings are year, month and day joined with dashes, matching this pattern.
@@ -41,6 +42,7 @@ class DateSetListener implements c.a.a.f.m.d_2 {
                     if (startTime.before(endTime) || startTime.equals(endTime)) {
                         this.textView.setText(year + "-" + month + "-" + day);
                     } else {
+                        activity.startDate = previousStart;
                         activity.showMessage("不能大于结束时间");
                     }
                 } catch (ParseException e) {
@@ -51,6 +53,7 @@ class DateSetListener implements c.a.a.f.m.d_2 {
                 this.textView.setText(year + "-" + month + "-" + day);
             }
         } else if (pickType == 1) {
+            String previousEnd = activity.endDate;
             activity.endDate = year + "-" + month + "-" + day;
             if (!TextUtils.isEmpty(activity.startDate)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -63,6 +66,7 @@ class DateSetListener implements c.a.a.f.m.d_2 {
                     if (startTime.before(endTime) || startTime.equals(endTime)) {
                         this.textView.setText(year + "-" + month + "-" + day);
                     } else {
+                        activity.endDate = previousEnd;
                         activity.showMessage("不能小于开始时间");
                     }
                 } catch (ParseException e) {
