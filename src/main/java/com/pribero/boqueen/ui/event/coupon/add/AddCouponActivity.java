@@ -111,6 +111,7 @@ public class AddCouponActivity extends IBaseActivity<CouponAddContract.CouponAdd
         // because the dashes separate the numeric fields.
         datePicker.setOnDatePickListener((c.a.a.f.m.d_2) (year, month, day) -> {
             if (type == 0) {
+                String previousStart = startDate;
                 startDate = year + "-" + month + "-" + day;
                 if (!TextUtils.isEmpty(endDate)) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -122,6 +123,7 @@ public class AddCouponActivity extends IBaseActivity<CouponAddContract.CouponAdd
                         if (dt1.before(dt2) || dt1.equals(dt2)) {
                             textView.setText(year + "-" + month + "-" + day);
                         } else {
+                            startDate = previousStart;
                             showMessage("不能大于结束时间");
                         }
                     } catch (ParseException ignored) {
@@ -131,6 +133,7 @@ public class AddCouponActivity extends IBaseActivity<CouponAddContract.CouponAdd
                     textView.setText(year + "-" + month + "-" + day);
                 }
             } else if (type == 1) {
+                String previousEnd = endDate;
                 endDate = year + "-" + month + "-" + day;
                 if (!TextUtils.isEmpty(startDate)) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -142,6 +145,7 @@ public class AddCouponActivity extends IBaseActivity<CouponAddContract.CouponAdd
                         if (dt1.before(dt2) || dt1.equals(dt2)) {
                             textView.setText(year + "-" + month + "-" + day);
                         } else {
+                            endDate = previousEnd;
                             showMessage("不能小于开始时间");
                         }
                     } catch (ParseException ignored) {
