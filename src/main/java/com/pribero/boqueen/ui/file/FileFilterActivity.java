@@ -37,12 +37,14 @@ public class FileFilterActivity extends BaseActivity implements FileListCallback
 
     @Override
     public void onFilesLoaded(List<FileDirectory<AudioFile>> fileDirectories) {
-        // Shows the first directory's files by default, so this expects at least one directory in
-        // the list.
+        // Shows the first directory's files by default, when the list holds at least one
+        // directory.
         directoryAdapter.addAll(fileDirectories);
         // Clearing first keeps a reload from appending onto the previous file list.
         audioAdapter.clear();
-        audioAdapter.addAll(fileDirectories.get(0).getItems());
+        if (!fileDirectories.isEmpty()) {
+            audioAdapter.addAll(fileDirectories.get(0).getItems());
+        }
     }
 
     @OnClick({R.id.iv_back, R.id.audio_record, R.id.select_directory})
