@@ -33,9 +33,11 @@ public class AudioAdapter extends RecyclerArrayAdapter<AudioFile> {
         @Override
         public void bindData(AudioFile data) {
             super.bindData(data);
-            // The path must contain a dot. For "/music/song.mp3" with name "song", the text is
-            // "song.mp3".
-            String extension = data.getPath().substring(data.getPath().lastIndexOf("."));
+            // The extension comes from the last path segment, if it has a dot. For "/music/song.mp3"
+            // with name "song", the text is "song.mp3".
+            String path = data.getPath();
+            int dot = path.lastIndexOf(".");
+            String extension = dot > path.lastIndexOf("/") ? path.substring(dot) : "";
             nameView.setText(data.getName() + extension);
         }
     }
