@@ -76,6 +76,9 @@ public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
 			audioFile.setId(data.getLong(data.getColumnIndexOrThrow("_id")));
 			audioFile.setName(data.getString(data.getColumnIndexOrThrow("title")));
 			audioFile.setPath(data.getString(data.getColumnIndexOrThrow("_data")));
+			if (extensionPattern != null && !audioFile.getPath().matches(extensionPattern)) {
+				continue;
+			}
 			audioFile.setSize(data.getLong(data.getColumnIndexOrThrow("_size")));
 			audioFile.setDateAdded(data.getLong(data.getColumnIndexOrThrow("date_added")));
 			audioFile.setDuration(data.getLong(data.getColumnIndexOrThrow("duration")));
