@@ -28,8 +28,10 @@ public class MemberDeductionActivity extends BaseActivity{
 		super.initViews();
 		Bundle bundle = getIntent().getExtras();
 		// The layout must contain member_deduction_container, which holds the fragment.
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.member_deduction_container, MemberDeductionFragment.newInstanceWithArgs(bundle))
-				.commit();
+		if (getSupportFragmentManager().findFragmentById(R.id.member_deduction_container) == null) {
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.member_deduction_container, MemberDeductionFragment.newInstanceWithArgs(bundle))
+					.commit();
+		}
 	}
 }
