@@ -20,6 +20,11 @@ class ImageEncodeCallback implements d.l.a.b.b_2 {
 
   @Override
   public void a(boolean isSuccess, Bitmap bitmap, Throwable throwable) {
+    if (!isSuccess || bitmap == null) {
+      // Also closes the loading dialog that submitPayment opened.
+      fragment.handleError("图片处理失败，请重新选择", false);
+      return;
+    }
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     String imgBase64 = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
