@@ -16,6 +16,11 @@ class PublishCompressCallback implements d.l.a.b.a_2 {
 
 	@Override
 	public void a(boolean success, Bitmap[] bitmaps, Throwable t) {
+		if (!success || bitmaps == null) {
+			// Also closes the loading dialog and lets the user publish again.
+			activity.handleError("图片处理失败，请重新选择", false);
+			return;
+		}
 		activity.uploadPost(postContent, bitmaps);
 	}
 }
