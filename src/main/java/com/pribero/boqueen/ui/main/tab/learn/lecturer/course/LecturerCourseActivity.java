@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -112,8 +113,8 @@ public class LecturerCourseActivity extends BaseActivity {
       // For example, a click count of 12 shows "12次学习".
       courseLearnNumber.setText(lecturerInfo.getClicknum() + "次学习");
 
-      // Each fragment is created once here. The pager adapter hands back these same instances
-      // instead of creating new ones.
+      // Each fragment is created once here. The pager adapter replaces an entry with the instance
+      // it restores after recreation.
       for (int i = 0; i < tabTitles.length; i++) {
         fragments.add(LecturerCourseFragment.newInstance(i, lecturerInfo.getId()));
       }
@@ -138,6 +139,13 @@ public class LecturerCourseActivity extends BaseActivity {
     @Override
     public Fragment getItem(int position) {
       return fragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      LecturerCourseFragment fragment = (LecturerCourseFragment) super.instantiateItem(container, position);
+      fragments.set(position, fragment);
+      return fragment;
     }
 
     @Nullable
