@@ -167,7 +167,10 @@ public class CourseVideoDetailActivity
   @OnClick({ R.id.course_praise }) public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.course_praise:
-        startDownload(courseDetail.getVideo_url(), courseDetail.getTitle());
+        // Nothing to download until the detail has loaded.
+        if (courseDetail != null) {
+          startDownload(courseDetail.getVideo_url(), courseDetail.getTitle());
+        }
         break;
     }
   }
