@@ -150,12 +150,12 @@ public class MallFragment extends IBaseFragment<MallContract.MallPresenter> impl
 
     @Override
     public void showProducts(MallProduct data) {
-        // A null response leaves the current views as they are. An empty category list shows the
-        // empty-state layout instead of the scroll view.
+        // A null response leaves the current views as they are. A missing or empty category list
+        // shows the empty-state layout instead of the scroll view.
         if (data == null) {
             return;
         }
-        if (data.getCategory_list().size() == 0) {
+        if (data.getCategory_list() == null || data.getCategory_list().size() == 0) {
             emptyProduct.setVisibility(View.VISIBLE);
             nsView.setVisibility(View.GONE);
             return;
@@ -164,7 +164,7 @@ public class MallFragment extends IBaseFragment<MallContract.MallPresenter> impl
             nsView.setVisibility(View.VISIBLE);
         }
         // The banner is started only when there are banner entries.
-        if (data.getBanner_list().size() != 0) {
+        if (data.getBanner_list() != null && data.getBanner_list().size() != 0) {
             mallCenterBanner.setSidePadding(12).setPageMargin(16).setImages(data.getBanner_list()).setImageLoader(new RoundedBannerLoader()).start();
         }
         if (data.getCategory_list() != null && data.getCategory_list().size() > 0) {
