@@ -93,7 +93,7 @@ public class MallTest {
 
         // The add icon puts one more into the cart (2 are there already).
         row(list(face), 1, 0).findViewById(R.id.product_add).performClick();
-        waitFor("added", () -> "操作成功".equals(toast()));
+        waitFor("added", () -> "已加入购物车".equals(toast()));
 
         click(mall, R.id.nav_cart);
         CartFragment cart = (CartFragment) mall.getSupportFragmentManager().findFragmentById(R.id.mall_container);

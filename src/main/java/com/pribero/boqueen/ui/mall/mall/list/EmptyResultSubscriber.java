@@ -1,5 +1,7 @@
 package com.pribero.boqueen.ui.mall.mall.list;
 
+import android.text.TextUtils;
+
 import com.pribero.boqueen.bean.BaseData;
 import com.pribero.boqueen.bean.EmptyData;
 import com.pribero.boqueen.network.BaseObserver;
@@ -31,8 +33,15 @@ class EmptyResultSubscriber extends BaseObserver<EmptyData> {
         ((MallProductContract.View2)presenter.view).showSuccess();
     }
 
+    /**
+     * A refusal is only reported, so the product list stays in place.
+     */
     @Override
     public void onNext(BaseData<EmptyData> result) {
-        ((MallProductContract.View2)presenter.view).showError(result.getMsg());
+        if (TextUtils.equals(result.getCode(), SUCCESS_CODE)) {
+            super.onNext(result);
+        } else {
+            ((MallProductContract.View2)presenter.view).showError(result.getMsg());
+        }
     }
 }
