@@ -34,6 +34,9 @@ public class MallOrderActivity extends BaseActivity {
      */
     private void showOrderFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        if (orderFragment == null) {
+            orderFragment = (OnlineOrderStatusFragment) fm.findFragmentById(R.id.replenish_order_container);
+        }
         FragmentTransaction ft = fm.beginTransaction();
         hideCurrentFragment(ft);
         // The fragment is created only once. The position reaches it only here, at creation. Later
