@@ -3,6 +3,7 @@ package com.pribero.boqueen.ui.member.center.health.adapter;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public class HealthAdapter extends RecyclerArrayAdapter<MemberHealthList> {
         TextView titleText = findView(R.id.health_title);
         RecyclerView itemRecycler = findView(R.id.health_item_recycler);
         EditText otherAnswerInput = findView(R.id.other_answer_input);
+        private TextWatcher otherAnswerWatcher;
 
         private HealthViewHolder(ViewGroup parent, int itemRes) {
             super(parent, itemRes);
@@ -44,6 +46,9 @@ public class HealthAdapter extends RecyclerArrayAdapter<MemberHealthList> {
         @Override
         public void bindData(MemberHealthList data) {
             titleText.setText(data.getCategory_name());
+            if (otherAnswerWatcher != null) {
+                otherAnswerInput.removeTextChangedListener(otherAnswerWatcher);
+            }
             otherAnswerInput.setText(data.getOther());
             // A new layout manager and item adapter are built on every bind, so a recycled row
             // never shows the previous category's items.
@@ -54,7 +59,8 @@ public class HealthAdapter extends RecyclerArrayAdapter<MemberHealthList> {
             // Items are added after the adapter is attached, so the grid is filled by the
             // adapter's own change notifications.
             itemAdapter.addAll(data.getItem_list());
-            otherAnswerInput.addTextChangedListener(new OtherAnswerWatcher(this, data));
+            otherAnswerWatcher = new OtherAnswerWatcher(this, data);
+            otherAnswerInput.addTextChangedListener(otherAnswerWatcher);
         }
     }
 }
