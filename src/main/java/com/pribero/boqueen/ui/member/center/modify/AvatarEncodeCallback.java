@@ -28,6 +28,11 @@ class AvatarEncodeCallback implements b_2 {
 
     @Override
     public void a(boolean success, Bitmap bitmap, Throwable throwable) {
+        if (!success || bitmap == null) {
+            // Also closes the loading dialog that the save opened.
+            activity.handleError("图片处理失败，请重新选择", false);
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, and the quality argument is ignored for it.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
