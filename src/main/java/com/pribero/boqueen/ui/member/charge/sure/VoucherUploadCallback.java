@@ -17,6 +17,11 @@ class VoucherUploadCallback implements d.l.a.b.b_2 {
 
     @Override
     public void a(boolean success, Bitmap bitmap, Throwable throwable) {
+        if (!success || bitmap == null) {
+            // Also closes the loading dialog that the charge opened.
+            activity.handleError("图片处理失败，请重新选择", false);
+            return;
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value of 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
