@@ -32,6 +32,8 @@ public class SalesOrderActivity extends BaseActivity {
     private boolean productTabSelected = true;
     private SalesProductOrderFragment productOrderFragment;
     private SalesServiceOrderFragment serviceOrderFragment;
+    private static final String TAG_PRODUCT_ORDER = "sales_product_order";
+    private static final String TAG_SERVICE_ORDER = "sales_service_order";
 
     @Override
     protected int getLayoutId() {
@@ -41,6 +43,9 @@ public class SalesOrderActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
+        FragmentManager fm = getSupportFragmentManager();
+        productOrderFragment = (SalesProductOrderFragment) fm.findFragmentByTag(TAG_PRODUCT_ORDER);
+        serviceOrderFragment = (SalesServiceOrderFragment) fm.findFragmentByTag(TAG_SERVICE_ORDER);
         showProductOrderFragment();
     }
 
@@ -66,7 +71,7 @@ public class SalesOrderActivity extends BaseActivity {
         hideFragments(ft);
         if (productOrderFragment == null) { // 不存在就创建
             productOrderFragment = new SalesProductOrderFragment();
-            ft.add(R.id.sales_order_container, productOrderFragment);
+            ft.add(R.id.sales_order_container, productOrderFragment, TAG_PRODUCT_ORDER);
         }
         // Show comes after the add in the same transaction. commitNow applies it synchronously, so
         // the fragment is attached when this returns.
@@ -80,7 +85,7 @@ public class SalesOrderActivity extends BaseActivity {
         hideFragments(ft);
         if (serviceOrderFragment == null) { // 不存在就创建
             serviceOrderFragment = new SalesServiceOrderFragment();
-            ft.add(R.id.sales_order_container, serviceOrderFragment);
+            ft.add(R.id.sales_order_container, serviceOrderFragment, TAG_SERVICE_ORDER);
         }
         ft.show(serviceOrderFragment);
         ft.commitNow();
