@@ -30,7 +30,7 @@ public class ReplenishProductAdapter extends RecyclerArrayAdapter<ReplenishProdu
     private OnProductSelectListener selectListener;
 
     /**
-     * One dialog is shared by all rows and is built on the first quantity tap.
+     * Holds the dialog built on the latest quantity tap, with that row's limits.
      */
     private QuantityInputDialog quantityDialog;
 
@@ -106,7 +106,8 @@ public class ReplenishProductAdapter extends RecyclerArrayAdapter<ReplenishProdu
                     numberText.setTextColor(ContextCompat.getColor(getContext(), R.color.shallow_text));
                     setControlsEnabled(false);
                 } else {
-                    selectIcon.setImageResource(R.mipmap.normal_unselect_icon);
+                    selectIcon.setImageResource(item.isSelect() ? R.drawable.red_select_icon :
+                            R.mipmap.normal_unselect_icon);
                     productName.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
                     productPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
                     numberText.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
@@ -125,9 +126,7 @@ public class ReplenishProductAdapter extends RecyclerArrayAdapter<ReplenishProdu
             }
 
             numberText.setOnClickListener(v -> {
-                if (quantityDialog == null) {
-                    quantityDialog = new QuantityInputDialog(getContext(), item.getMax_buy_num(), item.getPro_inventory());
-                }
+                quantityDialog = new QuantityInputDialog(getContext(), item.getMax_buy_num(), item.getPro_inventory());
                 quantityDialog.show();
                 quantityDialog.setQuantity(item.getNumber());
                 // The listener is set again on every show, so it always updates the row that
