@@ -142,11 +142,12 @@ public class ReplenishOrderActivity extends BaseActivity {
      */
     private void showInitiatedFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        findRestoredFragments(fm);
         FragmentTransaction ft = fm.beginTransaction();
         hideAllFragments(ft);
         if (initiatedFragment == null) {
             initiatedFragment = InitiatedOrderFragment.newInstance(curPosition);
-            ft.add(R.id.replenish_order_container, initiatedFragment);
+            ft.add(R.id.replenish_order_container, initiatedFragment, "initiated_order");
         }
         ft.show(initiatedFragment);
         ft.commitNow();
@@ -154,14 +155,27 @@ public class ReplenishOrderActivity extends BaseActivity {
 
     private void showReceivedFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        findRestoredFragments(fm);
         FragmentTransaction ft = fm.beginTransaction();
         hideAllFragments(ft);
         if (receivedFragment == null) {
             receivedFragment = new ReceivedOrderFragment();
-            ft.add(R.id.replenish_order_container, receivedFragment);
+            ft.add(R.id.replenish_order_container, receivedFragment, "received_order");
         }
         ft.show(receivedFragment);
         ft.commitNow();
+    }
+
+    /**
+     * After recreation the fields start out null while the fragment manager holds the restored
+     * lists. They are looked up here, not in initViews: a restored list has no views before
+     * onStart, and handleIntent's selectTab needs them.
+     */
+    private void findRestoredFragments(FragmentManager fm) {
+        if (initiatedFragment == null)
+            initiatedFragment = (InitiatedOrderFragment) fm.findFragmentByTag("initiated_order");
+        if (receivedFragment == null)
+            receivedFragment = (ReceivedOrderFragment) fm.findFragmentByTag("received_order");
     }
 
     private void hideAllFragments(FragmentTransaction ft) {
