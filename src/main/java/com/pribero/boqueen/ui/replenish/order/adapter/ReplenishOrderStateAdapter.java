@@ -188,9 +188,10 @@ public class ReplenishOrderStateAdapter extends RecyclerArrayAdapter<ReplenishOr
                 switch (data.getOrderstate()) {
                     // 待支付
                     case "1":
-                        // On click, payment is checked first. If to_pay_display is "1", the pay
-                        // screen opens even when verify_display is also "1".
-                        if (TextUtils.equals(data.getTo_pay_display(), "1")) {
+                        // Opens the pay screen when to_pay_display is "1", except that for user types
+                        // other than "1" a verify_display of "1" takes precedence, as on the label.
+                        if (TextUtils.equals(data.getTo_pay_display(), "1")
+                                && (TextUtils.equals(userType, "1") || !TextUtils.equals(data.getVerify_display(), "1"))) {
                             Intent intent = new Intent(fragment.getActivity(), ReplenishOrderPayActivity.class);
                             intent.putExtra("order_token", data.getOrdertoken());
                             intent.putExtra("is_apply_enter", false);
