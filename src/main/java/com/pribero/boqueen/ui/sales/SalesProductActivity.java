@@ -17,7 +17,6 @@ import com.pribero.boqueen.bean.ReplenishInfo;
 import com.pribero.boqueen.bean.ReplenishInitInfo;
 import com.pribero.boqueen.bean.ReplenishProductInfo;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
-import com.pribero.boqueen.ui.replenish.apply.ReplenishProductActivity;
 import com.pribero.boqueen.ui.replenish.info.ReplenishInfoActivity;
 import com.pribero.boqueen.util.FormatUtils;
 import com.pribero.boqueen.util.NetUtils;
@@ -175,7 +174,7 @@ public class SalesProductActivity extends IBaseActivity<SalesProductContract.Pre
   }
 
   public static void start(Context context) {
-    context.startActivity(new Intent(context, ReplenishProductActivity.class));
+    context.startActivity(new Intent(context, SalesProductActivity.class));
   }
 
   @Override public void attachPresenter(SalesProductContract.Presenter newPresenter) {
