@@ -96,7 +96,8 @@ public class SalesProductAdapter extends RecyclerArrayAdapter<ReplenishProductIn
           productNumber.setTextColor(ContextCompat.getColor(getContext(), R.color.shallow_text));
           setButtonsEnabled(false);
         } else {
-          selectIcon.setImageResource(R.mipmap.normal_unselect_icon);
+          selectIcon.setImageResource(
+              info.isSelect() ? R.drawable.red_select_icon : R.mipmap.normal_unselect_icon);
           productName.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
           productPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
           productNumber.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
