@@ -83,7 +83,7 @@ public class AddServiceAdapter extends RecyclerArrayAdapter<ReplenishProductInfo
                     numberText.setTextColor(ContextCompat.getColor(getContext(), R.color.shallow_text));
                     setControlsEnabled(false);
                 } else {
-                    selectIcon.setImageResource(R.mipmap.normal_unselect_icon);
+                    selectIcon.setImageResource(data.isSelect() ? R.drawable.red_select_icon : R.mipmap.normal_unselect_icon);
                     nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
                     priceText.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
                     numberText.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_text));
