@@ -117,6 +117,10 @@ public class SelectServiceActivity extends IBaseActivity<SelectServiceContract.P
             showMessage("请选择服务项目");
             return;
         }
+        if (serviceDetail == null) {
+            showMessage("缺少服务信息");
+            return;
+        }
 
         //提交数据
         if (confirmDialog == null)
@@ -130,7 +134,7 @@ public class SelectServiceActivity extends IBaseActivity<SelectServiceContract.P
                 // the dialog is open are included.
                 requestJson = new JSONObject();
                 // Requires service_detail to have been passed in the start intent. Without it,
-                // serviceDetail is null here.
+                // the click handler returns before the dialog opens.
                 requestJson.put("service_id", serviceDetail.getOrder().getService_id());
                 JSONArray categoryList = new JSONArray();
                 fillJsonArray(categoryList, selectedItems);
