@@ -2,6 +2,7 @@ package com.pribero.boqueen.ui.service.select;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,6 +69,7 @@ public class SelectServiceAdapter extends RecyclerArrayAdapter<ServiceSelect.Cat
         ImageView addButton = (ImageView) findView(R.id.product_add);
         TextView authorizeStatus = (TextView) findView(R.id.authorize_status);
         View divider = findView(R.id.line);
+        private TextWatcher priceWatcher;
 
         private ProductViewHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
@@ -85,8 +87,13 @@ public class SelectServiceAdapter extends RecyclerArrayAdapter<ServiceSelect.Cat
             // The price is shown as a hint, so the field stays empty until the user types.
             productPrice.setHint("￥" + bean.getPrice());
             numberText.setText(bean.getService_num() + "");
+            selectIcon.setImageResource(bean.isSelect() ? R.drawable.red_select_icon : R.mipmap.normal_unselect_icon);
 
-            productPrice.addTextChangedListener(new PriceTextWatcher(this, bean));
+            if (priceWatcher != null) {
+                productPrice.removeTextChangedListener(priceWatcher);
+            }
+            priceWatcher = new PriceTextWatcher(this, bean);
+            productPrice.addTextChangedListener(priceWatcher);
             // Click listeners are replaced on every bind, so they always act on the bean currently
             // shown.
             productName.setOnClickListener(v -> new ServiceDetailDialog(activity, bean.getContent_url()).show());
