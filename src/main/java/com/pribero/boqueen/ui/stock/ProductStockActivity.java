@@ -21,9 +21,11 @@ public class ProductStockActivity extends BaseActivity {
         super.initViews();
         // Only stock type 1 is shown here; its fragment is put into product_stock_container of the
         // layout returned below.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.product_stock_container, ProductStockFragment.newInstance(1))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.product_stock_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.product_stock_container, ProductStockFragment.newInstance(1))
+                    .commit();
+        }
     }
 
     /**
