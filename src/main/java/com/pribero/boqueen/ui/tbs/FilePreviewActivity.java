@@ -59,16 +59,22 @@ public class FilePreviewActivity extends BaseActivity {
             mDocumentReaderView.displayFile(path);
             // For local files the passed title is replaced by the file name without its extension,
             // e.g. "/sdcard/docs/report.pdf" gives "report".
-            title = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
+            int start = path.lastIndexOf("/") + 1;
+            int end = path.lastIndexOf(".");
+            if (end < start) {
+                end = path.length();
+            }
+            title = path.substring(start, end);
         }
         themeHeader.setTitleText(title);
     }
 
     private void downloadFile(String path, String title) {
         b_2<File> fileCallback = c_2.b(path);
-        // The saved name is the title plus the path's extension, e.g. title "Plan" with
-        // ".../x.docx" gives "Plan.docx".
-        String name = title + path.substring(path.lastIndexOf("."));
+        // The saved name is the title plus the extension of the path's last segment, if it has one,
+        // e.g. title "Plan" with ".../x.docx" gives "Plan.docx".
+        int dot = path.lastIndexOf(".");
+        String name = title + (dot > path.lastIndexOf("/") ? path.substring(dot) : "");
         d.g.b.c_2.a(path, fileCallback).a(0).d().a(name).a(new DownloadCallback(this)).e();
     }
 
