@@ -21,10 +21,14 @@ class AvatarEncodeCallback implements b_2 {
   }
 
   /**
-   * The flag and the error are not checked, so bitmap must be non-null. PNG ignores the quality
-   * value, and Base64.DEFAULT inserts line breaks.
+   * A failed encoding is reported and closes the loading dialog. PNG ignores the quality value, and
+   * Base64.DEFAULT inserts line breaks.
    */
   @Override public void a(boolean b, Bitmap bitmap, Throwable throwable) {
+    if (!b || bitmap == null) {
+      activity.handleError("图片处理失败，请重新选择", false);
+      return;
+    }
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
     byte[] bytes = outputStream.toByteArray();
