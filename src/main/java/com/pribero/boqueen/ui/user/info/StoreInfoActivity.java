@@ -263,9 +263,10 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
       // Minutes since midnight: 9:30 is 570 and 18:00 is 1080. Equal start and end is allowed.
       long start = startHour * 60 + startMinute;
       long end = endHour * 60 + endMinute;
-      // A field still showing the unset text takes any value without the range check.
+      // A field still showing the unset text, or a start while no end is set, takes any value
+      // without the range check.
       if (!TextUtils.equals(textView.getText().toString().trim(), "请选择")) {
-        if (start <= end) {
+        if (start <= end || !endTimeSet) {
           textView.setText(hour + ":" + minute);
           markTimeSet(type);
         } else {
