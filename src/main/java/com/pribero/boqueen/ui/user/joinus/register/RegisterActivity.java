@@ -263,15 +263,17 @@ public class RegisterActivity extends IBaseActivity<RegisterContract.Model> impl
     private int pickerType = 1;
 
     /**
-     * pickerType 1 picks a level, rebuilds the sub type names and resets the amount. Any other
-     * value picks a sub type of selectedLevel. The second level row is visible only when
-     * is_sub_type equals "1".
+     * pickerType 1 picks a level, clears the sub type, rebuilds the sub type names and resets the
+     * amount. Any other value picks a sub type of selectedLevel. The second level row is visible
+     * only when is_sub_type equals "1".
      */
     @Override
     public void onSelected(int position, String item) {
         if (pickerType == 1) {
             registerLevelInput.setText(item);
             agentLevel = levels.get(position).getAgentlevel();
+            agentClass = "";
+            registerSecondLevel.setText("选择子级别");
 
             selectedLevel = levels.get(position);
             if (selectedLevel.getIs_sub_type().equals("1")) {
