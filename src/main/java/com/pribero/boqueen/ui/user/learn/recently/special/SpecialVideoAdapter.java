@@ -114,6 +114,7 @@ public class SpecialVideoAdapter extends RecyclerArrayAdapter<VideoCourseInfo> i
                 case 3:
                     break;
             }
+            applyItemLayout();
         }
 
         // Sets the item's width and margins for the adapter's display type
