@@ -30,7 +30,6 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.AutoPo
      * throw.
      */
     public void setLuckyGuys(List<LuckyWheelInfo.LuckyGuyInfo> luckyGuys) {
-        this.luckyGuys.clear();
         this.luckyGuys = luckyGuys;
         notifyDataSetChanged();
     }
