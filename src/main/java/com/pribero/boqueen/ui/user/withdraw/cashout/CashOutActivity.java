@@ -228,8 +228,7 @@ public class CashOutActivity extends IBaseActivity<CashOutContract.CashOutPresen
         } else {
           // The percentage of the amount that arrives, the fee taken off.
           double theAmountDouble = (1 - serviceChargeRate) * 100;
-          float theAmountFloat = Float.parseFloat(inputAmount);
-          theAmountString = NumberUtils.multiply(new BigDecimal(theAmountFloat),
+          theAmountString = NumberUtils.multiply(new BigDecimal(inputAmount),
               NumberUtils.divide(NumberUtils.toBigDecimal(theAmountDouble), new BigDecimal(100)))
               .toString();
         }
