@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.CashOutInfo;
-import com.pribero.boqueen.bean.MyBankCardListInfo;
 import com.pribero.boqueen.ui.base.adapter.BaseViewHolder;
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 
@@ -33,7 +32,7 @@ public class CashOutAdapter extends RecyclerArrayAdapter<CashOutInfo.BankInfoLis
   /**
    * Shows the bank name in total_name and the account in total_time.
    */
-  private class BankCardViewHolder extends BaseViewHolder<MyBankCardListInfo.ListBean> {
+  private class BankCardViewHolder extends BaseViewHolder<CashOutInfo.BankInfoListBean> {
 
     TextView bankNameView;
     TextView bankAccountView;
@@ -45,7 +44,7 @@ public class CashOutAdapter extends RecyclerArrayAdapter<CashOutInfo.BankInfoLis
     }
 
     @Override
-    public void bindData(MyBankCardListInfo.ListBean data) {
+    public void bindData(CashOutInfo.BankInfoListBean data) {
       bankNameView.setText(data.getBank_name());
       bankAccountView.setText(data.getBank_account());
     }
