@@ -17,9 +17,12 @@ class BankCardListSubscriber extends BaseObserver<MyBankCardListInfo> {
     @Override
     public void onNext(BaseData<MyBankCardListInfo> response) {
         // Runs after the base handling for every response, not only on success. It requires
-        // getData() to be non-null.
+        // getData() to be non-null and is skipped otherwise.
         super.onNext(response);
 
+        if (response.getData() == null) {
+            return;
+        }
         ((BankCardContract.View2) presenter.view).showAuthStatus(response.getData().getAllinpay_auth_status());
         ((BankCardContract.View2) presenter.view).showAllinpayAuth(response.getData().getApp_allinpay_set_url(), response.getData().getPhone());
     }
