@@ -50,6 +50,7 @@ public class VideoCourseAdapter
         TextView title = (TextView) findView(R.id.video_title);
         TextView desc = (TextView) findView(R.id.video_desc);
         TextView likeNum = (TextView) findView(R.id.video_like_num);
+        private final int likeNumVisibility = likeNum.getVisibility();
 
         private VideoCourseViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
@@ -65,6 +66,7 @@ public class VideoCourseAdapter
             title.setText(data.getTitle());
 
             likeNum.setText("学习人数:" + (data.getClicknum() == null ? "0" : data.getClicknum()));
+            likeNum.setVisibility(likeNumVisibility);
 
             // Style 0 leaves the inflated layout params untouched.
             if (layoutStyle != 0) {
