@@ -115,7 +115,7 @@ public class SalesWebActivity extends IBaseActivity<SalesContract.Presenter> imp
                 json.put("user_token", key);
                 json.put("type", 1);
                 json.put("activity_id", detailId);
-                webUrl = webUrl + "?info=" + Base64.encodeToString(json.toString().getBytes(), Base64.DEFAULT);
+                webUrl = webUrl + "?info=" + Uri.encode(Base64.encodeToString(json.toString().getBytes(), Base64.NO_WRAP));
                 loadPage(webUrl);
             } catch (Exception e) {
                 e.printStackTrace();
