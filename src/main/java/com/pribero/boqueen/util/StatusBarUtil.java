@@ -43,6 +43,8 @@ public class StatusBarUtil {
         setTransparent(activity);
         if (lightIcons) {
             setDarkIcon(false, activity);
+        } else {
+            setDarkIcon(true, activity);
         }
     }
 
