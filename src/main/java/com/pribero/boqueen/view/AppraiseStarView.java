@@ -45,9 +45,9 @@ public class AppraiseStarView extends LinearLayout {
     public void setStarNumber(int number) {
         // Capped at 5. Zero or a negative number shows no star.
         if(number>5)number=5;
-        // Only sets stars visible. Stars already shown by an earlier call stay visible.
-        for (int i = 0; i < number; i++) {
-            getChildAt(i).setVisibility(VISIBLE);
+        // Shows the first stars and hides the rest.
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(i < number ? VISIBLE : GONE);
         }
 
     }
