@@ -27,7 +27,7 @@ public class QuantityInputDialog extends BaseDialog implements View.OnClickListe
     private OnSureListener listener;
 
     /**
-     * A maxCount of 0 disables the per-purchase limit. stock is an exclusive upper bound on
+     * A maxCount of 0 disables the per-purchase limit. stock is an inclusive upper bound on
      * accepted values.
      */
     public QuantityInputDialog(@NonNull Context context, int maxCount, int stock) {
@@ -93,7 +93,7 @@ public class QuantityInputDialog extends BaseDialog implements View.OnClickListe
     }
 
     /**
-     * This goes through QuantityTextWatcher, so a value at or above maxCount or stock is not
+     * This goes through QuantityTextWatcher, so a value above maxCount or stock is not
      * stored in quantity.
      */
     public void setQuantity(int quantity) {

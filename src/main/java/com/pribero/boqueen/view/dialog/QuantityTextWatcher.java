@@ -22,8 +22,9 @@ class QuantityTextWatcher implements TextWatcher {
     }
 
     /**
-     * Keeps dialog.quantity in step with the field. With maxCount 5 and stock 10, "4" sets
-     * quantity to 4, "5" only shows a toast, and "10" shows a toast and resets the text to "0".
+     * Keeps dialog.quantity in step with the field. With maxCount 5 and stock 10, "5" sets
+     * quantity to 5, "6" only shows a toast. With no limit and stock 10, "10" sets quantity to 10,
+     * and "11" shows a toast and resets the text to "0".
      */
     @Override
     public void afterTextChanged(Editable editable) {
@@ -33,12 +34,12 @@ class QuantityTextWatcher implements TextWatcher {
             int maxCount = dialog.maxCount;
             // A maxCount of 0 means no purchase limit.
             if (maxCount != 0) {
-                if (integer >= maxCount) {
+                if (integer > maxCount) {
                     ToastUtils.showToast(dialog.getContext(), "亲,每次只能购买" + maxCount + "噢！");
                     return;
                 }
             }
-            if (integer < dialog.stock) {
+            if (integer <= dialog.stock) {
                 dialog.quantity = integer;
             } else {
                 ToastUtils.showToast(dialog.getContext(), "库存不足咯！");
