@@ -28,9 +28,10 @@ class DatePickCallback implements c.a.a.f.m.e_2 {
 
     @Override
     public void a(String year, String month) {
-        // The new startDate is stored before validation; the label and startTime change only if
-        // the check passes.
+        // The new startDate is stored for the check and put back if the check refuses it; the
+        // label and startTime change only if the check passes.
         if (pickerType == 0) {
+            String previousStart = activity.startDate;
             activity.startDate = year + "-" + month + "-01";
             if (!TextUtils.isEmpty(activity.endDate)) {
                 // Day 01 is appended to both dates, so only year and month are compared.
@@ -46,6 +47,7 @@ class DatePickCallback implements c.a.a.f.m.e_2 {
                         activity.startTime = year + "-" + month;
                         activity.requestRangeAnalysis();
                     } else {
+                        activity.startDate = previousStart;
                         activity.showMessage("不能大于结束时间");
                     }
                 } catch (ParseException e) {
@@ -57,6 +59,7 @@ class DatePickCallback implements c.a.a.f.m.e_2 {
                 activity.requestRangeAnalysis();
             }
         } else if (pickerType == 1) {
+            String previousEnd = activity.endDate;
             activity.endDate = year + "-" + month + "-01";
             if (!TextUtils.isEmpty(activity.startDate)) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -69,6 +72,7 @@ class DatePickCallback implements c.a.a.f.m.e_2 {
                         activity.endTime = year + "-" + month;
                         activity.requestRangeAnalysis();
                     } else {
+                        activity.endDate = previousEnd;
                         activity.showMessage("不能小于开始时间");
                     }
                 } catch (ParseException e) {
