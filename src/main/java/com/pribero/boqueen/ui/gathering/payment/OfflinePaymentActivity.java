@@ -32,11 +32,13 @@ public class OfflinePaymentActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // setArguments runs inside newInstance, before the fragment is added, so its fields are
         // filled before initData runs.
-        OfflinePaymentFragment paymentFragment = OfflinePaymentFragment.newInstance(bundle);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.offline_payment_container, paymentFragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.offline_payment_container) == null) {
+            OfflinePaymentFragment paymentFragment = OfflinePaymentFragment.newInstance(bundle);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.offline_payment_container, paymentFragment)
+                    .commit();
+        }
     }
 
     @Override

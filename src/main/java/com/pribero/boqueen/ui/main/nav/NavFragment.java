@@ -63,6 +63,15 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
         this.containerId = containerId;
         fragmentArgs = new Bundle();
         fragmentArgs.putBoolean("is_dark_color", isDarkColor);
+        // After recreation the container still holds the restored tab fragments. They are removed,
+        // as NavMallFragment does, so that each tab is created once again.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == containerId) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNow();
         selectTab(0);
     }
 

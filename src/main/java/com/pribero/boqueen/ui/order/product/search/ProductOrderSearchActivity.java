@@ -45,11 +45,14 @@ public class ProductOrderSearchActivity extends BaseActivity {
         super.initViews();
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Kept in a field so search() reaches this same instance. commit() only schedules the add.
-        orderFragment = ProductOrderFragment.newInstance(0, true);
-        fragmentManager
-                .beginTransaction()
-                .add(R.id.service_order_container, orderFragment)
-                .commit();
+        orderFragment = (ProductOrderFragment) fragmentManager.findFragmentById(R.id.service_order_container);
+        if (orderFragment == null) {
+            orderFragment = ProductOrderFragment.newInstance(0, true);
+            fragmentManager
+                    .beginTransaction()
+                    .add(R.id.service_order_container, orderFragment)
+                    .commit();
+        }
 
         // The Enter key runs the same search as the search button.
         searchInput.setOnKeyListener(new EnterKeyListener(this));

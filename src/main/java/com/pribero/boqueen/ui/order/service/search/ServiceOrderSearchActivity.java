@@ -60,8 +60,11 @@ public class ServiceOrderSearchActivity extends BaseActivity {
         // The fragment is added before the key listener is set, so performSearch always has a
         // fragment to call.
         FragmentManager manager = getSupportFragmentManager();
-        fragment = IServiceOrderFragment.newInstance(0, true);
-        manager.beginTransaction().add(R.id.service_order_container, fragment).commit();
+        fragment = (IServiceOrderFragment) manager.findFragmentById(R.id.service_order_container);
+        if (fragment == null) {
+            fragment = IServiceOrderFragment.newInstance(0, true);
+            manager.beginTransaction().add(R.id.service_order_container, fragment).commit();
+        }
         searchInput.setOnKeyListener(new SearchKeyListener(this));
     }
 

@@ -33,9 +33,13 @@ public class PolicyDataActivity extends BaseActivity {
         super.initViews();
         // The fragment is kept in a field so that search text coming back through onActivityResult
         // can be handed to it.
-        dataFragment = PolicyDataFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.policy_data_container,
-                dataFragment).commit();
+        dataFragment = (PolicyDataFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.policy_data_container);
+        if (dataFragment == null) {
+            dataFragment = PolicyDataFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.policy_data_container,
+                    dataFragment).commit();
+        }
     }
 
     @Override
