@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -371,6 +372,18 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
     }
     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
     startActivityForResult(cameraIntent, REQUEST_CAMERA);
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("camera_file_name", cameraFileName);
+  }
+
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    cameraFileName = savedInstanceState.getString("camera_file_name");
   }
 
   @Override

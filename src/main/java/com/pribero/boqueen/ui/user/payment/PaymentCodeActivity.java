@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -142,6 +143,18 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
       uploadDialog.setOnPhotoSelectListener(this);
     }
     uploadDialog.show();
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("camera_file_name", cameraFileName);
+  }
+
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    cameraFileName = savedInstanceState.getString("camera_file_name");
   }
 
   @Override
