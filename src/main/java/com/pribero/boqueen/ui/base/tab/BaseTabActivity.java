@@ -175,6 +175,17 @@ public abstract class BaseTabActivity extends BaseActivity implements TabOperate
             return getFragments().get(position);
         }
 
+        /**
+         * After recreation the pager hands back the fragment it restored, which takes the list
+         * entry's place, so that a search reaches the page on screen.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            getFragments().set(position, fragment);
+            return fragment;
+        }
+
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {

@@ -57,6 +57,15 @@ public abstract class BaseTabFragment extends BaseFragment {
                 return getFragments().get(position);
             }
 
+            // After recreation the restored fragment takes the list entry's place, as in
+            // BaseTabActivity.
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                getFragments().set(position, fragment);
+                return fragment;
+            }
+
             @Override
             public int getCount() {
                 return titles.length;
