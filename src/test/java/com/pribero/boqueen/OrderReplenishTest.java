@@ -1,8 +1,10 @@
 package com.pribero.boqueen;
 
+import static com.pribero.boqueen.Screens.answerDialog;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.clickIn;
 import static com.pribero.boqueen.Screens.confirm;
+import static com.pribero.boqueen.Screens.dialog;
 import static com.pribero.boqueen.Screens.next;
 import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.text;
@@ -127,6 +129,25 @@ public class OrderReplenishTest {
         Intent intent = nextIntent(products, ReplenishInfoActivity.class);
         assertEquals("13800138000", intent.getStringExtra("user_phone_number"));
         assertTrue(intent.getStringExtra("submit_json").contains("{\"productid\":\"P103\",\"num\":5}"));
+    }
+
+    @Test
+    public void typedQuantityIsCheckedAgainstTheTappedProductsCap() {
+        ReplenishProductActivity products = openReplenish();
+        RecyclerView quality = products.findViewById(R.id.quality_product_recycler);
+        clickIn(quality.getChildAt(0), R.id.product_number);
+        answerDialog(R.id.cancel_not_sure);
+
+        View repair = quality.getChildAt(2);
+        clickIn(repair, R.id.product_number);
+        ((TextView) dialog().findViewById(R.id.content_title)).setText("5");
+        confirm();
+        assertEquals("5", text(repair, R.id.product_number));
+        clickIn(repair, R.id.product_number);
+        ((TextView) dialog().findViewById(R.id.content_title)).setText("6");
+        assertEquals("亲,每次只能购买5噢！", toast());
+        confirm();
+        assertEquals("5", text(repair, R.id.product_number));
     }
 
     @Test
