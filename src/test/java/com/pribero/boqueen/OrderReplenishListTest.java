@@ -3,6 +3,7 @@ package com.pribero.boqueen;
 import static com.pribero.boqueen.Screens.click;
 import static com.pribero.boqueen.Screens.confirm;
 import static com.pribero.boqueen.Screens.next;
+import static com.pribero.boqueen.Screens.nextIntent;
 import static com.pribero.boqueen.Screens.text;
 import static com.pribero.boqueen.Screens.texts;
 import static com.pribero.boqueen.Screens.toast;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -104,6 +106,22 @@ public class OrderReplenishListTest {
         RecyclerView shipping = rows(page(orders, "1", 3, 1));
         assertEquals(1, shipping.getAdapter().getItemCount());
         assertEquals("确认收货", text(shipping.getChildAt(0), R.id.order_operate));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneListWithItsRows() {
+        OrderManagerActivity hub = openOrderHub(Screens.logIn("13800138000", "boqueen123").get());
+        click(hub, R.id.enter_replenish_order);
+        ActivityController<ReplenishOrderActivity> controller =
+                Robolectric.buildActivity(ReplenishOrderActivity.class, nextIntent(hub, ReplenishOrderActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        page(controller.get(), "1", 1, 2);
+
+        ReplenishOrderActivity orders = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("visible lists", 1, orders.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        RecyclerView unpaid = rows(page(orders, "1", 1, 2));
+        assertEquals("待支付", text(unpaid.getChildAt(0), R.id.order_status));
     }
 
     @Test
