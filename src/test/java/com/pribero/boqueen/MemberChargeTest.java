@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
@@ -142,6 +143,22 @@ public class MemberChargeTest {
         Intent card = new Intent().putExtra("member_token", "cust3001a7");
         MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class, card).setup().get();
         waitFor("balance", () -> "￥1580.00".equals(text(center, R.id.member_balance)));
+    }
+
+    @Test
+    public void aVoucherThatCannotBeReadAsksForAnotherPicture() throws Exception {
+        MemberChargeActivity charge = openCharge("13800138000", "boqueen123");
+        ChargeSureActivity sure = Robolectric.buildActivity(ChargeSureActivity.class, stepOne(charge, true)).setup().get();
+        pickPhoto(sure, R.id.upload_voucher_photo);
+        RecyclerView vouchers = sure.findViewById(R.id.voucher_photo_recycler);
+        waitFor("voucher shown", () -> vouchers.getChildCount() == 1);
+        assertTrue(new File(sure.getCacheDir(), "album.png").delete());
+        click(sure, R.id.sure_charge);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog);
+        waitFor("reported", () -> "图片处理失败，请重新选择".equals(toast()));
+        assertFalse("loading closed", loading.isShowing());
+        assertFalse(sure.isFinishing());
     }
 
     /** Taps the photo button, picks 相册 in the dialog, and returns a picture from the album. */
