@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -222,5 +223,16 @@ public class CourseLecturerTest {
         VideoDownloadActivity list = Screens.next(video, VideoDownloadActivity.class);
         View row = ((RecyclerView) list.findViewById(R.id.video_download_recycler)).getChildAt(0);
         waitFor("downloaded", () -> "24 B".equals(text(row, R.id.video_size)));
+    }
+
+    @Test
+    public void videoCourseThatFailedToLoadIgnoresTheDownloadTap() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseVideoDetailActivity.class).putExtra("course_id", "499");
+        CourseVideoDetailActivity video = Robolectric.buildActivity(CourseVideoDetailActivity.class, open).setup().get();
+        waitFor("refused", () -> "课程不存在".equals(toast()));
+
+        click(video, R.id.course_praise);
+        assertEquals("", text(video, R.id.course_name));
+        assertFalse(video.isFinishing());
     }
 }
