@@ -30,10 +30,14 @@ import com.google.gson.reflect.TypeToken;
 import com.pribero.boqueen.audio.AudioPlayerService;
 import com.pribero.boqueen.bean.TabTitle;
 import com.pribero.boqueen.network.RetrofitProvider;
+import com.pribero.boqueen.server.BackendServer;
 import com.pribero.boqueen.ui.audio.AudioCourseActivity;
 import com.pribero.boqueen.ui.audio.detail.AudioDetailActivity;
 import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.view.dialog.ShareDialog;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Boutique audio courses by category, a course's episodes, and playing them in the background. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,5 +177,30 @@ public class ServiceAudioTest {
         playing();
         openDetail("901");
         assertEquals("90102", playing().getStringExtra("audio_id"));
+    }
+
+    @Test
+    public void playerSurvivesASystemRestartAndClosingWithTheServerGone() {
+        ServiceController<AudioPlayerService> restarted = Robolectric.buildService(AudioPlayerService.class).create();
+        restarted.get().onStartCommand(null, 0, 1);
+        restarted.destroy();
+
+        openDetail("901");
+        ServiceController<AudioPlayerService> player = Robolectric.buildService(AudioPlayerService.class, playing()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Throwable> errors = new ArrayList<>();
+        Consumer<? super Throwable> handler = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            BackendServer.stop();
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("AUDIO_CLOSE_ACTION"));
+            shadowOf(Looper.getMainLooper()).idle();
+            player.destroy();
+            settled();
+        } finally {
+            RxJavaPlugins.setErrorHandler(handler);
+            BackendServer.start();
+        }
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 }
