@@ -36,6 +36,8 @@ import com.pribero.boqueen.ui.user.withdraw.rebate.detail.WithdrawRebateDetailAc
 import com.pribero.boqueen.ui.user.withdraw.set.BankCardActivity;
 import com.pribero.boqueen.ui.web.DetailWebActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** Bank cards, withdrawing the commission and its history, and the commission by buyer. */
@@ -144,6 +148,25 @@ public class WalletCashTest {
 
         controller.pause().stop().restart().resume();
         assertEquals(Arrays.asList("中国工商银行", "**** **** **** 2233"), rows(cards.findViewById(R.id.recycler_view), 3, 2));
+    }
+
+    @Test
+    public void anExpiredSessionOnTheCardsScreenReturnsToLogin() {
+        MainActivity main = openUserItem("13800138000", "boqueen123", 6);
+        server.store().expireSessions();
+        // An exception thrown while the answer is handled on the main thread goes to RxJava's
+        // error handler (on a device it ends the app), so it is collected here.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            BankCardActivity cards = next(main, BankCardActivity.class);
+            Intent relogin = waitForIntent(cards, MainActivity.class);
+            assertEquals("login_abnormal", relogin.getAction());
+            assertEquals("登录异常", toast());
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     private WithdrawRebateActivity openRebate(String phone, String password, int position) {
