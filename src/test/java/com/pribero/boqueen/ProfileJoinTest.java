@@ -116,4 +116,17 @@ public class ProfileJoinTest {
         clickOwn(pay, R.id.charge_money);
         waitForToast("订单已支付");
     }
+
+    @Test
+    public void pickingTheLevelAgainClearsItsSubLevel() {
+        chooseLevel(R.id.register_level_input, 1, "市级代理", "县级代理");
+        chooseLevel(R.id.register_second_level, 1, "县级A类", "县级B类");
+        chooseLevel(R.id.register_level_input, 1, "市级代理", "县级代理");
+        assertEquals("加盟金额(￥):20000.00", text(register, R.id.join_money));
+        assertEquals("选择子级别", text(register, R.id.register_second_level));
+
+        fillForm("33010619900101123X");
+        click(register, R.id.modify_register);
+        waitForToast("请选择二级级别");
+    }
 }
