@@ -53,6 +53,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /** The main screen: its tabs, push alias, forced re-login, log out and double Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -194,5 +198,18 @@ public class MainScreenTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenHoldsOnlyTheHomeTab() {
+        click(main, R.id.nav_user);
+        controller.recreate();
+        main = controller.get();
+        List<String> tabs = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.main_container) tabs.add(fragment.getClass().getSimpleName());
+        }
+        assertEquals(Arrays.asList("HomeFragment"), tabs);
+        assertTrue(shownTab() instanceof HomeFragment);
     }
 }
