@@ -212,4 +212,19 @@ public class PromotionTest {
         assertEquals(Arrays.asList("30", "满150元可用", "仅限深层补水护理", "40张"),
                 Arrays.asList(added.get(0), added.get(1), added.get(3), added.get(4)));
     }
+
+    @Test
+    public void aRefusedStartDateDoesNotHoldBackALaterEndDate() {
+        CouponActivity coupons = openEvent(2, CouponActivity.class);
+        click(coupons, R.id.add_coupon);
+        AddCouponActivity form = next(coupons, AddCouponActivity.class);
+        click(form, R.id.select_end_time);
+        Screens.pick(2026, 12, 10);
+        click(form, R.id.select_start_time);
+        Screens.pick(2026, 12, 20);
+        assertEquals("不能大于结束时间", toast());
+        click(form, R.id.select_end_time);
+        Screens.pick(2026, 12, 15);
+        assertEquals("2026-12-15", text(form, R.id.end_time));
+    }
 }
