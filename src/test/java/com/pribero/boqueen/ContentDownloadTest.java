@@ -159,4 +159,16 @@ public class ContentDownloadTest {
         assertTrue(texts(fetched.findViewById(R.id.documentReaderView)).get(0).startsWith("门店管理制度\n一、营业时间 9:00-21:00"));
         assertTrue(new File(AppConstants.FILES_DIR, "门店制度.txt").exists());
     }
+
+    @Test
+    public void aDownloadedDocumentWithoutExtensionIsTitledByItsWholeName() throws Exception {
+        File local = new File(AppConstants.FILES_DIR, "门店管理制度");
+        local.getParentFile().mkdirs();
+        java.nio.file.Files.write(local.toPath(), "一、营业时间".getBytes("UTF-8"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilePreviewActivity.class)
+                .putExtra("path", local.getPath()).putExtra("title", "").putExtra("is_online", false);
+        FilePreviewActivity preview = Robolectric.buildActivity(FilePreviewActivity.class, intent).setup().get();
+        assertEquals(Arrays.asList("门店管理制度", "门店管理制度\n0.0 KB\n暂不支持预览此类文件"),
+                texts(preview.findViewById(android.R.id.content)));
+    }
 }
