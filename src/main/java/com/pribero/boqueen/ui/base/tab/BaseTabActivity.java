@@ -104,6 +104,7 @@ public abstract class BaseTabActivity extends BaseActivity implements TabOperate
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
+                selectedPosition = position;
             }
         });
         // The activity is the default listener. Its handlers do nothing until a subclass overrides
@@ -174,6 +175,17 @@ public abstract class BaseTabActivity extends BaseActivity implements TabOperate
             return getFragments().get(position);
         }
 
+        /**
+         * After recreation the pager hands back the fragment it restored, which takes the list
+         * entry's place, so that a search reaches the page on screen.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            getFragments().set(position, fragment);
+            return fragment;
+        }
+
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
@@ -187,8 +199,8 @@ public abstract class BaseTabActivity extends BaseActivity implements TabOperate
     }
 
     /**
-     * Taken from the strip's selection when the pager is set up. It stays 0 when there are no
-     * tabs.
+     * Taken from the strip's selection when the pager is set up, then follows each selected page.
+     * It stays 0 when there are no tabs.
      */
     int selectedPosition = 0;
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -263,9 +264,10 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
       // Minutes since midnight: 9:30 is 570 and 18:00 is 1080. Equal start and end is allowed.
       long start = startHour * 60 + startMinute;
       long end = endHour * 60 + endMinute;
-      // A field still showing the unset text takes any value without the range check.
+      // A field still showing the unset text, or a start while no end is set, takes any value
+      // without the range check.
       if (!TextUtils.equals(textView.getText().toString().trim(), "请选择")) {
-        if (start <= end) {
+        if (start <= end || !endTimeSet) {
           textView.setText(hour + ":" + minute);
           markTimeSet(type);
         } else {
@@ -370,6 +372,18 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
     }
     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
     startActivityForResult(cameraIntent, REQUEST_CAMERA);
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("camera_file_name", cameraFileName);
+  }
+
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    cameraFileName = savedInstanceState.getString("camera_file_name");
   }
 
   @Override
