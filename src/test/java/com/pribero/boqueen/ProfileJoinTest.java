@@ -21,7 +21,7 @@ import com.pribero.boqueen.ui.main.MainActivity;
 import com.pribero.boqueen.ui.user.joinus.pay.UserCarriageActivity;
 import com.pribero.boqueen.ui.user.joinus.register.RegisterActivity;
 import com.pribero.boqueen.view.dialog.AddressDialog;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
 
 import org.junit.Before;
@@ -53,7 +53,7 @@ public class ProfileJoinTest {
     /** Taps the item of the level picker that the view opens. */
     private void chooseLevel(int viewId, int item, String... offered) {
         click(register, viewId);
-        RecyclerView items = dialog(NormalSelectDialog2.class).findViewById(R.id.select_recycler);
+        RecyclerView items = dialog(BottomSelectDialog.class).findViewById(R.id.select_recycler);
         assertEquals(Arrays.asList(offered), flat(rows(items, offered.length)));
         items.getChildAt(item).performClick();
     }

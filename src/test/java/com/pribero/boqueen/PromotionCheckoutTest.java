@@ -46,7 +46,7 @@ import com.pribero.boqueen.ui.member.create.CreateMemberActivity;
 import com.pribero.boqueen.ui.money.MoneyResultActivity;
 import com.pribero.boqueen.ui.money.PigMoneyActivity;
 import com.pribero.boqueen.ui.user.clerk.add.AddClerkActivity;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 import com.lz.selectphoto.activity.PhotoSelectActivity;
 
@@ -121,7 +121,7 @@ public class PromotionCheckoutTest {
     /** Opens the operator picker and chooses the named clerk. */
     private static void chooseOperator(View form, String name) {
         clickIn(form, R.id.operator_select);
-        waitFor("operators", () -> ShadowDialog.getLatestDialog() instanceof NormalSelectDialog2 && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("operators", () -> ShadowDialog.getLatestDialog() instanceof BottomSelectDialog && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 2; i++) shown.add(texts(Screens.row(names, 2, i)).get(0));

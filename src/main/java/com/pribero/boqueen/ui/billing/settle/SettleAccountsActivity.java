@@ -28,7 +28,7 @@ import com.pribero.boqueen.ui.gathering.deduction.MemberDeductionActivity;
 import com.pribero.boqueen.ui.gathering.payment.OfflinePaymentActivity;
 import com.pribero.boqueen.ui.user.clerk.add.AddClerkActivity;
 import com.pribero.boqueen.util.NetUtils;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.PayCodeDialog;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * to deduction or offline payment.
  */
 public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettlePresenter>
-        implements SettleContract.SettleView, NormalSelectDialog2.OnNormalSelectListener {
+        implements SettleContract.SettleView, BottomSelectDialog.OnNormalSelectListener {
     @BindView(R.id.operator_info)
     TextView operatorInfo;
     @BindView(R.id.deduction_select)
@@ -70,7 +70,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
     ImageView aliSelect;
     @BindView(R.id.wx_select_icon)
     ImageView wxSelect;
-    private NormalSelectDialog2 selectDialog;
+    private BottomSelectDialog selectDialog;
     private PayCodeDialog paymentCodeDialog;
     private SureCancelDialog addClerkDialog;
     /**
@@ -357,7 +357,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
      */
     private void showNormalSelectDialog() {
         if (selectDialog == null) {
-            selectDialog = new NormalSelectDialog2(this);
+            selectDialog = new BottomSelectDialog(this);
             selectDialog.setOnNormalSelectListener(this);
         }
         selectDialog.show();

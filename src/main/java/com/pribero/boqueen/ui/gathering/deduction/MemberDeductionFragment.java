@@ -33,7 +33,7 @@ import com.pribero.boqueen.ui.gathering.product.ProductSelectActivity;
 import com.pribero.boqueen.ui.gathering.service.ServiceSelectActivity;
 import com.pribero.boqueen.ui.user.clerk.add.AddClerkActivity;
 import com.pribero.boqueen.util.NetUtils;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Charges a member for the chosen products or services. A phone number and an SMS code authorise
  * the charge, and an operator must be chosen first.
  */
-public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> implements DeductionView, NormalSelectDialog2.OnNormalSelectListener {
+public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> implements DeductionView, BottomSelectDialog.OnNormalSelectListener {
 
 	@BindView(R.id.member_code_input)
 	EditText memberCodeInput;
@@ -93,7 +93,7 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 
 	private SettleServiceAdapter serviceAdapter;
 
-	private NormalSelectDialog2 operatorDialog;
+	private BottomSelectDialog operatorDialog;
 
 	private List<ServiceProject.ServiceInfo> selectedServices;
 
@@ -239,7 +239,7 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 	 */
 	private void showOperatorDialog() {
 		if(operatorDialog == null) {
-			operatorDialog = new NormalSelectDialog2(getActivity());
+			operatorDialog = new BottomSelectDialog(getActivity());
 			operatorDialog.setOnNormalSelectListener(this);
 		}
 		operatorDialog.show();

@@ -41,7 +41,7 @@ import com.pribero.boqueen.ui.member.charge.sure.VoucherPhotoAdapter;
 import com.pribero.boqueen.ui.member.create.CreateMemberActivity;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.BottomPhotoDialog;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
 import java.io.File;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
 
 public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract.OfflinePaymentPresenterContract>
         implements OfflinePaymentContract.OfflinePaymentView,
-        BottomPhotoDialog.PhotoSelectListener, NormalSelectDialog2.OnNormalSelectListener {
+        BottomPhotoDialog.PhotoSelectListener, BottomSelectDialog.OnNormalSelectListener {
 
     @BindView(R.id.gathering_money)
     EditText gatheringMoney;
@@ -95,7 +95,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
     private static final int REQUEST_CAPTURE_PHOTO = 0x002;
 
     private com.tbruyelle.rxpermissions2.RxPermissions permissionRequester;
-    private NormalSelectDialog2 operatorDialog;
+    private BottomSelectDialog operatorDialog;
     private VoucherPhotoAdapter voucherAdapter;
     private SureCancelDialog confirmDialog;
     BottomPhotoDialog photoSourceDialog;
@@ -382,7 +382,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
 
     private void showOperatorDialog() {
         if (operatorDialog == null) {
-            operatorDialog = new NormalSelectDialog2(getActivity());
+            operatorDialog = new BottomSelectDialog(getActivity());
             operatorDialog.setOnNormalSelectListener(this);
         }
         operatorDialog.show();

@@ -21,7 +21,7 @@ import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.ui.member.charge.sure.ChargeSureActivity;
 import com.pribero.boqueen.util.NetUtils;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MemberChargeActivity extends IBaseActivity<MemberChargeContract.MemberChargePresenter> implements MemberChargeContract.MemberChargeView,
-        RecyclerArrayAdapter.OnItemClickListener, NormalSelectDialog2.OnNormalSelectListener {
+        RecyclerArrayAdapter.OnItemClickListener, BottomSelectDialog.OnNormalSelectListener {
 
     /**
      * A RESULT_OK returned for this request code closes the charge screen.
@@ -51,7 +51,7 @@ public class MemberChargeActivity extends IBaseActivity<MemberChargeContract.Mem
     private CountDownTimer countDownTimer = new CodeCountDownTimer(this, 60000, 1000);
     private String operatorToken;
     private String selectedOperatorName;
-    private NormalSelectDialog2 operatorDialog;
+    private BottomSelectDialog operatorDialog;
     private SureCancelDialog clerkDialog;
     private List<OperatorInfo> operatorList;
     private List<String> operatorNames;
@@ -265,7 +265,7 @@ public class MemberChargeActivity extends IBaseActivity<MemberChargeContract.Mem
 
     private void showOperatorDialog() {
         if (operatorDialog == null) {
-            operatorDialog = new NormalSelectDialog2(this);
+            operatorDialog = new BottomSelectDialog(this);
             operatorDialog.setOnNormalSelectListener(this);
         }
         operatorDialog.show();

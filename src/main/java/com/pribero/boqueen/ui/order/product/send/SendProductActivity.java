@@ -13,7 +13,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.ExpressCompany;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.util.NetUtils;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Ships a product order. The user picks a logistics company and enters a tracking number, then the
  * presenter posts both together with the order token.
  */
-public class SendProductActivity extends IBaseActivity<SendProductContract.SendProductPresenter> implements SendProductContract.SendProductView, NormalSelectDialog2.OnNormalSelectListener {
+public class SendProductActivity extends IBaseActivity<SendProductContract.SendProductPresenter> implements SendProductContract.SendProductView, BottomSelectDialog.OnNormalSelectListener {
 
     @BindView(R.id.order_consignee_info)
     TextView orderConsigneeInfo;
@@ -36,7 +36,7 @@ public class SendProductActivity extends IBaseActivity<SendProductContract.SendP
     @BindView(R.id.express_number_input)
     EditText expressNumberInput;
 
-    private NormalSelectDialog2 companyPicker;
+    private BottomSelectDialog companyPicker;
     /**
      * Stays empty until onSelected sets it, and submitShipment refuses to send while it is empty.
      */
@@ -125,7 +125,7 @@ public class SendProductActivity extends IBaseActivity<SendProductContract.SendP
             return;
         }
         if (companyPicker == null) {
-            companyPicker = new NormalSelectDialog2(SendProductActivity.this);
+            companyPicker = new BottomSelectDialog(SendProductActivity.this);
             companyPicker.setOnNormalSelectListener(this);
         }
         companyPicker.show();

@@ -12,7 +12,7 @@ import com.pribero.boqueen.R;
 import com.pribero.boqueen.bean.OperatorInfo;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.util.NetUtils;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class ServiceNumberActivity extends IBaseActivity<ServiceNumberContract.Presenter>
         implements ServiceNumberContract.View2,
-        NormalSelectDialog2.OnNormalSelectListener {
+        BottomSelectDialog.OnNormalSelectListener {
 
     @BindView(R.id.service_number)
     TextView serviceNumber;
@@ -40,7 +40,7 @@ public class ServiceNumberActivity extends IBaseActivity<ServiceNumberContract.P
 
     private SureCancelDialog confirmDialog;
 
-    private NormalSelectDialog2 operatorDialog;
+    private BottomSelectDialog operatorDialog;
 
     private int maxNumber;
     /**
@@ -168,7 +168,7 @@ public class ServiceNumberActivity extends IBaseActivity<ServiceNumberContract.P
      */
     private void showOperatorDialog() {
         if (operatorDialog == null) {
-            operatorDialog = new NormalSelectDialog2(this);
+            operatorDialog = new BottomSelectDialog(this);
             operatorDialog.setOnNormalSelectListener(this);
         }
         operatorDialog.show();

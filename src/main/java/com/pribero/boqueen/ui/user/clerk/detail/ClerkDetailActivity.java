@@ -20,7 +20,7 @@ import com.pribero.boqueen.util.NotchUtils;
 import com.pribero.boqueen.util.StatusBarUtil;
 import com.pribero.boqueen.util.UiUtils;
 import com.pribero.boqueen.view.DetailLoadingLayout;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.SureCancelDialog;
 
 import org.json.JSONException;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Shows one clerk's billing summary. The user can freeze or unfreeze that clerk and switch between
  * recharge and billing totals.
  */
-public class ClerkDetailActivity extends IBaseActivity<ClerkDetailContract.ClerkDetailPresenter> implements ClerkDetailContract.ClerkDetailView, NormalSelectDialog2.OnNormalSelectListener {
+public class ClerkDetailActivity extends IBaseActivity<ClerkDetailContract.ClerkDetailPresenter> implements ClerkDetailContract.ClerkDetailView, BottomSelectDialog.OnNormalSelectListener {
 
     @BindView(R.id.top_container)
     LinearLayout topContainer;
@@ -67,7 +67,7 @@ public class ClerkDetailActivity extends IBaseActivity<ClerkDetailContract.Clerk
      * label set in initViews.
      */
     private String consumeTypeCode = "1";
-    private NormalSelectDialog2 selectDialog;
+    private BottomSelectDialog selectDialog;
 
     /**
      * 当前页面被修改过
@@ -180,7 +180,7 @@ public class ClerkDetailActivity extends IBaseActivity<ClerkDetailContract.Clerk
                 break;
             case R.id.select_consume_type:
                 if (selectDialog == null) {
-                    selectDialog = new NormalSelectDialog2(this);
+                    selectDialog = new BottomSelectDialog(this);
                     selectDialog.setOnNormalSelectListener(this);
                 }
                 selectDialog.show();

@@ -19,7 +19,7 @@ import com.pribero.boqueen.ui.user.joinus.pay.UserCarriageActivity;
 import com.pribero.boqueen.util.ActivityStack;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.dialog.AddressDialog;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * @Desc : 我要加盟 - 基本资料
  */
-public class RegisterActivity extends IBaseActivity<RegisterContract.Model> implements RegisterContract.View, NormalSelectDialog2.OnNormalSelectListener {
+public class RegisterActivity extends IBaseActivity<RegisterContract.Model> implements RegisterContract.View, BottomSelectDialog.OnNormalSelectListener {
 
     @BindView(R.id.register_share_input)
     TextView registerShareInput;
@@ -65,7 +65,7 @@ public class RegisterActivity extends IBaseActivity<RegisterContract.Model> impl
      * amount sent.
      */
     private String joinAmount;
-    private NormalSelectDialog2 levelDialog;
+    private BottomSelectDialog levelDialog;
     private String recommendToken;
     /**
      * The level whose sub type list the second picker indexes into.
@@ -322,7 +322,7 @@ public class RegisterActivity extends IBaseActivity<RegisterContract.Model> impl
      */
     private void showLevelDialog() {
         if (levelDialog == null) {
-            levelDialog = new NormalSelectDialog2(this);
+            levelDialog = new BottomSelectDialog(this);
             levelDialog.setOnNormalSelectListener(this);
         }
         levelDialog.show();

@@ -18,7 +18,7 @@ import com.pribero.boqueen.prefs.UserPrefs;
 import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.util.PrefsHelper;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 import com.pribero.boqueen.view.dialog.PhoneCodeDialog;
 import com.pribero.boqueen.view.dialog.PrivacyDialog;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBankCardPresenter>
         implements AddBankCardContract.AddBankCardView,
-        NormalSelectDialog2.OnNormalSelectListener,
+        BottomSelectDialog.OnNormalSelectListener,
         PhoneCodeDialog.OnCodeSelectListener,
         PhoneCodeDialog.OnCodeSubmitListener{
 
@@ -63,7 +63,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
     private List<String> bankNames;
     private ApplyBindBankCard bindInfo;
 
-    private NormalSelectDialog2 bankPicker;
+    private BottomSelectDialog bankPicker;
     private String bankId;
 
     private PhoneCodeDialog codeDialog;
@@ -175,7 +175,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
 
     private void showBankPicker() {
         if (bankPicker == null) {
-            bankPicker = new NormalSelectDialog2(this);
+            bankPicker = new BottomSelectDialog(this);
             bankPicker.setOnNormalSelectListener(this);
         }
         bankPicker.show();

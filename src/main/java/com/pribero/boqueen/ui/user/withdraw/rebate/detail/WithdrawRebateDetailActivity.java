@@ -17,7 +17,7 @@ import com.pribero.boqueen.bean.WithdrawRebateDetail;
 import com.pribero.boqueen.ui.base.improve.IBaseListActivity;
 import com.pribero.boqueen.util.NetUtils;
 import com.pribero.boqueen.view.ThemeHeaderView;
-import com.pribero.boqueen.view.dialog.NormalSelectDialog2;
+import com.pribero.boqueen.view.dialog.BottomSelectDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ import java.util.List;
  * total. The product picker narrows the orders to one of the products in the answer.
  */
 public class WithdrawRebateDetailActivity extends IBaseListActivity<WithdrawRebateDetailContract.Presenter, WithdrawRebateDetail.ProfitListBean>
-        implements WithdrawRebateDetailContract.View2, NormalSelectDialog2.OnNormalSelectListener {
+        implements WithdrawRebateDetailContract.View2, BottomSelectDialog.OnNormalSelectListener {
 
     @BindView(R.id.guide_line)
     Guideline guideLine;
@@ -52,7 +52,7 @@ public class WithdrawRebateDetailActivity extends IBaseListActivity<WithdrawReba
 
     private WithdrawRebateDetailAdapter adapter;
     private c.a.a.f.m datePicker;
-    private NormalSelectDialog2 productPicker;
+    private BottomSelectDialog productPicker;
 
     private String buyerToken;
     private String buyerName;
@@ -206,7 +206,7 @@ public class WithdrawRebateDetailActivity extends IBaseListActivity<WithdrawReba
             names.add(product.getGoods_name());
         }
         if (productPicker == null) {
-            productPicker = new NormalSelectDialog2(this);
+            productPicker = new BottomSelectDialog(this);
             productPicker.setOnNormalSelectListener(this);
         }
         productPicker.show();

@@ -20,13 +20,13 @@ import java.util.List;
  * 类似底部选择列表
  */
 
-public class NormalSelectDialog2 extends BaseDialog {
+public class BottomSelectDialog extends BaseDialog {
     private OnNormalSelectListener listener;
     private NormalSelectAdapter adapter;
 
     private TextView titleView;
 
-    public NormalSelectDialog2(@NonNull Context context) {
+    public BottomSelectDialog(@NonNull Context context) {
         super(context, R.style.BottomDialog);
     }
 
