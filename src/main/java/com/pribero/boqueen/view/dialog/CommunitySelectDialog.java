@@ -14,7 +14,7 @@ import com.pribero.boqueen.view.dialog.adapter.NormalSelectAdapter;
 
 public class CommunitySelectDialog extends BaseDialog {
     /**
-     * Package-private so SelectItemClickListener2 can read the adapter and listener.
+     * Package-private so CommunitySelectItemClickListener can read the adapter and listener.
      */
     NormalSelectAdapter adapter;
     OnNormalSelectListener listener;
@@ -42,7 +42,7 @@ public class CommunitySelectDialog extends BaseDialog {
         // indices and strings.
         adapter.add("举报");
         adapter.add("屏蔽");
-        adapter.setOnItemClickListener(new SelectItemClickListener2(this));
+        adapter.setOnItemClickListener(new CommunitySelectItemClickListener(this));
         // cancel_action must exist in dialog_community_select, or this line throws a
         // NullPointerException.
         findViewById(R.id.cancel_action).setOnClickListener(new CancelClickListener(this));

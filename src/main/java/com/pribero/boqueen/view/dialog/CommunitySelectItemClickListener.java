@@ -2,10 +2,10 @@ package com.pribero.boqueen.view.dialog;
 
 import com.pribero.boqueen.ui.base.adapter.RecyclerArrayAdapter;
 
-class SelectItemClickListener2 implements RecyclerArrayAdapter.OnItemClickListener {
+class CommunitySelectItemClickListener implements RecyclerArrayAdapter.OnItemClickListener {
     final CommunitySelectDialog dialog;
 
-    SelectItemClickListener2(CommunitySelectDialog dialog) {
+    CommunitySelectItemClickListener(CommunitySelectDialog dialog) {
         this.dialog = dialog;
     }
 
