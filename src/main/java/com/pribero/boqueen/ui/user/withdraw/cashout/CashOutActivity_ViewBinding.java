@@ -43,11 +43,11 @@ public class CashOutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_bank_card, "field 'addBankCard' and method 'onViewClicked'");
     target.addBankCard = Utils.castView(view, R.id.add_bank_card, "field 'addBankCard'", TextView.class);
     addBankCardView = view;
-    view.setOnClickListener(new CashOutClickListener1(this, target));
+    view.setOnClickListener(new CashOutAddBankCardClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bank_card, "field 'bankCard' and method 'onViewClicked'");
     target.bankCard = Utils.castView(view, R.id.bank_card, "field 'bankCard'", FrameLayout.class);
     bankCardView = view;
-    view.setOnClickListener(new CashOutClickListener2(this, target));
+    view.setOnClickListener(new CashOutBankCardClickListener(this, target));
     target.tvCardName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvCardName'", TextView.class);
     target.tvCardNumber = Utils.findRequiredViewAsType(source, R.id.tv_bank_number, "field 'tvCardNumber'", TextView.class);
     target.profitAmount = Utils.findRequiredViewAsType(source, R.id.profit_amount, "field 'profitAmount'", TextView.class);
@@ -57,15 +57,15 @@ public class CashOutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.withdraw_history, "field 'withdrawHistory' and method 'onViewClicked'");
     target.withdrawHistory = Utils.castView(view, R.id.withdraw_history, "field 'withdrawHistory'", TextView.class);
     withdrawHistoryView = view;
-    view.setOnClickListener(new CashOutClickListener3(this, target));
+    view.setOnClickListener(new CashOutWithdrawHistoryClickListener(this, target));
     // all_withdraw and commit_out have no field in the activity. They are kept here only so unbind
     // can clear their listeners.
     view = Utils.findRequiredView(source, R.id.all_withdraw, "method 'onViewClicked'");
     allWithdrawView = view;
-    view.setOnClickListener(new CashOutClickListener4(this, target));
+    view.setOnClickListener(new CashOutAllWithdrawClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.commit_out, "method 'onViewClicked'");
     commitOutView = view;
-    view.setOnClickListener(new CashOutClickListener5(this, target));
+    view.setOnClickListener(new CashOutCommitClickListener(this, target));
   }
 
   @Override

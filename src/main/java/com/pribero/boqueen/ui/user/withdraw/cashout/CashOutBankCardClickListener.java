@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: once a click is handled, further taps on any debouncing listener are dropped until
- * the next frame.
+ * Debounced like the other cash-out listeners, so rapid repeat taps are ignored until the next
+ * frame.
  */
-class CashOutClickListener1 extends DebouncingOnClickListener {
+class CashOutBankCardClickListener extends DebouncingOnClickListener {
   final CashOutActivity_ViewBinding binding;
   final CashOutActivity activity;
 
-  CashOutClickListener1(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
+  CashOutBankCardClickListener(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

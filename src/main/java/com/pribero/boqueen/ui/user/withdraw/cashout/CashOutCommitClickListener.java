@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced like the other cash-out listeners, so rapid repeat taps are ignored until the next
- * frame.
+ * Debounced: after one handled click, all debouncing listeners ignore taps until the next frame.
  */
-class CashOutClickListener2 extends DebouncingOnClickListener {
+class CashOutCommitClickListener extends DebouncingOnClickListener {
   final CashOutActivity_ViewBinding binding;
   final CashOutActivity activity;
 
-  CashOutClickListener2(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
+  CashOutCommitClickListener(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: repeat taps before the next frame are dropped, including taps on other bound views.
+ * Debounced: once a click is handled, further taps on any debouncing listener are dropped until
+ * the next frame.
  */
-class CashOutClickListener3 extends DebouncingOnClickListener {
+class CashOutAddBankCardClickListener extends DebouncingOnClickListener {
   final CashOutActivity_ViewBinding binding;
   final CashOutActivity activity;
 
-  CashOutClickListener3(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
+  CashOutAddBankCardClickListener(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler; taps before the next frame after a handled click are ignored.
+ * Debounced: repeat taps before the next frame are dropped, including taps on other bound views.
  */
-class CashOutClickListener4 extends DebouncingOnClickListener {
+class CashOutWithdrawHistoryClickListener extends DebouncingOnClickListener {
   final CashOutActivity_ViewBinding binding;
   final CashOutActivity activity;
 
-  CashOutClickListener4(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
+  CashOutWithdrawHistoryClickListener(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: after one handled click, all debouncing listeners ignore taps until the next frame.
+ * Debounced click handler; taps before the next frame after a handled click are ignored.
  */
-class CashOutClickListener5 extends DebouncingOnClickListener {
+class CashOutAllWithdrawClickListener extends DebouncingOnClickListener {
   final CashOutActivity_ViewBinding binding;
   final CashOutActivity activity;
 
-  CashOutClickListener5(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
+  CashOutAllWithdrawClickListener(CashOutActivity_ViewBinding binding, CashOutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
