@@ -44,10 +44,10 @@ public class ProductPersonActivity_ViewBinding extends IBaseListActivity_ViewBin
     // the only way to tell them apart.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ProductPersonClickListener2(this, target));
+    view.setOnClickListener(new ProductPersonBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.search_action, "method 'onViewClicked'");
     searchActionView = view;
-    view.setOnClickListener(new ProductPersonClickListener3(this, target));
+    view.setOnClickListener(new ProductPersonSearchClickListener(this, target));
   }
 
   @Override

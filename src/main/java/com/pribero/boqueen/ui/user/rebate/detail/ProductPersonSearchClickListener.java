@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to iv_back. Forwards the tapped view to onViewClicked, and quick repeat taps are
+ * Attached to search_action. Forwards the tapped view to onViewClicked, and quick repeat taps are
  * dropped first.
  */
-class ProductPersonClickListener2 extends DebouncingOnClickListener {
+class ProductPersonSearchClickListener extends DebouncingOnClickListener {
   final ProductPersonActivity_ViewBinding binding;
 
   final ProductPersonActivity activity;
 
-  ProductPersonClickListener2(ProductPersonActivity_ViewBinding binding,
+  ProductPersonSearchClickListener(ProductPersonActivity_ViewBinding binding,
       ProductPersonActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to search_action. Forwards the tapped view to onViewClicked, and quick repeat taps are
+ * Attached to iv_back. Forwards the tapped view to onViewClicked, and quick repeat taps are
  * dropped first.
  */
-class ProductPersonClickListener3 extends DebouncingOnClickListener {
+class ProductPersonBackClickListener extends DebouncingOnClickListener {
   final ProductPersonActivity_ViewBinding binding;
 
   final ProductPersonActivity activity;
 
-  ProductPersonClickListener3(ProductPersonActivity_ViewBinding binding,
+  ProductPersonBackClickListener(ProductPersonActivity_ViewBinding binding,
       ProductPersonActivity activity) {
     this.binding = binding;
     this.activity = activity;
