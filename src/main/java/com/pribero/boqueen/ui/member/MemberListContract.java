@@ -15,7 +15,7 @@ interface MemberListContract {
         void submitMemberQuery(RequestBody body);
     }
 
-    interface View2 extends BaseListView<Presenter, MemberBasicInfo.BasicInfo> {
+    interface View extends BaseListView<Presenter, MemberBasicInfo.BasicInfo> {
 
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * consumed) and searched by a keyword.
  */
 public class MemberManagerActivity extends IBaseListActivity<MemberListContract.Presenter, MemberBasicInfo.BasicInfo>
-        implements MemberListContract.View2 {
+        implements MemberListContract.View {
     /**
      * The row's edit button opens VisitInfoActivity with this code (MemberVisitClickListener).
      */

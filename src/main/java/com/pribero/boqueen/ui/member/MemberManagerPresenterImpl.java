@@ -4,9 +4,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-class MemberManagerPresenterImpl extends BasePresenter<MemberListContract.View2> implements MemberListContract.Presenter {
+class MemberManagerPresenterImpl extends BasePresenter<MemberListContract.View> implements MemberListContract.Presenter {
 
-  MemberManagerPresenterImpl(MemberListContract.View2 view) {
+  MemberManagerPresenterImpl(MemberListContract.View view) {
     super(view);
   }
 

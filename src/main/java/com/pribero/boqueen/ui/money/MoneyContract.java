@@ -18,7 +18,7 @@ public interface MoneyContract {
         void loadMoneyInfo(RequestBody body);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showMoneyInfo(MoneyInfo moneyInfo);
     }
 }

@@ -4,9 +4,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class MoneyPresenter extends BasePresenter<MoneyContract.View2> implements MoneyContract.Presenter {
+public class MoneyPresenter extends BasePresenter<MoneyContract.View> implements MoneyContract.Presenter {
 
-    MoneyPresenter(MoneyContract.View2 view) {
+    MoneyPresenter(MoneyContract.View view) {
         super(view);
     }
 

@@ -19,7 +19,7 @@ import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 /**
  * Shows a code and its rules from the "money_info" extra, with copy and open buttons.
  */
-public class PigMoneyActivity extends IBaseActivity<MoneyContract.Presenter> implements MoneyContract.View2 {
+public class PigMoneyActivity extends IBaseActivity<MoneyContract.Presenter> implements MoneyContract.View {
 
     @BindView(R.id.rule_recycler)
     RecyclerView ruleRecycler;

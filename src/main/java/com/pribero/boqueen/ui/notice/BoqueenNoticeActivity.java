@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * BoqueenNoticeAdapter.
  */
 public class BoqueenNoticeActivity extends IBaseListActivity<NoticeContract.Presenter, BoqueenNotice.NoticeInfo>
-        implements NoticeContract.View2 {
+        implements NoticeContract.View {
 
     private BoqueenNoticeAdapter adapter;
     /**

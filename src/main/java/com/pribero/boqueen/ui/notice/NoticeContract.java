@@ -17,6 +17,6 @@ public interface NoticeContract {
         void loadNoticeList(RequestBody body);
     }
 
-    interface View2 extends BaseListView<Presenter, BoqueenNotice.NoticeInfo> {
+    interface View extends BaseListView<Presenter, BoqueenNotice.NoticeInfo> {
     }
 }

@@ -4,9 +4,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class NoticePresenter extends BasePresenter<NoticeContract.View2> implements NoticeContract.Presenter {
+public class NoticePresenter extends BasePresenter<NoticeContract.View> implements NoticeContract.Presenter {
 
-    NoticePresenter(NoticeContract.View2 view) {
+    NoticePresenter(NoticeContract.View view) {
         super(view);
     }
 

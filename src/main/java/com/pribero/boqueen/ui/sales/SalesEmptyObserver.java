@@ -16,6 +16,6 @@ class SalesEmptyObserver extends BaseObserver<EmptyData> {
   }
 
   @Override protected void onSuccess(EmptyData data) {
-    ((SalesProductContract.View2) presenter.view).navigateToInfo();
+    ((SalesProductContract.View) presenter.view).navigateToInfo();
   }
 }

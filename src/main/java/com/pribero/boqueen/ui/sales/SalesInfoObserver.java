@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * Casts presenter.view to View2; the presenter must hold a View2, or this throws.
+ * Casts presenter.view to View; the presenter must hold a View, or this throws.
  */
 class SalesInfoObserver extends BaseObserver<ReplenishInfo> {
   final SalesPresenter presenter;
@@ -16,6 +16,6 @@ class SalesInfoObserver extends BaseObserver<ReplenishInfo> {
   }
 
   @Override protected void onSuccess(ReplenishInfo info) {
-    ((SalesProductContract.View2) presenter.view).showReplenishInfo(info);
+    ((SalesProductContract.View) presenter.view).showReplenishInfo(info);
   }
 }

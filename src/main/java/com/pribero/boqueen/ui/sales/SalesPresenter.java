@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
  * Presenter for the sales product screen. Each request hands its response to its own observer,
  * which is built with both this presenter and the view.
  */
-public class SalesPresenter extends BasePresenter<SalesProductContract.View2> implements SalesProductContract.Presenter {
+public class SalesPresenter extends BasePresenter<SalesProductContract.View> implements SalesProductContract.Presenter {
 
-    public SalesPresenter(SalesProductContract.View2 view) {
+    public SalesPresenter(SalesProductContract.View view) {
         super(view);
     }
 

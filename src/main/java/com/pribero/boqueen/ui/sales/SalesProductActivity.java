@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * 导购员补货页面
  */
 public class SalesProductActivity extends IBaseActivity<SalesProductContract.Presenter>
-    implements SalesProductContract.View2 {
+    implements SalesProductContract.View {
 
   @BindView(R.id.quality_product_title) TextView qualityProductTitle;
   @BindView(R.id.quality_product_recycler) RecyclerView qualityProductRecycler;

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 public interface SalesProductContract {
 
-  interface View2 extends BaseView<Presenter> {
+  interface View extends BaseView<Presenter> {
 
     /**
      * 展示产品信息

@@ -8,10 +8,10 @@ import com.pribero.boqueen.ui.base.BaseView;
  */
 public interface SearchContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
     }
 
-    interface Presenter extends BasePresenter<View2> {
+    interface Presenter extends BasePresenter<View> {
     }
 
 }

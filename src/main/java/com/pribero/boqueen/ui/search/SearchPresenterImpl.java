@@ -5,5 +5,5 @@ import com.pribero.boqueen.ui.base.BasePresenterImpl;
 /**
  * Adds no behaviour. Everything comes from BasePresenterImpl.
  */
-public class SearchPresenterImpl extends BasePresenterImpl<SearchContract.View2> implements SearchContract.Presenter {
+public class SearchPresenterImpl extends BasePresenterImpl<SearchContract.View> implements SearchContract.Presenter {
 }

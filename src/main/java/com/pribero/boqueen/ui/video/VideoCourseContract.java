@@ -15,7 +15,7 @@ public interface VideoCourseContract {
         void loadCourses(RequestBody body);
     }
 
-    interface View2 extends BaseListView<Presenter, VideoCourseInfo> {
+    interface View extends BaseListView<Presenter, VideoCourseInfo> {
 
     }
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * filtered by a search keyword.
  */
 public class VideoCourseFragment extends IBaseListFragment<VideoCourseContract.Presenter, VideoCourseInfo>
-        implements VideoCourseContract.View2 {
+        implements VideoCourseContract.View {
 
     private VideoCourseAdapter adapter;
     private int type;

@@ -7,10 +7,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
-public class VideoCoursePresenter extends BasePresenter<VideoCourseContract.View2>
+public class VideoCoursePresenter extends BasePresenter<VideoCourseContract.View>
         implements VideoCourseContract.Presenter {
 
-    public VideoCoursePresenter(VideoCourseContract.View2 view) {
+    public VideoCoursePresenter(VideoCourseContract.View view) {
         super(view);
     }
 

@@ -28,7 +28,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DetailWebActivity extends IBaseActivity<DetailWebContract.Presenter> implements DetailWebContract.View2 {
+public class DetailWebActivity extends IBaseActivity<DetailWebContract.Presenter> implements DetailWebContract.View {
     @BindView(R.id.web_container)
     FrameLayout webContainer;
     @BindView(R.id.header_title)

@@ -10,7 +10,7 @@ public interface DetailWebContract {
         void postLearningTime(RequestBody requestBody);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
     }
 }

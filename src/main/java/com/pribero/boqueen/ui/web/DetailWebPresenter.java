@@ -6,9 +6,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public class DetailWebPresenter extends BasePresenter<DetailWebContract.View2> implements DetailWebContract.Presenter {
+public class DetailWebPresenter extends BasePresenter<DetailWebContract.View> implements DetailWebContract.Presenter {
 
-    public DetailWebPresenter(DetailWebContract.View2 view) {
+    public DetailWebPresenter(DetailWebContract.View view) {
         super(view);
     }
 

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  */
 public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.Presenter> implements
     BottomPhotoDialog.PhotoSelectListener,
-    CampaignApplyContract.View2 {
+    CampaignApplyContract.View {
 
     private static final int REQUEST_PICK_PHOTO = 1;
     private static final int REQUEST_TAKE_PHOTO = 2;

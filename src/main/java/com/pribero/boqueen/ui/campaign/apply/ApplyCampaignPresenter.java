@@ -6,9 +6,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public class ApplyCampaignPresenter extends BasePresenter<CampaignApplyContract.View2> implements CampaignApplyContract.Presenter {
+public class ApplyCampaignPresenter extends BasePresenter<CampaignApplyContract.View> implements CampaignApplyContract.Presenter {
 
-  ApplyCampaignPresenter(CampaignApplyContract.View2 view) {
+  ApplyCampaignPresenter(CampaignApplyContract.View view) {
     super(view);
   }
 

@@ -22,6 +22,6 @@ class ApplyCampaignSubscriber extends BaseObserver<EmptyData> {
    */
   @Override
   protected void onSuccess(EmptyData data) {
-    ((CampaignApplyContract.View2) outer.view).onApplySuccess();
+    ((CampaignApplyContract.View) outer.view).onApplySuccess();
   }
 }

@@ -6,7 +6,7 @@ import com.pribero.boqueen.ui.base.improve.BaseView;
 import okhttp3.RequestBody;
 
 /**
- * Links the apply screen to its presenter; View2 has only a success callback.
+ * Links the apply screen to its presenter; View has only a success callback.
  */
 public interface CampaignApplyContract {
 
@@ -15,7 +15,7 @@ public interface CampaignApplyContract {
     void submitApply(RequestBody body);
   }
 
-  interface View2 extends BaseView<Presenter> {
+  interface View extends BaseView<Presenter> {
     void onApplySuccess();
   }
 }

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  *
  */
 public class NextStepCampaignActivity extends IBaseActivity<CampaignApplyContract.Presenter> implements BottomPhotoDialog.PhotoSelectListener,
-        CampaignApplyContract.View2 {
+        CampaignApplyContract.View {
 
   /**
    * onActivityResult switches on these codes and on UCrop.REQUEST_CROP, so all three must stay

@@ -17,7 +17,7 @@ public interface CartContract {
         void deleteCart(RequestBody body);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showCart(CartList data);
 
         void onDeleteSuccess();

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * checked ones are ordered together through OrderInfoActivity. NavMallFragment creates it by class
  * name with Fragment.instantiate, so it keeps the public no-argument constructor.
  */
-public class CartFragment extends IBaseFragment<CartContract.Presenter> implements CartContract.View2 {
+public class CartFragment extends IBaseFragment<CartContract.Presenter> implements CartContract.View {
 
     private CartAdapter adapter;
     private TextView totalView;

@@ -9,9 +9,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public class CartPresenter extends BasePresenter<CartContract.View2> implements CartContract.Presenter {
+public class CartPresenter extends BasePresenter<CartContract.View> implements CartContract.Presenter {
 
-    CartPresenter(CartContract.View2 view) {
+    CartPresenter(CartContract.View view) {
         super(view);
     }
 

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * the returned pay info goes to PayManager.
  */
 public class MallOrderPayActivity extends IBaseActivity<MallOrderPayContract.Presenter>
-        implements MallOrderPayContract.View2 {
+        implements MallOrderPayContract.View {
     @BindView(R.id.wx_select_icon)
     ImageView wxSelectIcon;
     @BindView(R.id.ali_select_icon)

@@ -14,7 +14,7 @@ public interface MallOrderPayContract {
         void submitPayOrder(RequestBody body);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showPayInfo(ReplenishPayResult result);
     }
 }

@@ -4,9 +4,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class OrderPayPresenter extends BasePresenter<MallOrderPayContract.View2>
+public class OrderPayPresenter extends BasePresenter<MallOrderPayContract.View>
         implements MallOrderPayContract.Presenter {
-    public OrderPayPresenter(MallOrderPayContract.View2 view) {
+    public OrderPayPresenter(MallOrderPayContract.View view) {
         super(view);
     }
 

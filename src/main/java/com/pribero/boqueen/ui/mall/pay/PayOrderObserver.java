@@ -16,10 +16,10 @@ class PayOrderObserver extends BaseObserver<ReplenishPayResult> {
     }
 
     /**
-     * Casts to View2, the view type OrderPayPresenter is declared over.
+     * Casts to View, the view type OrderPayPresenter is declared over.
      */
     @Override
     protected void onSuccess(ReplenishPayResult result) {
-        ((MallOrderPayContract.View2) presenter.view).showPayInfo(result);
+        ((MallOrderPayContract.View) presenter.view).showPayInfo(result);
     }
 }

@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * On success, casts the presenter's view to View2 and passes the returned MemberInfo to
+ * On success, casts the presenter's view to View and passes the returned MemberInfo to
  * onMemberAdded.
  */
 class AddMemberCallback extends BaseObserver<MemberInfo> {
@@ -18,6 +18,6 @@ class AddMemberCallback extends BaseObserver<MemberInfo> {
 
     @Override
     protected void onSuccess(MemberInfo info) {
-        ((CreateMemberContract.View2) presenter.view).onMemberAdded(info);
+        ((CreateMemberContract.View) presenter.view).onMemberAdded(info);
     }
 }

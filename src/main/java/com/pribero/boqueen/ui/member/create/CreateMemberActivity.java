@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Screen for adding a member by phone number. It also requests an SMS code, and a successful add
  * opens the member editor.
  */
-public class CreateMemberActivity extends IBaseActivity<CreateMemberContract.Presenter> implements CreateMemberContract.View2 {
+public class CreateMemberActivity extends IBaseActivity<CreateMemberContract.Presenter> implements CreateMemberContract.View {
     @BindView(R.id.member_phone_input)
     EditText memberPhoneInput;
     @BindView(R.id.member_code_input)

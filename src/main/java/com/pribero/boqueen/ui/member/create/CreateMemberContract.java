@@ -11,7 +11,7 @@ public interface CreateMemberContract {
      * These methods are called only from the success paths of SendCodeCallback and
      * AddMemberCallback.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void onMemberAdded(MemberInfo info);
 
         void onCodeSent();

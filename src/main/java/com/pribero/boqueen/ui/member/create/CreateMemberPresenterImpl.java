@@ -8,15 +8,15 @@ import okhttp3.RequestBody;
  * Both calls use the same chain. Each is bound through view.bindLifecycle(), and its callback then
  * reports back to the view.
  */
-public class CreateMemberPresenterImpl extends BasePresenter<CreateMemberContract.View2> implements CreateMemberContract.Presenter {
+public class CreateMemberPresenterImpl extends BasePresenter<CreateMemberContract.View> implements CreateMemberContract.Presenter {
 
-    CreateMemberPresenterImpl(CreateMemberContract.View2 view) {
+    CreateMemberPresenterImpl(CreateMemberContract.View view) {
         super(view);
     }
 
     @Override
     public void addMember(RequestBody requestBody) {
-        // The subscriber receives this presenter and view, so the success callback can reach View2
+        // The subscriber receives this presenter and view, so the success callback can reach View
         // through presenter.view.
         createPrimaryApi().addCustUser(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

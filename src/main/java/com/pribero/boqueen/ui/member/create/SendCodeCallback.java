@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * On success, casts the presenter's view to View2 and calls onCodeSent. Everything else is left to
+ * On success, casts the presenter's view to View and calls onCodeSent. Everything else is left to
  * BaseObserver with the view passed here.
  */
 class SendCodeCallback extends BaseObserver<EmptyData> {
@@ -18,6 +18,6 @@ class SendCodeCallback extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData data) {
-        ((CreateMemberContract.View2) presenter.view).onCodeSent();
+        ((CreateMemberContract.View) presenter.view).onCodeSent();
     }
 }

@@ -7,9 +7,9 @@ import com.pribero.boqueen.ui.base.BaseView;
  * Neither interface adds anything beyond its base type.
  */
 public interface MemberMessageContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
     }
 
-    interface Presenter extends BasePresenter<View2> {
+    interface Presenter extends BasePresenter<View> {
     }
 }

@@ -5,5 +5,5 @@ import com.pribero.boqueen.ui.base.BasePresenterImpl;
 /**
  * Declares no members. All behaviour comes from BasePresenterImpl.
  */
-public class MemberMessagePresenter extends BasePresenterImpl<MemberMessageContract.View2> implements MemberMessageContract.Presenter {
+public class MemberMessagePresenter extends BasePresenterImpl<MemberMessageContract.View> implements MemberMessageContract.Presenter {
 }

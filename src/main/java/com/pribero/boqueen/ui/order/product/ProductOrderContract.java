@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 interface ProductOrderContract {
 
     //实现view层，产品订单View
-    interface View2 extends BaseListView<Presenter, ProductOrder.ProductOrderInfo> {
+    interface View extends BaseListView<Presenter, ProductOrder.ProductOrderInfo> {
 
     }
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * as the order state. In search mode nothing loads until searchByKeyword gives a keyword.
  */
 public class ProductOrderFragment extends IBaseListFragment<ProductOrderContract.Presenter, ProductOrder.ProductOrderInfo>
-        implements ProductOrderContract.View2 {
+        implements ProductOrderContract.View {
 
     private int status;
     private boolean isSearch;

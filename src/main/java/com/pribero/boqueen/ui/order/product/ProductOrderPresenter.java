@@ -7,10 +7,10 @@ import okhttp3.RequestBody;
 /**
  * 产品订单Presenter类.
  */
-public class ProductOrderPresenter extends BasePresenter<ProductOrderContract.View2>
+public class ProductOrderPresenter extends BasePresenter<ProductOrderContract.View>
         implements ProductOrderContract.Presenter {
 
-    ProductOrderPresenter(ProductOrderContract.View2 view) {
+    ProductOrderPresenter(ProductOrderContract.View view) {
         super(view);
     }
 

@@ -18,7 +18,7 @@ class ProductOrderSubscriber extends BaseObserver<ProductOrder> {
 
     @Override
     protected void onSuccess(ProductOrder data) {
-        ((ProductOrderContract.View2) presenter.view).onDataLoaded(data.getList());
-        ((ProductOrderContract.View2) presenter.view).setPageCount(data.getPage_count());
+        ((ProductOrderContract.View) presenter.view).onDataLoaded(data.getList());
+        ((ProductOrderContract.View) presenter.view).setPageCount(data.getPage_count());
     }
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * nothing loads until search gives a keyword.
  */
 public class IServiceOrderFragment extends IBaseListFragment<ServiceOrderContract.Presenter, ServiceOrder.ServiceOrderInfo>
-        implements ServiceOrderContract.View2 {
+        implements ServiceOrderContract.View {
 
     /**
      * Order state sent for each tab; "0" asks for every state.

@@ -12,7 +12,7 @@ interface ServiceOrderContract {
      * The view receives ServiceOrderInfo lists, and the presenter loads orders from a request
      * body.
      */
-    interface View2 extends BaseListView<Presenter, ServiceOrder.ServiceOrderInfo> { }
+    interface View extends BaseListView<Presenter, ServiceOrder.ServiceOrderInfo> { }
 
     interface Presenter extends BaseModel {
         void loadOrders(RequestBody body);

@@ -18,11 +18,11 @@ class ServiceOrderObserver extends BaseObserver<ServiceOrder> {
   }
 
   /**
-   * The list is delivered first, then the page count. This relies on presenter.view being a View2.
+   * The list is delivered first, then the page count. This relies on presenter.view being a View.
    */
   @Override
   protected void onSuccess(ServiceOrder orders) {
-    ((ServiceOrderContract.View2) presenter.view).onDataLoaded(orders.getList());
-    ((ServiceOrderContract.View2) presenter.view).setPageCount(orders.getPage_count());
+    ((ServiceOrderContract.View) presenter.view).onDataLoaded(orders.getList());
+    ((ServiceOrderContract.View) presenter.view).setPageCount(orders.getPage_count());
   }
 }

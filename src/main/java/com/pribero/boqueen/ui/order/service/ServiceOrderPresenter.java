@@ -6,8 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.View2> implements ServiceOrderContract.Presenter {
-    ServiceOrderPresenter(ServiceOrderContract.View2 view) {
+public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.View> implements ServiceOrderContract.Presenter {
+    ServiceOrderPresenter(ServiceOrderContract.View view) {
         super(view);
     }
 

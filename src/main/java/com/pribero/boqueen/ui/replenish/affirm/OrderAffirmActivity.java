@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * the intent's ReplenishInfoAffirm, then either submits directly or checks freight first.
  */
 public class OrderAffirmActivity extends IBaseActivity<OrderAffirmContract.Presenter>
-        implements OrderAffirmContract.View2 {
+        implements OrderAffirmContract.View {
 
     @BindView(R.id.consignee_name)
     TextView consigneeName;

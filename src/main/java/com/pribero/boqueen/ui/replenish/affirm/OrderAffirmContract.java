@@ -9,11 +9,11 @@ import okhttp3.RequestBody;
 
 /**
  * Pairs the order-confirmation screen with its presenter; each presenter call reports back through
- * View2.
+ * View.
  */
 public interface OrderAffirmContract {
 
-  interface View2 extends BaseView<Presenter> {
+  interface View extends BaseView<Presenter> {
 
     void showVerifyResult(VerifyExpressInfo result);
 

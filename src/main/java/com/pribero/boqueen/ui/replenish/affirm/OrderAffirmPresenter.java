@@ -6,10 +6,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View2> implements
+public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View> implements
         OrderAffirmContract.Presenter {
 
-    public OrderAffirmPresenter(OrderAffirmContract.View2 view) {
+    public OrderAffirmPresenter(OrderAffirmContract.View view) {
         super(view);
     }
 
@@ -20,7 +20,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
         createQuinaryApi().getExpressInfo(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
-                          .as(((OrderAffirmContract.View2) view).bindLifecycle())
+                          .as(((OrderAffirmContract.View) view).bindLifecycle())
                           .subscribe(new VerifyExpressObserver(this, view));
     }
 
@@ -30,7 +30,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
         createQuinaryApi().addOnlineReplenishmentOrders(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
-                          .as(((OrderAffirmContract.View2) view).bindLifecycle())
+                          .as(((OrderAffirmContract.View) view).bindLifecycle())
                           .subscribe(new SubmitOrderObserver(this, view));
     }
 
@@ -41,7 +41,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
         createQuinaryApi().addAllinPayReplenishmentOrders(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
-                          .as(((OrderAffirmContract.View2) view).bindLifecycle())
+                          .as(((OrderAffirmContract.View) view).bindLifecycle())
                           .subscribe(new ReplenishOrderObserver(this, view));
     }
 }

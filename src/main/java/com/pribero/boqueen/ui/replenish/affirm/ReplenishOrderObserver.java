@@ -6,7 +6,7 @@ import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
  * Used by confirmOrder; hands the result to showOrderResult, so presenter.view must implement
- * View2.
+ * View.
  */
 class ReplenishOrderObserver extends BaseObserver<ReplenishOrderResult> {
 
@@ -19,6 +19,6 @@ class ReplenishOrderObserver extends BaseObserver<ReplenishOrderResult> {
 
     @Override
     protected void onSuccess(ReplenishOrderResult bean) {
-        ((OrderAffirmContract.View2) presenter.view).showOrderResult(bean);
+        ((OrderAffirmContract.View) presenter.view).showOrderResult(bean);
     }
 }

@@ -19,6 +19,6 @@ class SubmitOrderObserver extends BaseObserver<ReplenishOrderResult> {
 
     @Override
     protected void onSuccess(ReplenishOrderResult bean) {
-        ((OrderAffirmContract.View2) presenter.view).showOrderResult(bean);
+        ((OrderAffirmContract.View) presenter.view).showOrderResult(bean);
     }
 }

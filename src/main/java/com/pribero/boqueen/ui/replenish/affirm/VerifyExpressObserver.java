@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * Delivers the express verification result to the screen; presenter.view must implement View2, or
+ * Delivers the express verification result to the screen; presenter.view must implement View, or
  * the cast fails.
  */
 class VerifyExpressObserver extends BaseObserver<VerifyExpressInfo> {
@@ -19,6 +19,6 @@ class VerifyExpressObserver extends BaseObserver<VerifyExpressInfo> {
 
     @Override
     protected void onSuccess(VerifyExpressInfo bean) {
-        ((OrderAffirmContract.View2) presenter.view).showVerifyResult(bean);
+        ((OrderAffirmContract.View) presenter.view).showVerifyResult(bean);
     }
 }

@@ -22,6 +22,6 @@ class AffirmInfoSubscriber extends BaseObserver<ReplenishInfoAffirm> {
 
   @Override
   protected void onSuccess(ReplenishInfoAffirm affirm) {
-    ((ReplenishInfoContract.View2)this.presenter.view).showAffirmInfo(affirm, this.info);
+    ((ReplenishInfoContract.View)this.presenter.view).showAffirmInfo(affirm, this.info);
   }
 }

@@ -20,7 +20,7 @@ class AgencyInfoSubscriber extends BaseObserver<AgencyInfo> {
 
   @Override
   protected void onSuccess(AgencyInfo info) {
-    ((ReplenishInfoContract.View2)this.presenter.view).showAgencyDetail(info.getAgent_info());
+    ((ReplenishInfoContract.View)this.presenter.view).showAgencyDetail(info.getAgent_info());
   }
 
   @Override
@@ -29,7 +29,7 @@ class AgencyInfoSubscriber extends BaseObserver<AgencyInfo> {
     // onQueryComplete runs after the base handling, and only when the code is the string "0". Any
     // other code skips it.
     if (TextUtils.equals(data.getCode(), "0") == true) {
-      ((ReplenishInfoContract.View2)this.presenter.view).onQueryComplete();
+      ((ReplenishInfoContract.View)this.presenter.view).onQueryComplete();
     }
   }
 }

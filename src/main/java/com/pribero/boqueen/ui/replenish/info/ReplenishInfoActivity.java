@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * 用户补货信息录入
  */
 public class ReplenishInfoActivity extends IBaseActivity<ReplenishInfoContract.Presenter>
-                implements ReplenishInfoContract.View2 {
+                implements ReplenishInfoContract.View {
 
     @BindView(R.id.agency_container)
     ScrollView agencyContainer;

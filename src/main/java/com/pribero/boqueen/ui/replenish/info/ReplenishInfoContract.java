@@ -24,7 +24,7 @@ public interface ReplenishInfoContract {
     void submitReplenish(RequestBody body);
   }
 
-  interface View2 extends BaseView<Presenter> {
+  interface View extends BaseView<Presenter> {
     void showAgencyDetail(AgencyInfo.AgencyDetail detail);
 
     void onQueryComplete();

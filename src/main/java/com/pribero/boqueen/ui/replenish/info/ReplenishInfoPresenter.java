@@ -9,10 +9,10 @@ import okhttp3.RequestBody;
  * Each request runs subscribe and observe on the two given schedulers. as(view.bindLifecycle())
  * ties it to the view's lifecycle.
  */
-public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.View2>
+public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.View>
     implements ReplenishInfoContract.Presenter {
 
-  public ReplenishInfoPresenter(ReplenishInfoContract.View2 view) {
+  public ReplenishInfoPresenter(ReplenishInfoContract.View view) {
     super(view);
   }
 

@@ -17,6 +17,6 @@ class SubmitSubscriber extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-    ((ReplenishInfoContract.View2)this.presenter.view).onSubmitSuccess();
+    ((ReplenishInfoContract.View)this.presenter.view).onSubmitSuccess();
   }
 }

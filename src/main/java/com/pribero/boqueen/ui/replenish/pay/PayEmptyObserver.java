@@ -16,6 +16,6 @@ class PayEmptyObserver extends BaseObserver<EmptyData> {
   }
 
   @Override protected void onSuccess(EmptyData data) {
-    ((ReplenishPayContract.View2) presenter.view).onPayEmpty();
+    ((ReplenishPayContract.View) presenter.view).onPayEmpty();
   }
 }

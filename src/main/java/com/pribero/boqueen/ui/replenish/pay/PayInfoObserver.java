@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * Casts presenter.view to View2, so the presenter must hold a View2 view.
+ * Casts presenter.view to View, so the presenter must hold a View view.
  */
 class PayInfoObserver extends BaseObserver<ReplenishPayInfo> {
   final ReplenishPayPresenter presenter;
@@ -16,6 +16,6 @@ class PayInfoObserver extends BaseObserver<ReplenishPayInfo> {
   }
 
   @Override protected void onSuccess(ReplenishPayInfo info) {
-    ((ReplenishPayContract.View2) presenter.view).showPayInfo(info);
+    ((ReplenishPayContract.View) presenter.view).showPayInfo(info);
   }
 }

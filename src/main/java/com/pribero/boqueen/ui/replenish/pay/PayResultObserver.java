@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * Casts presenter.view to View2; a presenter holding any other view type throws here.
+ * Casts presenter.view to View; a presenter holding any other view type throws here.
  */
 class PayResultObserver extends BaseObserver<ReplenishPayResult> {
   final ReplenishPayPresenter presenter;
@@ -16,6 +16,6 @@ class PayResultObserver extends BaseObserver<ReplenishPayResult> {
   }
 
   @Override protected void onSuccess(ReplenishPayResult result) {
-    ((ReplenishPayContract.View2) presenter.view).showPayResult(result);
+    ((ReplenishPayContract.View) presenter.view).showPayResult(result);
   }
 }

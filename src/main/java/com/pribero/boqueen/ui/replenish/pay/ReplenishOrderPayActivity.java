@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Pay screen for one replenish order, identified by "order_token". Pay info loads on start; paying
  * may pass through an SMS code dialog whose success arrives in onPayEmpty.
  */
-public class ReplenishOrderPayActivity extends IBaseActivity<ReplenishPayContract.Presenter> implements ReplenishPayContract.View2, PhoneCodeDialog.OnCodeSelectListener, PhoneCodeDialog.OnCodeSubmitListener {
+public class ReplenishOrderPayActivity extends IBaseActivity<ReplenishPayContract.Presenter> implements ReplenishPayContract.View, PhoneCodeDialog.OnCodeSelectListener, PhoneCodeDialog.OnCodeSubmitListener {
 
     @BindView(R.id.original_pay_price)
     TextView originalPayPrice;

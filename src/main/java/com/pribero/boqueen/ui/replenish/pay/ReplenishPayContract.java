@@ -12,7 +12,7 @@ public interface ReplenishPayContract {
   /**
    * Each method receives one reply. onPayEmpty fires when a request succeeds with no payload.
    */
-  interface View2 extends BaseView<Presenter> {
+  interface View extends BaseView<Presenter> {
 
     void showPayInfo(ReplenishPayInfo info);
 

@@ -10,10 +10,10 @@ import okhttp3.RequestBody;
  * Every request runs the same chain. It subscribes on one scheduler and observes on another. It
  * passes through view.bindLifecycle() before subscribing, then hands the reply to its observer.
  */
-public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.View2>
+public class ReplenishPayPresenter extends BasePresenter<ReplenishPayContract.View>
     implements ReplenishPayContract.Presenter {
 
-  public ReplenishPayPresenter(ReplenishPayContract.View2 view) {
+  public ReplenishPayPresenter(ReplenishPayContract.View view) {
     super(view);
   }
 

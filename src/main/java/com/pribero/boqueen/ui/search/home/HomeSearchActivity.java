@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Course search screen. It sends the keyword to the server and lists the matching audio and video
  * courses.
  */
-public class HomeSearchActivity extends IBaseActivity<HomeSearchContract.Presenter> implements HomeSearchContract.View2 {
+public class HomeSearchActivity extends IBaseActivity<HomeSearchContract.Presenter> implements HomeSearchContract.View {
 
     @BindView(R.id.search_input) EditText searchInput;
     @BindView(R.id.empty_view) TextView emptyView;

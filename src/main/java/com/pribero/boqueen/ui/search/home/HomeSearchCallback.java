@@ -15,10 +15,10 @@ class HomeSearchCallback extends BaseObserver<HomeSearchInfo> {
 
 
     /**
-     * Only success is handled here. The result goes to the presenter's view, cast to View2.
+     * Only success is handled here. The result goes to the presenter's view, cast to View.
      */
     @Override
     protected void onSuccess(HomeSearchInfo data) {
-        ((HomeSearchContract.View2) presenter.view).showSearchResult(data);
+        ((HomeSearchContract.View) presenter.view).showSearchResult(data);
     }
 }

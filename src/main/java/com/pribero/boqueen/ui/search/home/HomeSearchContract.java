@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 public interface HomeSearchContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         /**
          * Receives the search response, and it must also close the loading indicator that

@@ -7,9 +7,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
-public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View2> implements HomeSearchContract.Presenter {
+public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View> implements HomeSearchContract.Presenter {
 
-    public HomeSearchPresenter(HomeSearchContract.View2 view) {
+    public HomeSearchPresenter(HomeSearchContract.View view) {
         super(view);
     }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Edits an existing service's price and count, or starts a new one when no "service_detail" extra
  * is given.
  */
-public class AddServiceActivity extends IBaseActivity<ServiceAddContract.Presenter> implements ServiceAddContract.View2 {
+public class AddServiceActivity extends IBaseActivity<ServiceAddContract.Presenter> implements ServiceAddContract.View {
     public static final int REQUEST_ADD = 1;
     private static final int REQUEST_EDIT = 2;
 

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  */
 public interface ServiceAddContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showBanner(ServiceBanner bannerInfo);
 

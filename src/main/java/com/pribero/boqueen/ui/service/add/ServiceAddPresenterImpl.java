@@ -8,10 +8,10 @@ import okhttp3.RequestBody;
  * All three requests share one chain: primary API call, the same two schedulers, the view's
  * bindLifecycle, then a per-request observer.
  */
-public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.View2>
+public class ServiceAddPresenterImpl extends BasePresenter<ServiceAddContract.View>
         implements ServiceAddContract.Presenter {
 
-    ServiceAddPresenterImpl(ServiceAddContract.View2 view) {
+    ServiceAddPresenterImpl(ServiceAddContract.View view) {
         super(view);
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Final step that adds or edits the service description and sends the collected submit info.
  */
-public class ServiceSubmitActivity extends IBaseActivity<ServiceAddContract.Presenter> implements ServiceAddContract.View2 {
+public class ServiceSubmitActivity extends IBaseActivity<ServiceAddContract.Presenter> implements ServiceAddContract.View {
     @BindView(R.id.service_content_input)
     EditText serviceContentInput;
 

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * the top of the list.
  */
 public class ServiceDetailActivity extends IBaseDetailActivity<ServiceDetailContract.Presenter>
-        implements ServiceDetailContract.View2 {
+        implements ServiceDetailContract.View {
     @BindView(R.id.theme_header) ThemeHeaderView themeHeader;
     @BindView(R.id.service_banner) DifferentSizeImage serviceBanner;
     @BindView(R.id.service_name) TextView serviceName;

@@ -11,7 +11,7 @@ public interface ServiceDetailContract {
     /**
      * Builds on BaseDetailView; detail results and stick success each have their own callback.
      */
-    interface View2 extends BaseDetailView<Presenter> {
+    interface View extends BaseDetailView<Presenter> {
 
         void showDetail(ServiceDetail serviceDetail);
 

@@ -8,10 +8,10 @@ import okhttp3.RequestBody;
  * Same request chain as the add presenter: primary API, two schedulers, the view's bindLifecycle,
  * then an observer.
  */
-public class ServiceDetailPresenterImpl extends BasePresenter<ServiceDetailContract.View2>
+public class ServiceDetailPresenterImpl extends BasePresenter<ServiceDetailContract.View>
         implements ServiceDetailContract.Presenter {
 
-    ServiceDetailPresenterImpl(ServiceDetailContract.View2 view) {
+    ServiceDetailPresenterImpl(ServiceDetailContract.View view) {
         super(view);
     }
 

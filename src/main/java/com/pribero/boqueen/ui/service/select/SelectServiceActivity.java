@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SelectServiceActivity extends IBaseActivity<SelectServiceContract.Presenter> implements SelectServiceContract.View2 {
+public class SelectServiceActivity extends IBaseActivity<SelectServiceContract.Presenter> implements SelectServiceContract.View {
 
     public static final int SELECT_REQUEST_CODE = 1;
     private static final int SUBMIT_REQUEST_CODE = 2;

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 public interface SelectServiceContract {
     /**
-     * Every method starts a request. Its result reaches View2 only on success.
+     * Every method starts a request. Its result reaches View only on success.
      */
     interface Presenter extends BaseModel {
 
@@ -25,7 +25,7 @@ public interface SelectServiceContract {
     /**
      * Implemented by SelectServiceActivity.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showServiceList(ServiceSelect serviceList);
 
         void onSubmitSuccess();

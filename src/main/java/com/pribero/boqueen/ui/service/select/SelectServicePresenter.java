@@ -9,10 +9,10 @@ import okhttp3.RequestBody;
 /**
  * All three calls follow the same chain and differ only in endpoint and subscriber.
  */
-public class SelectServicePresenter extends BasePresenter<SelectServiceContract.View2>
+public class SelectServicePresenter extends BasePresenter<SelectServiceContract.View>
         implements SelectServiceContract.Presenter {
 
-    SelectServicePresenter(SelectServiceContract.View2 view) {
+    SelectServicePresenter(SelectServiceContract.View view) {
         super(view);
     }
 

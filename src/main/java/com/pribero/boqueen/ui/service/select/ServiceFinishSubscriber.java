@@ -17,6 +17,6 @@ class ServiceFinishSubscriber extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-    ((SelectServiceContract.View2) presenter.view).onFinish();
+    ((SelectServiceContract.View) presenter.view).onFinish();
   }
 }

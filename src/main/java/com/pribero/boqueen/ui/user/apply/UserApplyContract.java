@@ -15,6 +15,6 @@ public interface UserApplyContract {
     /**
      * List view paired with Presenter; its items are TrainNotice.TrainInfo rows.
      */
-    interface View2 extends BaseListView<Presenter, TrainNotice.TrainInfo> {
+    interface View extends BaseListView<Presenter, TrainNotice.TrainInfo> {
     }
 }

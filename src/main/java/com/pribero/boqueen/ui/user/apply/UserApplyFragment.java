@@ -20,7 +20,7 @@ import java.util.List;
  * filtered by a search keyword. A row opens its training in ApplyDetailActivity.
  */
 public class UserApplyFragment extends IBaseListFragment<UserApplyContract.Presenter, TrainNotice.TrainInfo>
-        implements UserApplyContract.View2 {
+        implements UserApplyContract.View {
 
     private UserApplyAdapter adapter;
     private String categoryId;

@@ -6,9 +6,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public class UserApplyPresenter extends BasePresenter<UserApplyContract.View2> implements UserApplyContract.Presenter {
+public class UserApplyPresenter extends BasePresenter<UserApplyContract.View> implements UserApplyContract.Presenter {
 
-    UserApplyPresenter(UserApplyContract.View2 view) {
+    UserApplyPresenter(UserApplyContract.View view) {
         super(view);
     }
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Screen for resetting a forgotten password. It first requests an SMS code for the entered phone,
  * then submits the new password together with that code.
  */
-public class ForgetPwdActivity extends IBaseActivity<ForgetPwdContract.Presenter> implements ForgetPwdContract.View2 {
+public class ForgetPwdActivity extends IBaseActivity<ForgetPwdContract.Presenter> implements ForgetPwdContract.View {
 
     @BindView(R.id.phone_input)
     EditText phoneInput;

@@ -10,7 +10,7 @@ public interface ForgetPwdContract {
     /**
      * Callbacks the presenter invokes when the SMS request or the reset request succeeds.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void onSmsSent();
 

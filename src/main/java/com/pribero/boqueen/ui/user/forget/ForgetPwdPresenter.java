@@ -8,9 +8,9 @@ import okhttp3.RequestBody;
  * Sends both requests and routes their results back to the view through SendSmsObserver and
  * ResetPwdObserver.
  */
-public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View2> implements ForgetPwdContract.Presenter {
+public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> implements ForgetPwdContract.Presenter {
 
-    public ForgetPwdPresenter(ForgetPwdContract.View2 view2) {
+    public ForgetPwdPresenter(ForgetPwdContract.View view2) {
         super(view2);
     }
 

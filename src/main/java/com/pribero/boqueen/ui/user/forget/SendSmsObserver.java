@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * Only onSuccess is overridden here. It casts the presenter's view to View2 to report that the SMS
+ * Only onSuccess is overridden here. It casts the presenter's view to View to report that the SMS
  * was sent.
  */
 class SendSmsObserver extends BaseObserver<EmptyData> {
@@ -19,6 +19,6 @@ class SendSmsObserver extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData info) {
-        ((ForgetPwdContract.View2) presenter.view).onSmsSent();
+        ((ForgetPwdContract.View) presenter.view).onSmsSent();
     }
 }

@@ -22,7 +22,7 @@ public interface MessageContract {
     /**
      * 视图管理
      */
-    interface View2 extends BaseView<Model> {
+    interface View extends BaseView<Model> {
 
         void showTipNumber(TipNumber tipNumber);
 

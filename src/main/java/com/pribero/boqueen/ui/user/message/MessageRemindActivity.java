@@ -21,7 +21,7 @@ import com.pribero.boqueen.util.NetUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MessageRemindActivity extends IBaseActivity<MessageContract.Model> implements MessageContract.View2 {
+public class MessageRemindActivity extends IBaseActivity<MessageContract.Model> implements MessageContract.View {
 
     @BindView(R.id.system_notice_number)
     TextView systemNoticeNumber;

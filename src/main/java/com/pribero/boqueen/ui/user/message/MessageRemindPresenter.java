@@ -7,9 +7,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
-public class MessageRemindPresenter extends BasePresenter<MessageContract.View2> implements MessageContract.Model {
+public class MessageRemindPresenter extends BasePresenter<MessageContract.View> implements MessageContract.Model {
 
-    public MessageRemindPresenter(MessageContract.View2 view) {
+    public MessageRemindPresenter(MessageContract.View view) {
         super(view);
     }
 

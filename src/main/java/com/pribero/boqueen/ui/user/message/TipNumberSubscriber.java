@@ -15,6 +15,6 @@ class TipNumberSubscriber extends BaseObserver<TipNumber> {
 
     @Override
     protected void onSuccess(TipNumber tipNumber) {
-        ((MessageContract.View2) presenter.view).showTipNumber(tipNumber);
+        ((MessageContract.View) presenter.view).showTipNumber(tipNumber);
     }
 }

@@ -6,7 +6,7 @@ import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
  * Delivers a loaded page: the forum list first, then the page count. The cast holds because
- * PublishPresenter's view is a View2.
+ * PublishPresenter's view is a View.
  */
 class ForumListSubscriber extends BaseObserver<PostInfo> {
     final PublishPresenter presenter;
@@ -18,7 +18,7 @@ class ForumListSubscriber extends BaseObserver<PostInfo> {
 
     @Override
     protected void onSuccess(PostInfo postInfo) {
-        ((PublishContract.View2) presenter.view).onDataLoaded(postInfo.getForum_list());
-        ((PublishContract.View2) presenter.view).setPageCount(postInfo.getPage_count());
+        ((PublishContract.View) presenter.view).onDataLoaded(postInfo.getForum_list());
+        ((PublishContract.View) presenter.view).setPageCount(postInfo.getPage_count());
     }
 }

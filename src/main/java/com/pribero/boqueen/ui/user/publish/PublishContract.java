@@ -25,7 +25,7 @@ public interface PublishContract {
         void deletePost(RequestBody body, PostInfo.PostDetail detail, int adapterPosition);
     }
 
-    interface View2 extends BaseListView<Presenter, PostInfo.PostDetail> {
+    interface View extends BaseListView<Presenter, PostInfo.PostDetail> {
         void openPost(int adapterPosition);
 
         void updatePraise(PostInfo.PostDetail item, int adapterPosition);

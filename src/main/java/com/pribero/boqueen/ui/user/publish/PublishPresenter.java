@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
  * Presenter for the user's post list. Praise and share taps go straight back to the view; loading
  * and deleting use the primary API.
  */
-public class PublishPresenter extends BasePresenter<PublishContract.View2> implements PublishContract.Presenter {
+public class PublishPresenter extends BasePresenter<PublishContract.View> implements PublishContract.Presenter {
 
-    PublishPresenter(PublishContract.View2 view) {
+    PublishPresenter(PublishContract.View view) {
         super(view);
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * 我的发布：门店自己发的帖子，分页加载；点帖子进入详情，详情返回后重新加载
  */
 public class UserPublishActivity extends IBaseListActivity<PublishContract.Presenter, PostInfo.PostDetail>
-        implements PublishContract.View2 {
+        implements PublishContract.View {
 
     /**
      * Request code UserPublishAdapter uses to open a post's detail.

@@ -26,7 +26,7 @@ import java.io.File;
 /**
  * Description: 设置
  */
-public class UserSettingActivity extends IBaseActivity<UserSettingContract.Presenter> implements UserSettingContract.View2 {
+public class UserSettingActivity extends IBaseActivity<UserSettingContract.Presenter> implements UserSettingContract.View {
 
     @BindView(R.id.version_name)
     TextView versionName;

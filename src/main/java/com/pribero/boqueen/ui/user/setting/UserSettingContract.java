@@ -14,7 +14,7 @@ public interface UserSettingContract {
         void checkVersion();
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showPublishVersion(PublishVersion version);
     }

@@ -5,9 +5,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 /**
  * Description: 设置中介者
  */
-public class UserSettingPresenter extends BasePresenter<UserSettingContract.View2> implements UserSettingContract.Presenter {
+public class UserSettingPresenter extends BasePresenter<UserSettingContract.View> implements UserSettingContract.Presenter {
 
-    UserSettingPresenter(UserSettingContract.View2 view) {
+    UserSettingPresenter(UserSettingContract.View view) {
         super(view);
     }
 

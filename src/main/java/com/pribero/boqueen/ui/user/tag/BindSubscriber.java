@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * Calls onBindSuccess on success. The cast holds because the presenter is built with a View2.
+ * Calls onBindSuccess on success. The cast holds because the presenter is built with a View.
  */
 class BindSubscriber extends BaseObserver<EmptyData> {
   final MemberTagPresenter presenter;
@@ -17,6 +17,6 @@ class BindSubscriber extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData o) {
-    ((MemberTagContract.View2)this.presenter.view).onBindSuccess();
+    ((MemberTagContract.View)this.presenter.view).onBindSuccess();
   }
 }

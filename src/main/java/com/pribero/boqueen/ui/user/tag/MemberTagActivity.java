@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Screen for binding a store's tags to one chosen member. The grid always starts with the add-tag
  * entry, so real tags sit at positions 1 and up.
  */
-public class MemberTagActivity extends IBaseActivity<MemberTagContract.Presenter> implements MemberTagContract.View2 {
+public class MemberTagActivity extends IBaseActivity<MemberTagContract.Presenter> implements MemberTagContract.View {
 
     @BindView(R.id.member_tag_recycler)
     RecyclerView memberTagRecycler;

@@ -7,7 +7,7 @@ import com.pribero.boqueen.ui.base.improve.BaseView;
 import okhttp3.RequestBody;
 
 /**
- * The presenter sends the request bodies. View2 receives the fetched tags and the bind success.
+ * The presenter sends the request bodies. View receives the fetched tags and the bind success.
  */
 public interface MemberTagContract {
 
@@ -16,7 +16,7 @@ public interface MemberTagContract {
         void bindTags(RequestBody body);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showTags(MemberTag tag);
         void onBindSuccess();
     }

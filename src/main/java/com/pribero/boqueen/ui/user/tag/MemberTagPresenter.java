@@ -8,9 +8,9 @@ import okhttp3.RequestBody;
  * Both calls share the scheduler pair and lifecycle binding; only the endpoint and subscriber
  * differ.
  */
-public class MemberTagPresenter extends BasePresenter<MemberTagContract.View2> implements MemberTagContract.Presenter {
+public class MemberTagPresenter extends BasePresenter<MemberTagContract.View> implements MemberTagContract.Presenter {
 
-    MemberTagPresenter(MemberTagContract.View2 view) {
+    MemberTagPresenter(MemberTagContract.View view) {
         super(view);
     }
 

@@ -6,7 +6,7 @@ import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
  * Passes a fetched MemberTag to showTags. The cast holds because the presenter is built with a
- * View2.
+ * View.
  */
 class TagSubscriber extends BaseObserver<MemberTag> {
   final MemberTagPresenter presenter;
@@ -18,6 +18,6 @@ class TagSubscriber extends BaseObserver<MemberTag> {
 
   @Override
   protected void onSuccess(MemberTag o) {
-    ((MemberTagContract.View2)this.presenter.view).showTags(o);
+    ((MemberTagContract.View)this.presenter.view).showTags(o);
   }
 }

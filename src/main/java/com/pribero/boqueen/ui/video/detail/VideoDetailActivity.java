@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * on top and can be downloaded; the time watched of an episode is recorded when it is left.
  */
 public class VideoDetailActivity extends IBaseDetailActivity<VideoDetailContract.Presenter>
-        implements VideoDetailContract.View2 {
+        implements VideoDetailContract.View {
 
     IjkVideoView videoView;
     ImageView videoDownload;

@@ -18,7 +18,7 @@ public interface VideoDetailContract {
         void recordLearning(RequestBody requestBody);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showDetail(VideoCourseDetail course);
     }
 }

@@ -7,10 +7,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
-public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View2>
+public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View>
         implements VideoDetailContract.Presenter {
 
-    public VideoDetailPresenter(VideoDetailContract.View2 view) {
+    public VideoDetailPresenter(VideoDetailContract.View view) {
         super(view);
     }
 

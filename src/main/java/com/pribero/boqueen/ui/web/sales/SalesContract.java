@@ -4,7 +4,7 @@ import com.pribero.boqueen.ui.base.improve.BaseModel;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 public interface SalesContract {
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
     }
 

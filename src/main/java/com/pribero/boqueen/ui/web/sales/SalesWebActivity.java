@@ -18,7 +18,7 @@ import com.pribero.boqueen.ui.base.improve.IBaseActivity;
 
 import org.json.JSONObject;
 
-public class SalesWebActivity extends IBaseActivity<SalesContract.Presenter> implements SalesContract.View2 {
+public class SalesWebActivity extends IBaseActivity<SalesContract.Presenter> implements SalesContract.View {
 
     @BindView(R.id.base_web_sales)
     WebView baseWeb;

@@ -12,7 +12,7 @@ public interface ProductCenterContract {
   /**
    * The view side receives the loaded data, which may be null.
    */
-  interface View2 extends BaseView<ProductCenterContract.Presenter> {
+  interface View extends BaseView<ProductCenterContract.Presenter> {
     void showProductInfo(ProductCenterInfo productInfo);
   }
 

@@ -27,7 +27,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * jumps the banner to that product and closes the filter panel.
  */
 public class ProductCenterFragment extends IBaseFragment<ProductCenterContract.Presenter>
-    implements ProductCenterContract.View2 {
+    implements ProductCenterContract.View {
   @BindView(R.id.tv_title) TextView tvTitle;
   @BindView(R.id.product_center_banner) Banner productCenterBanner;
   @BindView(R.id.product_filter) ImageView productFilter;

@@ -7,10 +7,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * 产品中心处理类
  */
-public class ProductCenterPresenter extends BasePresenter<ProductCenterContract.View2>
+public class ProductCenterPresenter extends BasePresenter<ProductCenterContract.View>
     implements ProductCenterContract.Presenter {
 
-  public ProductCenterPresenter(ProductCenterContract.View2 view) {
+  public ProductCenterPresenter(ProductCenterContract.View view) {
     super(view);
   }
 

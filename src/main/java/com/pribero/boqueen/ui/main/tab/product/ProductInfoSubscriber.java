@@ -20,6 +20,6 @@ class ProductInfoSubscriber extends BaseObserver<ProductCenterInfo> {
    */
   @Override
   protected void onSuccess(ProductCenterInfo productCenterInfo) {
-    ((ProductCenterContract.View2) presenter.view).showProductInfo(productCenterInfo);
+    ((ProductCenterContract.View) presenter.view).showProductInfo(productCenterInfo);
   }
 }

@@ -25,7 +25,7 @@ public interface MallProductContract {
      * showSuccess and showError report addProduct; list pages arrive through the BaseListView
      * methods.
      */
-    interface View2 extends BaseListView<Presenter, MallProductList.ProductsListBean> {
+    interface View extends BaseListView<Presenter, MallProductList.ProductsListBean> {
         void showSuccess();
 
         void showError(String error);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * of a row puts one piece of that product into the cart.
  */
 public class MallProductListFragment extends IBaseListFragment<MallProductContract.Presenter, MallProductList.ProductsListBean>
-        implements MallProductContract.View2 {
+        implements MallProductContract.View {
 
     private MallProductAdapter adapter;
     private String categoryId;

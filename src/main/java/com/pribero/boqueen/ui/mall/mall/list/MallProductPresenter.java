@@ -10,9 +10,9 @@ import okhttp3.RequestBody;
  * 商城产品列表
  */
 
-public class MallProductPresenter extends BasePresenter<MallProductContract.View2> implements MallProductContract.Presenter {
+public class MallProductPresenter extends BasePresenter<MallProductContract.View> implements MallProductContract.Presenter {
 
-    MallProductPresenter(MallProductContract.View2 view) {
+    MallProductPresenter(MallProductContract.View view) {
         super(view);
     }
 

@@ -24,7 +24,7 @@ class ProductListSubscriber extends BaseObserver<MallProductList> {
      */
     @Override
     protected void onSuccess(MallProductList data) {
-        ((MallProductContract.View2)presenter.view).onDataLoaded(data.getProducts_list());
-        ((MallProductContract.View2)presenter.view).setPageCount(data.getPage_count());
+        ((MallProductContract.View)presenter.view).onDataLoaded(data.getProducts_list());
+        ((MallProductContract.View)presenter.view).setPageCount(data.getPage_count());
     }
 }

@@ -17,6 +17,6 @@ class OperatorListSubscriber extends BaseObserver<OperatorListInfo> {
      */
     @Override
     protected void onSuccess(OperatorListInfo data) {
-        ((ServiceNumberContract.View2) presenter.view).showOperators(data.getClerk_list());
+        ((ServiceNumberContract.View) presenter.view).showOperators(data.getClerk_list());
     }
 }

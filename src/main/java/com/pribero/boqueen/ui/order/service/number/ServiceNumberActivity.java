@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * service use.
  */
 public class ServiceNumberActivity extends IBaseActivity<ServiceNumberContract.Presenter>
-        implements ServiceNumberContract.View2,
+        implements ServiceNumberContract.View,
         BottomSelectDialog.OnNormalSelectListener {
 
     @BindView(R.id.service_number)

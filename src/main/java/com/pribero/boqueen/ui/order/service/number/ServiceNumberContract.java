@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  */
 public interface ServiceNumberContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         /**
          * Called only after the submit request succeeds.

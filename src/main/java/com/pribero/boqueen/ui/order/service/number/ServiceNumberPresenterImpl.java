@@ -7,10 +7,10 @@ import okhttp3.RequestBody;
 /**
  * Sends both requests through createPrimaryApi and hands the results to their subscribers.
  */
-public class ServiceNumberPresenterImpl extends BasePresenter<ServiceNumberContract.View2>
+public class ServiceNumberPresenterImpl extends BasePresenter<ServiceNumberContract.View>
         implements ServiceNumberContract.Presenter {
 
-    ServiceNumberPresenterImpl(ServiceNumberContract.View2 view) {
+    ServiceNumberPresenterImpl(ServiceNumberContract.View view) {
         super(view);
     }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * customer's appraisal opens the reply bar at the bottom.
  */
 public class ServiceOrderRecordActivity extends IBaseListActivity<ServiceRecordContract.Presenter, ServiceRecord.ServiceRecordInfo>
-        implements ServiceRecordContract.View2 {
+        implements ServiceRecordContract.View {
 
     EditText commandInput;
     LinearLayout commandContainer;

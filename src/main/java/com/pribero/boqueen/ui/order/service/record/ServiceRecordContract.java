@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  * sendReply ends in onReplySent with the same id and position.
  */
 public interface ServiceRecordContract {
-    interface View2 extends BaseListView<ServiceRecordContract.Presenter, ServiceRecord.ServiceRecordInfo> {
+    interface View extends BaseListView<ServiceRecordContract.Presenter, ServiceRecord.ServiceRecordInfo> {
         void showReplyEditor(String evaluateId, int position);
 
         void onReplySent(String evaluateId, int position);

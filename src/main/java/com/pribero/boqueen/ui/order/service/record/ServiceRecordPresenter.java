@@ -6,8 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public class ServiceRecordPresenter extends BasePresenter<ServiceRecordContract.View2> implements ServiceRecordContract.Presenter {
-    ServiceRecordPresenter(ServiceRecordContract.View2 view) {
+public class ServiceRecordPresenter extends BasePresenter<ServiceRecordContract.View> implements ServiceRecordContract.Presenter {
+    ServiceRecordPresenter(ServiceRecordContract.View view) {
         super(view);
     }
 

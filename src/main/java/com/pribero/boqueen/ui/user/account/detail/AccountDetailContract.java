@@ -8,11 +8,11 @@ import okhttp3.RequestBody;
 
 public interface AccountDetailContract {
 
-    interface View2 extends BaseListView<Presenter, AccountRecord.AccountRecordInfo> {
+    interface View extends BaseListView<Presenter, AccountRecord.AccountRecordInfo> {
     }
 
     /**
-     * Presenter side of the contract; View2 names it as its presenter type through BaseListView.
+     * Presenter side of the contract; View names it as its presenter type through BaseListView.
      */
     interface Presenter extends BaseModel {
         void requestAccountRecords(RequestBody body);

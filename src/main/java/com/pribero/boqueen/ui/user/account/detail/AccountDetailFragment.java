@@ -18,7 +18,7 @@ import java.util.List;
  * One tab of the Bo-coin statement: type 0 all records, 1 spending, 2 top-ups, in pages.
  */
 public class AccountDetailFragment extends IBaseListFragment<AccountDetailContract.Presenter, AccountRecord.AccountRecordInfo>
-        implements AccountDetailContract.View2 {
+        implements AccountDetailContract.View {
 
     private AccountDetailAdapter adapter;
     private int type;

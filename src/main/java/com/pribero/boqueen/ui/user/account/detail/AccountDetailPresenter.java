@@ -6,9 +6,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.View2> implements AccountDetailContract.Presenter {
+public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.View> implements AccountDetailContract.Presenter {
 
-    AccountDetailPresenter(AccountDetailContract.View2 view) {
+    AccountDetailPresenter(AccountDetailContract.View view) {
         super(view);
     }
 

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 /**
  * 用户运费余额页
  */
-public class UserCarriageActivity extends IBaseActivity<UserCarriageContract.Presenter> implements UserCarriageContract.View2, RecyclerArrayAdapter.OnItemClickListener, BankCardSelectDialog.OnNormalSelectListener, PhoneCodeDialog.OnCodeSubmitListener, PhoneCodeDialog.OnCodeSelectListener {
+public class UserCarriageActivity extends IBaseActivity<UserCarriageContract.Presenter> implements UserCarriageContract.View, RecyclerArrayAdapter.OnItemClickListener, BankCardSelectDialog.OnNormalSelectListener, PhoneCodeDialog.OnCodeSubmitListener, PhoneCodeDialog.OnCodeSelectListener {
 
     @BindView(R.id.user_header)
     RoundedImageView userHeader;

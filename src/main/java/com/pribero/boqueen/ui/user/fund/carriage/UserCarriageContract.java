@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  * confirms payment, and the view renders each result.
  */
 public interface UserCarriageContract {
-	interface View2 extends BaseView<Presenter> {
+	interface View extends BaseView<Presenter> {
 		void showStoreInfo(StoreInfo entity);
 
 		void showFreightOrder(AllinPayFreightBean bean);

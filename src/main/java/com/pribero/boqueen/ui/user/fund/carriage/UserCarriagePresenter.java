@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
  * Every request runs on the io scheduler, is delivered on the main thread, and is bound to the
  * view's lifecycle.
  */
-public class UserCarriagePresenter extends BasePresenter<UserCarriageContract.View2> implements UserCarriageContract.Presenter {
+public class UserCarriagePresenter extends BasePresenter<UserCarriageContract.View> implements UserCarriageContract.Presenter {
 
-    public UserCarriagePresenter(UserCarriageContract.View2 view2) {
+    public UserCarriagePresenter(UserCarriageContract.View view2) {
         super(view2);
     }
 

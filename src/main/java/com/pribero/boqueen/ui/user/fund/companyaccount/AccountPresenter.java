@@ -5,9 +5,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
 
-public class AccountPresenter extends BasePresenter<CompanyAccountContract.View2>
+public class AccountPresenter extends BasePresenter<CompanyAccountContract.View>
         implements CompanyAccountContract.Presenter {
-    public AccountPresenter(CompanyAccountContract.View2 v) {
+    public AccountPresenter(CompanyAccountContract.View v) {
         super(v);
     }
 

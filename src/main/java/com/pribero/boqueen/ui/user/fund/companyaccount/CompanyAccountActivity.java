@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * when nothing comes back.
  */
 public class CompanyAccountActivity extends IBaseActivity<CompanyAccountContract.Presenter>
-        implements CompanyAccountContract.View2 {
+        implements CompanyAccountContract.View {
 
     @BindView(R.id.company_account_record_recycler)
     RecyclerView companyAccountRecordRecycler;

@@ -11,7 +11,7 @@ public interface CompanyAccountContract {
     /**
      * This view has no list paging and receives the whole CompanyAccount at once.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showAccounts(CompanyAccount companyAccount);
     }
 

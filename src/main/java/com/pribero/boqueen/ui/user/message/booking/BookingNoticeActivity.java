@@ -21,7 +21,7 @@ import com.pribero.boqueen.view.DetailLoadingLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BookingNoticeActivity extends IBaseActivity<MessageContract.Model> implements MessageContract.View2, RecyclerArrayAdapter.OnItemClickListener {
+public class BookingNoticeActivity extends IBaseActivity<MessageContract.Model> implements MessageContract.View, RecyclerArrayAdapter.OnItemClickListener {
 
     @BindView(R.id.booking_notice_recycler)
     RecyclerView bookingNoticeRecycler;

@@ -19,6 +19,6 @@ class CommentActionObserver extends BaseObserver<EmptyData> {
      */
     @Override protected void onSuccess(EmptyData emptyData) {
 
-        ((CommentContract.View2)mPresenter.view).showSubmitSuccess();
+        ((CommentContract.View)mPresenter.view).showSubmitSuccess();
     }
 }

@@ -17,7 +17,7 @@ public interface CommentContract {
         void loadComments(RequestBody body);
     }
 
-    interface View2 extends BaseListView<Presenter, CommentInfo.CommentDetail> {
+    interface View extends BaseListView<Presenter, CommentInfo.CommentDetail> {
 
         /**
          * Called only after submitComment reports success.

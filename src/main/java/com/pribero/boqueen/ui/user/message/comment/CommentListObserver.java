@@ -16,10 +16,10 @@ class CommentListObserver extends BaseObserver<CommentInfo> {
 
     /**
      * Items are handed over before the page count. The cast holds because CommentPresenterImpl is
-     * only constructed with a View2.
+     * only constructed with a View.
      */
     @Override protected void onSuccess(CommentInfo info) {
-        ((CommentContract.View2)mPresenter.view).onDataLoaded(info.getComment_list());
-        ((CommentContract.View2)mPresenter.view).setPageCount(info.getPage_count());
+        ((CommentContract.View)mPresenter.view).onDataLoaded(info.getComment_list());
+        ((CommentContract.View)mPresenter.view).setPageCount(info.getPage_count());
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * 评论通知：分页列出收到的评论，点一条评论打开底部输入框回复它
  */
 public class CommentNoticeActivity extends IBaseListActivity<CommentContract.Presenter, CommentInfo.CommentDetail>
-        implements CommentContract.View2, RecyclerArrayAdapter.OnItemClickListener {
+        implements CommentContract.View, RecyclerArrayAdapter.OnItemClickListener {
 
     EditText commandInput;
     LinearLayout commandContainer;

@@ -7,9 +7,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
-public class CommentPresenterImpl extends BasePresenter<CommentContract.View2> implements CommentContract.Presenter {
+public class CommentPresenterImpl extends BasePresenter<CommentContract.View> implements CommentContract.Presenter {
 
-    CommentPresenterImpl(CommentContract.View2 view) {
+    CommentPresenterImpl(CommentContract.View view) {
         super(view);
     }
 

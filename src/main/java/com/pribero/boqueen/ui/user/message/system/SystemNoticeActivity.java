@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * load-more.
  */
 public class SystemNoticeActivity extends IBaseActivity<MessageContract.Model> implements
-    MessageContract.View2{
+    MessageContract.View{
 
     @BindView(R.id.system_notice_recycler)
     RecyclerView systemNoticeRecycler;

@@ -28,7 +28,7 @@ import java.util.List;
  * product opens the people who bought it) or from indirect ones (per record), in pages.
  */
 public class PersonPerformanceActivity extends IBaseListActivity<PersonPerformanceContract.Presenter, DiffProductInfo>
-        implements PersonPerformanceContract.View2 {
+        implements PersonPerformanceContract.View {
     /**
      * Usermanage/{diff_product} lists of the two tabs.
      */

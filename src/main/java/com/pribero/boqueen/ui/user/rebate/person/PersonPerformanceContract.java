@@ -17,7 +17,7 @@ public interface PersonPerformanceContract {
         void fetchDiffProducts(String type, RequestBody body);
     }
 
-    interface View2 extends BaseListView<Presenter, DiffProductInfo> {
+    interface View extends BaseListView<Presenter, DiffProductInfo> {
 
         void showDiffProducts(DiffProductListInfo item);
     }

@@ -10,10 +10,10 @@ import okhttp3.RequestBody;
  * Description: 个人指标中介者
  */
 public class PersonPerformancePresenter
-        extends BasePresenter<PersonPerformanceContract.View2>
+        extends BasePresenter<PersonPerformanceContract.View>
         implements PersonPerformanceContract.Presenter {
 
-    public PersonPerformancePresenter(PersonPerformanceContract.View2 view) {
+    public PersonPerformancePresenter(PersonPerformanceContract.View view) {
         super(view);
     }
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Screen for both adding and editing a member tag. Which mode it runs in depends only on whether a
  * "tag_info" extra was passed.
  */
-public class AddTagActivity extends IBaseActivity<AddTagContract.Presenter> implements AddTagContract.View2 {
+public class AddTagActivity extends IBaseActivity<AddTagContract.Presenter> implements AddTagContract.View {
 
     @BindView(R.id.tag_input)
     EditText tagInput;

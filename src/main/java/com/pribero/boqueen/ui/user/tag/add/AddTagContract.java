@@ -13,7 +13,7 @@ public interface AddTagContract {
         void saveTag(RequestBody body);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         /**
          * Called only after the save request succeeds.
          */

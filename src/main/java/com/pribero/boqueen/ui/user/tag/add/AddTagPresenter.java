@@ -4,9 +4,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class AddTagPresenter extends BasePresenter<AddTagContract.View2> implements AddTagContract.Presenter {
+public class AddTagPresenter extends BasePresenter<AddTagContract.View> implements AddTagContract.Presenter {
 
-    AddTagPresenter(AddTagContract.View2 view) {
+    AddTagPresenter(AddTagContract.View view) {
         super(view);
     }
 

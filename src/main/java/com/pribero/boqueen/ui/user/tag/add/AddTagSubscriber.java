@@ -16,10 +16,10 @@ class AddTagSubscriber extends BaseObserver<EmptyData> {
     }
 
     /**
-     * Reaches the screen through the presenter's view, cast to View2 for onSaveSuccess.
+     * Reaches the screen through the presenter's view, cast to View for onSaveSuccess.
      */
     @Override
     protected void onSuccess(EmptyData data) {
-        ((AddTagContract.View2) presenter.view).onSaveSuccess();
+        ((AddTagContract.View) presenter.view).onSaveSuccess();
     }
 }

@@ -21,7 +21,7 @@ class MemberListSubscriber extends BaseObserver<MemberBasicInfo> {
      */
     @Override
     protected void onSuccess(MemberBasicInfo data) {
-        ((MemberSelectContract.View2) presenter.view).onDataLoaded(data.getList());
-        ((MemberSelectContract.View2) presenter.view).setPageCount(data.getPage_count());
+        ((MemberSelectContract.View) presenter.view).onDataLoaded(data.getList());
+        ((MemberSelectContract.View) presenter.view).setPageCount(data.getPage_count());
     }
 }

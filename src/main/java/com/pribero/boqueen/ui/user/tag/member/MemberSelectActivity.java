@@ -22,7 +22,7 @@ import java.util.List;
  * with the row under "member_info" (MemberTagActivity reads it).
  */
 public class MemberSelectActivity extends IBaseListActivity<MemberSelectContract.Presenter, MemberBasicInfo.BasicInfo>
-        implements MemberSelectContract.View2 {
+        implements MemberSelectContract.View {
 
     private MemberInfoAdapter adapter;
     private String keyword = "";

@@ -14,6 +14,6 @@ public interface MemberSelectContract {
     /**
      * Adds no methods. Data loading and page-count callbacks come from BaseListView.
      */
-    interface View2 extends BaseListView<Presenter, MemberBasicInfo.BasicInfo> {
+    interface View extends BaseListView<Presenter, MemberBasicInfo.BasicInfo> {
     }
 }

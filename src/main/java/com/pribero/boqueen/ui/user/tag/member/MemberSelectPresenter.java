@@ -4,8 +4,8 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class MemberSelectPresenter extends BasePresenter<MemberSelectContract.View2> implements MemberSelectContract.Presenter {
-    MemberSelectPresenter(MemberSelectContract.View2 view) {
+public class MemberSelectPresenter extends BasePresenter<MemberSelectContract.View> implements MemberSelectContract.Presenter {
+    MemberSelectPresenter(MemberSelectContract.View view) {
         super(view);
     }
 

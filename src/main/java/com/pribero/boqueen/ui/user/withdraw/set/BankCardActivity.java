@@ -33,7 +33,7 @@ import java.util.List;
  * changed on Allinpay's page, whose address comes with the card list.
  */
 public class BankCardActivity extends IBaseListActivity<BankCardContract.Presenter, MyBankCardListInfo.ListBean>
-        implements BankCardContract.View2 {
+        implements BankCardContract.View {
     public static final int REQUEST_SELECT_CARD = 1;
     public static final int RESULT_CARD_SELECTED = 2;
 

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 public interface BankCardContract {
 
     /**
-     * The caller builds each RequestBody. Each result returns through the matching View2 callback.
+     * The caller builds each RequestBody. Each result returns through the matching View callback.
      */
     interface Presenter extends BaseModel {
         void loadBindPhone(RequestBody requestBody);//获取绑定手机号码
@@ -24,7 +24,7 @@ public interface BankCardContract {
      * onPayWordUpdated, onPayWordVerified and onBankCardUnbound carry no data; being called is the
      * whole signal.
      */
-    interface View2 extends BaseListView<Presenter, MyBankCardListInfo.ListBean> {
+    interface View extends BaseListView<Presenter, MyBankCardListInfo.ListBean> {
         void showBindPhone(BindPhone data);
         void showAuthStatus(String auth_status);
         /**

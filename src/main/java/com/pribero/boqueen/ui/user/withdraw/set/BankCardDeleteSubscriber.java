@@ -19,6 +19,6 @@ class BankCardDeleteSubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData data) {
-        ((BankCardContract.View2) presenter.view).onBankCardUnbound();
+        ((BankCardContract.View) presenter.view).onBankCardUnbound();
     }
 }

@@ -11,12 +11,12 @@ import okhttp3.RequestBody;
  * Each method sends one request and binds its result to a matching subscriber, which calls the
  * view back.
  */
-public class BankCardPresenter extends BasePresenter<BankCardContract.View2> implements BankCardContract.Presenter {
+public class BankCardPresenter extends BasePresenter<BankCardContract.View> implements BankCardContract.Presenter {
 
     /**
      * Package-private, so only code in this package can create it.
      */
-    BankCardPresenter(BankCardContract.View2 view) {
+    BankCardPresenter(BankCardContract.View view) {
         super(view);
     }
 
@@ -28,7 +28,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
                 .bindPhone(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View2) view).bindLifecycle())
+                .as(((BankCardContract.View) view).bindLifecycle())
                 .subscribe(new BindPhoneSubscriber(this, view));
     }
 
@@ -38,7 +38,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
                 .getMyBankCardList(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View2) view).bindLifecycle())
+                .as(((BankCardContract.View) view).bindLifecycle())
                 .subscribe(new BankCardListSubscriber(this, view));
     }
 
@@ -48,7 +48,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
                 .unbindBankCard(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View2) view).bindLifecycle())
+                .as(((BankCardContract.View) view).bindLifecycle())
                 .subscribe(new BankCardDeleteSubscriber(this, view));
     }
 
@@ -58,7 +58,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
                 .updatePayWord(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View2) view).bindLifecycle())
+                .as(((BankCardContract.View) view).bindLifecycle())
                 .subscribe(new PayWordUpdateSubscriber(this, view));
     }
 
@@ -69,7 +69,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
                 .verifyPayWord(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View2) view).bindLifecycle())
+                .as(((BankCardContract.View) view).bindLifecycle())
                 .subscribe(new PayWordVerifySubscriber(this, view));
     }
 }

@@ -18,6 +18,6 @@ class BindPhoneSubscriber extends BaseObserver<BindPhone> {
      */
     @Override
     protected void onSuccess(BindPhone data) {
-        ((BankCardContract.View2) presenter.view).showBindPhone(data);
+        ((BankCardContract.View) presenter.view).showBindPhone(data);
     }
 }

@@ -23,7 +23,7 @@ import com.pribero.boqueen.util.GlideOptions;
 /**
  * 企业知识页面
  */
-public class CompanyKnowledgeActivity extends IBaseActivity<CompanyKnowledgeContract.Presenter> implements CompanyKnowledgeContract.View2 {
+public class CompanyKnowledgeActivity extends IBaseActivity<CompanyKnowledgeContract.Presenter> implements CompanyKnowledgeContract.View {
 
 	@BindView(R.id.company_knowledge_banner)
 	ImageView companyKnowledgeBanner;

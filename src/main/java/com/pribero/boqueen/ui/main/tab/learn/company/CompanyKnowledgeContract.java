@@ -12,7 +12,7 @@ public interface CompanyKnowledgeContract {
 	/**
 	 * View side of the contract. The activity accepts a null knowledge and ignores it.
 	 */
-	interface View2 extends BaseView<CompanyKnowledgeContract.Presenter> {
+	interface View extends BaseView<CompanyKnowledgeContract.Presenter> {
 		void showKnowledge(CompanyKnowledge knowledge);
 	}
 

@@ -8,10 +8,10 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 企业知识Presenter
  */
-public class CompanyKnowledgePresenter extends BasePresenter<CompanyKnowledgeContract.View2> implements CompanyKnowledgeContract.Presenter {
+public class CompanyKnowledgePresenter extends BasePresenter<CompanyKnowledgeContract.View> implements CompanyKnowledgeContract.Presenter {
 
-	CompanyKnowledgePresenter(CompanyKnowledgeContract.View2 View2) {
-		super(View2);
+	CompanyKnowledgePresenter(CompanyKnowledgeContract.View View) {
+		super(View);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * manager ("我的官方活动"): then only the events the store has joined are listed.
  */
 public class OfficialActivity extends IBaseListActivity<OfficialContract.Presenter, OfficialEventInfo>
-        implements OfficialContract.View2 {
+        implements OfficialContract.View {
 
     private OfficialAdapter adapter;
     private boolean isMine;

@@ -11,7 +11,7 @@ public interface OfficialContract {
   /**
    * Adds nothing to BaseListView. onDataLoaded and setPageCount come from it.
    */
-  interface View2 extends BaseListView<Presenter, OfficialEventInfo> {
+  interface View extends BaseListView<Presenter, OfficialEventInfo> {
 
   }
 

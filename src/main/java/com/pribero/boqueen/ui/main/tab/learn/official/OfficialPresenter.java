@@ -4,10 +4,10 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class OfficialPresenter extends BasePresenter<OfficialContract.View2>
+public class OfficialPresenter extends BasePresenter<OfficialContract.View>
     implements OfficialContract.Presenter {
 
-  public OfficialPresenter(OfficialContract.View2 view) {
+  public OfficialPresenter(OfficialContract.View view) {
     super(view);
   }
 

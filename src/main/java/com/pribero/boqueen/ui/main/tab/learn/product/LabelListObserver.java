@@ -17,11 +17,11 @@ class LabelListObserver extends BaseObserver<List<ProductLabel>>
 	}
 
 	/**
-	 * The cast to View2 holds because ProductKnowledgePresenter is only constructed with a View2.
+	 * The cast to View holds because ProductKnowledgePresenter is only constructed with a View.
 	 */
 	@Override
 	protected void onSuccess(List<ProductLabel> list)
 	{
-		((ProductKnowledgeContract.View2)presenter.view).showLabels(list);
+		((ProductKnowledgeContract.View)presenter.view).showLabels(list);
 	}
 }

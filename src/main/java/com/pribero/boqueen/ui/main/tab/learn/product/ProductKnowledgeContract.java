@@ -14,7 +14,7 @@ public interface ProductKnowledgeContract
 	/**
 	 * Receives knowledge pages through BaseListView and the label list through showLabels.
 	 */
-	interface View2 extends BaseListView<Presenter, ProductKnowledge.ProductKnowledgeInfo>
+	interface View extends BaseListView<Presenter, ProductKnowledge.ProductKnowledgeInfo>
 	{
 		void showLabels(List<ProductLabel> labels);
 	}

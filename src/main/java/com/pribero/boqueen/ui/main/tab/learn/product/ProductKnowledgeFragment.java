@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * label is selected and its knowledge loaded. A label is picked in the strip or in ProductLabelActivity.
  */
 public class ProductKnowledgeFragment extends IBaseListFragment<ProductKnowledgeContract.Presenter, ProductKnowledge.ProductKnowledgeInfo>
-        implements ProductKnowledgeContract.View2 {
+        implements ProductKnowledgeContract.View {
 
     private static final int REQUEST_LABEL = 1;
 

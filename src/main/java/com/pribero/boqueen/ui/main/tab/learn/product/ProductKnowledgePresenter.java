@@ -11,10 +11,10 @@ import okhttp3.RequestBody;
  * Loads labels and knowledge pages. Both are subscribed on Schedulers.io(), observed on the main
  * thread and bound to the view's lifecycle.
  */
-public class ProductKnowledgePresenter extends BasePresenter<ProductKnowledgeContract.View2>
+public class ProductKnowledgePresenter extends BasePresenter<ProductKnowledgeContract.View>
 		implements ProductKnowledgeContract.Presenter
 {
-	ProductKnowledgePresenter(ProductKnowledgeContract.View2 view)
+	ProductKnowledgePresenter(ProductKnowledgeContract.View view)
 	{
 		super(view);
 	}

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * in pages.
  */
 public class MallOrderFragment extends IBaseListFragment<MallOrderStatusContract.Presenter, MallOrder.ListBean>
-        implements MallOrderStatusContract.View2 {
+        implements MallOrderStatusContract.View {
 
     private MallOrderStateAdapter adapter;
     private int orderState;

@@ -14,7 +14,7 @@ public interface MallOrderStatusContract {
     /**
      * Order data arrives through BaseListView. Only the receipt result needs its own callback.
      */
-    interface View2 extends BaseListView<Presenter, MallOrder.ListBean> {
+    interface View extends BaseListView<Presenter, MallOrder.ListBean> {
 
         /**
          * 确认收货成功

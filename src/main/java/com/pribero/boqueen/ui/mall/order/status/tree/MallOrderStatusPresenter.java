@@ -11,10 +11,10 @@ import okhttp3.RequestBody;
 /**
  * 商城订单
  */
-public class MallOrderStatusPresenter extends BasePresenter<MallOrderStatusContract.View2>
+public class MallOrderStatusPresenter extends BasePresenter<MallOrderStatusContract.View>
         implements MallOrderStatusContract.Presenter {
 
-    public MallOrderStatusPresenter(MallOrderStatusContract.View2 view2) {
+    public MallOrderStatusPresenter(MallOrderStatusContract.View view2) {
         super(view2);
     }
 

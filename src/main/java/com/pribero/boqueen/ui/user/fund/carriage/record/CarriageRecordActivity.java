@@ -27,7 +27,7 @@ import java.util.List;
  * load-more.
  */
 public class CarriageRecordActivity extends IBaseListActivity<CarriageRecordContract.Presenter, CarriageRecord.CarriageRecordInfo>
-        implements CarriageRecordContract.View2 {
+        implements CarriageRecordContract.View {
 
     @BindView(R.id.date_info)
     TextView dateInfo;

@@ -10,7 +10,7 @@ public interface CarriageRecordContract {
     /**
      * The view receives the whole CarriageRecord, and its list paging comes from BaseListView.
      */
-    interface View2 extends BaseListView<CarriageRecordContract.Presenter, CarriageRecord.CarriageRecordInfo> {
+    interface View extends BaseListView<CarriageRecordContract.Presenter, CarriageRecord.CarriageRecordInfo> {
         void showRecords(CarriageRecord record);
     }
 

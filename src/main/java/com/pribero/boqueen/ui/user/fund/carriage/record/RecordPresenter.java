@@ -5,9 +5,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
 
-public class RecordPresenter extends BasePresenter<CarriageRecordContract.View2>
+public class RecordPresenter extends BasePresenter<CarriageRecordContract.View>
         implements CarriageRecordContract.Presenter {
-    public RecordPresenter(CarriageRecordContract.View2 v) {
+    public RecordPresenter(CarriageRecordContract.View v) {
         super(v);
     }
 

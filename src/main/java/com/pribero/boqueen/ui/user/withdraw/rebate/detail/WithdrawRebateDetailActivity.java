@@ -31,7 +31,7 @@ import java.util.List;
  * total. The product picker narrows the orders to one of the products in the answer.
  */
 public class WithdrawRebateDetailActivity extends IBaseListActivity<WithdrawRebateDetailContract.Presenter, WithdrawRebateDetail.ProfitListBean>
-        implements WithdrawRebateDetailContract.View2, BottomSelectDialog.OnNormalSelectListener {
+        implements WithdrawRebateDetailContract.View, BottomSelectDialog.OnNormalSelectListener {
 
     @BindView(R.id.guide_line)
     Guideline guideLine;

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 public interface WithdrawRebateDetailContract {
 
     /**
-     * The caller builds the RequestBody. Results come back only through View2.
+     * The caller builds the RequestBody. Results come back only through View.
      */
     interface Presenter extends BaseModel {
         void loadRebateDetail(RequestBody requestBody);
@@ -19,7 +19,7 @@ public interface WithdrawRebateDetailContract {
      * Receives the profit rows as a list, and the whole WithdrawRebateDetail through
      * showRebateDetail.
      */
-    interface View2 extends BaseListView<Presenter, WithdrawRebateDetail.ProfitListBean> {
+    interface View extends BaseListView<Presenter, WithdrawRebateDetail.ProfitListBean> {
         void showRebateDetail(WithdrawRebateDetail rebateDetail);//获取佣金详情
     }
 }

@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
-public class WithdrawRebateDetailPresenter extends BasePresenter<WithdrawRebateDetailContract.View2> implements WithdrawRebateDetailContract.Presenter {
-    public WithdrawRebateDetailPresenter(WithdrawRebateDetailContract.View2 view) {
+public class WithdrawRebateDetailPresenter extends BasePresenter<WithdrawRebateDetailContract.View> implements WithdrawRebateDetailContract.Presenter {
+    public WithdrawRebateDetailPresenter(WithdrawRebateDetailContract.View view) {
         super(view);
     }
 
@@ -20,7 +20,7 @@ public class WithdrawRebateDetailPresenter extends BasePresenter<WithdrawRebateD
                 .buyerProfitCommissionRequest(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((WithdrawRebateDetailContract.View2) view).bindLifecycle())
+                .as(((WithdrawRebateDetailContract.View) view).bindLifecycle())
                 .subscribe(new RebateDetailSubscriber(this, view, true));
     }
 }

@@ -17,7 +17,7 @@ public interface BusinessPolicyContract {
 
   }
 
-  interface View2 extends BaseView<Presenter> {
+  interface View extends BaseView<Presenter> {
 
     void showPolicies(BusinessPolicy policy);
 

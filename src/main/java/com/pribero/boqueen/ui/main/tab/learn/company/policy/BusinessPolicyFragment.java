@@ -17,7 +17,7 @@ import com.pribero.boqueen.view.DetailLoadingLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BusinessPolicyFragment extends IBaseFragment<BusinessPolicyContract.Presenter> implements BusinessPolicyContract.View2{
+public class BusinessPolicyFragment extends IBaseFragment<BusinessPolicyContract.Presenter> implements BusinessPolicyContract.View{
 
   @BindView(R.id.business_policy_recycler)
   RecyclerView businessPolicyRecycler;

@@ -4,10 +4,10 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class BusinessPolicyPresenter extends BasePresenter<BusinessPolicyContract.View2>
+public class BusinessPolicyPresenter extends BasePresenter<BusinessPolicyContract.View>
 		implements BusinessPolicyContract.Presenter {
 
-	BusinessPolicyPresenter(BusinessPolicyContract.View2 view) {
+	BusinessPolicyPresenter(BusinessPolicyContract.View view) {
 		super(view);
 	}
 
@@ -17,7 +17,7 @@ public class BusinessPolicyPresenter extends BasePresenter<BusinessPolicyContrac
 		// takes the result and passes it to the view.
 		createPrimaryApi().getCompanyPolicyList(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-			.as(((BusinessPolicyContract.View2) view).bindLifecycle())
+			.as(((BusinessPolicyContract.View) view).bindLifecycle())
 			.subscribe(new PolicySubscriber(this, view, true));
 	}
 

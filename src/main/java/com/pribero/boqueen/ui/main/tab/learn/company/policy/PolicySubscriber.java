@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * The cast in onSuccess holds because BusinessPolicyPresenter is only constructed with a View2.
+ * The cast in onSuccess holds because BusinessPolicyPresenter is only constructed with a View.
  */
 class PolicySubscriber extends BaseObserver<BusinessPolicy> {
 
@@ -18,7 +18,7 @@ class PolicySubscriber extends BaseObserver<BusinessPolicy> {
 
 	@Override
 	protected void onSuccess(BusinessPolicy model) {
-		((BusinessPolicyContract.View2) presenter.view).showPolicies(model);
+		((BusinessPolicyContract.View) presenter.view).showPolicies(model);
 	}
 
 }

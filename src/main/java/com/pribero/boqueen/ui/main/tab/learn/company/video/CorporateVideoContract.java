@@ -17,7 +17,7 @@ public interface CorporateVideoContract {
         void loadVideos(RequestBody body);
     }
 
-    interface View2 extends BaseView<CorporateVideoContract.Presenter> {
+    interface View extends BaseView<CorporateVideoContract.Presenter> {
 
         void showVideos(CorporateVideo video);
     }

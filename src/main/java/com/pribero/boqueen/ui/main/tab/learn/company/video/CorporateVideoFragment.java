@@ -17,7 +17,7 @@ import com.pribero.boqueen.view.DetailLoadingLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CorporateVideoFragment extends IBaseFragment<CorporateVideoContract.Presenter> implements CorporateVideoContract.View2 {
+public class CorporateVideoFragment extends IBaseFragment<CorporateVideoContract.Presenter> implements CorporateVideoContract.View {
 
     @BindView(R.id.corporate_video_recycler)
     RecyclerView corporateVideoRecycler;

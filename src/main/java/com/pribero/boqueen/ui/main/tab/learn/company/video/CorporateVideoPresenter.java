@@ -4,9 +4,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class CorporateVideoPresenter extends BasePresenter<CorporateVideoContract.View2> implements CorporateVideoContract.Presenter {
+public class CorporateVideoPresenter extends BasePresenter<CorporateVideoContract.View> implements CorporateVideoContract.Presenter {
 
-    CorporateVideoPresenter(CorporateVideoContract.View2 view) {
+    CorporateVideoPresenter(CorporateVideoContract.View view) {
         super(view);
     }
 

@@ -6,7 +6,7 @@ import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
  * Passes showError to the base observer. On success it hands the page to the presenter's view,
- * which must implement View2 or the cast fails.
+ * which must implement View or the cast fails.
  */
 class CorporateVideoSubscriber extends BaseObserver<CorporateVideo> {
 
@@ -19,6 +19,6 @@ class CorporateVideoSubscriber extends BaseObserver<CorporateVideo> {
 
     @Override
     protected void onSuccess(CorporateVideo videos) {
-        ((CorporateVideoContract.View2) presenter.view).showVideos(videos);
+        ((CorporateVideoContract.View) presenter.view).showVideos(videos);
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Pays for one course from the account balance. On success the caller gets the course id back.
  */
 public class CoursePayActivity extends IBaseActivity<PayContract.Presenter>
-    implements PayContract.View2 {
+    implements PayContract.View {
 
   @BindView(R.id.course_title) TextView courseTitle;
   @BindView(R.id.course_price) TextView coursePrice;

@@ -8,10 +8,10 @@ import okhttp3.RequestBody;
  * Each call builds a new request chain and a new subscriber. The chain goes through the view's
  * bindLifecycle before subscribing.
  */
-public class CoursePayPresenter extends BasePresenter<PayContract.View2>
+public class CoursePayPresenter extends BasePresenter<PayContract.View>
     implements PayContract.Presenter {
 
-  CoursePayPresenter(PayContract.View2 view) {
+  CoursePayPresenter(PayContract.View view) {
     super(view);
   }
 

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 
 public interface PayContract {
 
-  interface View2 extends BaseView<Presenter> {
+  interface View extends BaseView<Presenter> {
 
     void showOrderInfo(CourseOrder.CourseOrderInfo information);
 

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class TrainAreaActivity
     extends IBaseActivity<TrainAreaContract.Presenter>
-    implements TrainAreaContract.View2, RecyclerArrayAdapter.OnItemClickListener {
+    implements TrainAreaContract.View, RecyclerArrayAdapter.OnItemClickListener {
   @BindView(R.id.area_recycler) RecyclerView areaRecycler;
   @BindView(R.id.area_alpha) AlphaBar areaAlphaBar;
   @BindView(R.id.alpha_tip) TextView alphaTip;

@@ -6,10 +6,10 @@ import com.pribero.boqueen.ui.base.improve.BaseView;
 import java.util.List;
 
 /**
- * View2 receives raw area names; Presenter fetches them.
+ * View receives raw area names; Presenter fetches them.
  */
 public interface TrainAreaContract {
-  interface View2 extends BaseView<Presenter> {
+  interface View extends BaseView<Presenter> {
     void showAreas(List<String> result);
   }
 

@@ -6,9 +6,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class TrainAreaPresenter
-    extends BasePresenter<TrainAreaContract.View2>
+    extends BasePresenter<TrainAreaContract.View>
     implements TrainAreaContract.Presenter {
-  TrainAreaPresenter(TrainAreaContract.View2 view) {
+  TrainAreaPresenter(TrainAreaContract.View view) {
     super(view);
   }
 

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class TrainingNoticeDetailActivity
     extends IBaseActivity<DetailWebContract.Presenter>
-    implements DetailWebContract.View2 {
+    implements DetailWebContract.View {
   @BindView(R.id.training_web) WebView trainingWeb;
   @BindView(R.id.training_apply) TextView trainingApply;
 

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Detail screen. It plays the video passed in as "video_detail", lists the detail's like_list
  * below, and fades in the top bar while scrolling.
  */
-public class VideoDetailActivity extends IBaseActivity<VideoDetailContract.Presenter> implements VideoDetailContract.View2 {
+public class VideoDetailActivity extends IBaseActivity<VideoDetailContract.Presenter> implements VideoDetailContract.View {
 
     @BindView(R.id.video_top_container)
     FrameLayout topContainer;

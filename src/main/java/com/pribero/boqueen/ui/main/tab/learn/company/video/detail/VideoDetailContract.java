@@ -17,7 +17,7 @@ public interface VideoDetailContract {
         void loadDetail(RequestBody body);
     }
 
-    interface View2 extends BaseView<VideoDetailContract.Presenter> {
+    interface View extends BaseView<VideoDetailContract.Presenter> {
 
         void showDetail(CorporateVideoDetail detail);
     }

@@ -4,9 +4,9 @@ import com.pribero.boqueen.ui.base.improve.BasePresenter;
 
 import okhttp3.RequestBody;
 
-public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View2> implements VideoDetailContract.Presenter {
+public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View> implements VideoDetailContract.Presenter {
 
-    VideoDetailPresenter(VideoDetailContract.View2 view) {
+    VideoDetailPresenter(VideoDetailContract.View view) {
         super(view);
     }
 

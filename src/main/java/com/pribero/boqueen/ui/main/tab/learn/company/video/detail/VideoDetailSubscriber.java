@@ -6,7 +6,7 @@ import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
  * On success it forwards the detail to the presenter's view, which must be a
- * VideoDetailContract.View2 or the cast fails.
+ * VideoDetailContract.View or the cast fails.
  */
 class VideoDetailSubscriber extends BaseObserver<CorporateVideoDetail> {
 
@@ -19,6 +19,6 @@ class VideoDetailSubscriber extends BaseObserver<CorporateVideoDetail> {
 
     @Override
     protected void onSuccess(CorporateVideoDetail detail) {
-        ((VideoDetailContract.View2) presenter.view).showDetail(detail);
+        ((VideoDetailContract.View) presenter.view).showDetail(detail);
     }
 }
