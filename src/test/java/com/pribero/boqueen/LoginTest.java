@@ -51,7 +51,7 @@ public class LoginTest {
         assertTrue(nextIntent(login, MainActivity.class).getBooleanExtra("login_success_enter", false));
         assertEquals("登录成功", toast());
         assertTrue(UserPrefs.isLoggedIn(prefs(login)));
-        assertEquals("1001", UserPrefs.getUserName(prefs(login)));
+        assertEquals("1001", UserPrefs.getUserId(prefs(login)));
         assertEquals("13800138000", UserPrefs.getSavedPhone(prefs(login)));
         assertFalse(UserPrefs.getUserToken(prefs(login)).isEmpty());
         assertFalse(UserPrefs.getLoginToken(prefs(login)).isEmpty());

@@ -47,9 +47,9 @@ public class UserPrefs {
     }
 
     /**
-     * The store's id, which the screens read as their cached "name".
+     * The store's id.
      */
-    public static String getUserName(PrefsHelper helper) {
+    public static String getUserId(PrefsHelper helper) {
         return helper.getString(USER_ID, "");
     }
 
@@ -73,7 +73,7 @@ public class UserPrefs {
      * The push alias; until one is saved, the store's id.
      */
     public static String getAlias(PrefsHelper helper) {
-        return helper.getString(ALIAS, getUserName(helper));
+        return helper.getString(ALIAS, getUserId(helper));
     }
 
     public static void saveAlias(PrefsHelper helper, String alias) {

@@ -151,7 +151,7 @@ public class DataAnalysisActivity extends IBaseActivity<DataAnalysisContract.Dat
         month = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1);
 
         // Kept in a field because the range and month requests reuse it.
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         JSONObject object = new JSONObject();
         try {
             object.put("store_token", storeToken);

@@ -69,15 +69,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         return glideRequestManager;
     }
 
-    public String getCachedUserId() {
+    public String getCachedLoginToken() {
         return UserPrefs.getLoginToken(PrefsHelper.getInstance(this));
     }
 
-    public String getCachedUserName() {
-        return UserPrefs.getUserName(PrefsHelper.getInstance(this));
+    public String getCachedUserId() {
+        return UserPrefs.getUserId(PrefsHelper.getInstance(this));
     }
 
-    public String getCachedUserAvatar() {
+    public String getCachedUserToken() {
         return UserPrefs.getUserToken(PrefsHelper.getInstance(this));
     }
 

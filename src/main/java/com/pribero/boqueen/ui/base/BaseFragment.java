@@ -54,7 +54,7 @@ public abstract class BaseFragment extends Fragment {
         progressDialog.show();
     }
 
-    protected String getCachedUserId() {
+    protected String getCachedLoginToken() {
         return UserPrefs.getLoginToken(PrefsHelper.getInstance(getActivity()));
     }
 
@@ -62,11 +62,11 @@ public abstract class BaseFragment extends Fragment {
         ToastUtils.showToast(getActivity(), message);
     }
 
-    protected String getCachedUserName() {
-        return UserPrefs.getUserName(PrefsHelper.getInstance(getActivity()));
+    protected String getCachedUserId() {
+        return UserPrefs.getUserId(PrefsHelper.getInstance(getActivity()));
     }
 
-    protected String getCachedUserAvatar() {
+    protected String getCachedUserToken() {
         return UserPrefs.getUserToken(PrefsHelper.getInstance(getActivity()));
     }
 

@@ -57,7 +57,7 @@ public class SalesCampaignActivity extends IBaseListActivity<SalesCampaignContra
     public void loadData() {
         JSONObject json = new JSONObject();
         try {
-            json.put("store_id", getCachedUserName());
+            json.put("store_id", getCachedUserId());
             json.put("page", page);
             presenter.submitCampaign(NetUtils.toRequestBody(json));
         } catch (JSONException e) {

@@ -108,7 +108,7 @@ public class UserEarnActivity extends IBaseActivity<UserEarnContract.UserEarnPre
     protected void initData() {
         JSONObject data = new JSONObject();
         try {
-            data.put("store_token", getCachedUserAvatar());
+            data.put("store_token", getCachedUserToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }

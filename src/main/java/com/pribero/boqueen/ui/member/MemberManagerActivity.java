@@ -107,7 +107,7 @@ public class MemberManagerActivity extends IBaseListActivity<MemberListContract.
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("user_token", getCachedUserAvatar());
+            params.put("user_token", getCachedUserToken());
             params.put("type", filterType);
             params.put("keyword", keyword);
             params.put("page", page);

@@ -61,7 +61,7 @@ public class BoqueenNoticeActivity extends IBaseListActivity<NoticeContract.Pres
     public void loadData() {
         JSONObject json = new JSONObject();
         try {
-            json.put("user_id", getCachedUserName());
+            json.put("user_id", getCachedUserId());
             json.put("page", page);
             json.put("keyword", keyword);
             presenter.loadNoticeList(NetUtils.toRequestBody(json));

@@ -52,13 +52,13 @@ public class SalesProductActivity extends IBaseActivity<SalesProductContract.Pre
   private String userPhone;
 
   /**
-   * The token sent is the cached value from getCachedUserAvatar. A JSON error is only logged, and
+   * The token sent is the cached value from getCachedUserToken. A JSON error is only logged, and
    * no request is sent.
    */
   private void requestReplenishInfo() {
     JSONObject json = new JSONObject();
     try {
-      json.put("store_token", getCachedUserAvatar());
+      json.put("store_token", getCachedUserToken());
       presenter.requestStoreInfo(NetUtils.toRequestBody(json));
     } catch (JSONException e) {
       e.printStackTrace();
@@ -136,7 +136,7 @@ public class SalesProductActivity extends IBaseActivity<SalesProductContract.Pre
       appendProducts(selectProduct, freeGoodsProducts);
 
       submitJson.put("select_product", selectProduct);
-      submitJson.put("store_token", getCachedUserAvatar());
+      submitJson.put("store_token", getCachedUserToken());
       presenter.submitProducts(NetUtils.toRequestBody(submitJson));//提交选择商品
     } catch (JSONException e) {
       e.printStackTrace();

@@ -61,7 +61,7 @@ public class ServiceProjectActivity extends IBaseListActivity<ServiceProjectCont
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_id", getCachedUserName());
+            params.put("store_id", getCachedUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -72,7 +72,7 @@ public class ProductStockFragment extends IBaseListFragment<ProductStockContract
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("type", String.valueOf(stockType));
             object.put("page", page);
             presenter.loadStock(NetUtils.toRequestBody(object));

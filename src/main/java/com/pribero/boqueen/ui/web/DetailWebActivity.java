@@ -203,7 +203,7 @@ public class DetailWebActivity extends IBaseActivity<DetailWebContract.Presenter
             try {
                 object.put("courses_type", detailType);
                 object.put("courses_id", detailId);
-                object.put("user_token", getCachedUserAvatar());
+                object.put("user_token", getCachedUserToken());
                 object.put("learning_time", interval);
                 presenter.postLearningTime(NetUtils.toRequestBody(object));
             } catch (JSONException e) {

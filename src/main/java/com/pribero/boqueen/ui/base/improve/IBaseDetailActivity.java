@@ -38,7 +38,7 @@ public abstract class IBaseDetailActivity<T extends BaseModel> extends IBaseActi
   protected void initData() {
     super.initData();
 
-    title = getCachedUserAvatar();
+    title = getCachedUserToken();
     // Retry switches back to the loading layout first, then goes through reload so subclasses can
     // override it.
     multipleStatusView.setOnRetryClickListener(v-> {

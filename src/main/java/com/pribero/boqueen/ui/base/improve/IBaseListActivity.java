@@ -62,7 +62,7 @@ public abstract class IBaseListActivity<T extends BaseModel, B> extends IBaseAct
   protected void initData() {
     super.initData();
 
-    title = getCachedUserAvatar();
+    title = getCachedUserToken();
 
     // The listener writes isRefresh and isLoadMore directly before loading.
     refreshLayout.setOnRefreshLoadMoreListener(new BaseListActivityRefreshListener(this));

@@ -39,7 +39,7 @@ public abstract class IBaseListFragment<T extends BaseModel, B> extends ILazyLoa
     super.initViews(view);
 
     // Set here rather than in initData as the activity version does.
-    title = getCachedUserAvatar();
+    title = getCachedUserToken();
 
     showLoading();
   }

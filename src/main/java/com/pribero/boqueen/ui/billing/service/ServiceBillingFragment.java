@@ -68,7 +68,7 @@ public class ServiceBillingFragment extends IBaseListFragment<ServiceSelectContr
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("user_token", getCachedUserAvatar());
+            params.put("user_token", getCachedUserToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -141,7 +141,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
                 if (operators == null) {
                     JSONObject object = new JSONObject();
                     try {
-                        object.put("store_token", getCachedUserAvatar());
+                        object.put("store_token", getCachedUserToken());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -345,7 +345,7 @@ public class SettleAccountsActivity extends IBaseActivity<SettleContract.SettleP
         // A JSONException here skips the request entirely, whereas the operator fetch sends it
         // anyway.
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             super.presenter.getPaymentCode(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();

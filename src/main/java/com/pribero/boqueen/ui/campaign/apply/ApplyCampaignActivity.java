@@ -408,8 +408,8 @@ public class ApplyCampaignActivity extends IBaseActivity<CampaignApplyContract.P
                             json.put("promotion_type", "2");
                             json.put("goods_id", selectedServiceId);
                         }
-                        // store_id is filled from getCachedUserName().
-                        json.put("store_id", getCachedUserName());
+                        // store_id is filled from getCachedUserId().
+                        json.put("store_id", getCachedUserId());
                         // Empty because no new photo was chosen on this path.
                         json.put("promotion_img_url", "");
                         json.put("content", remark);

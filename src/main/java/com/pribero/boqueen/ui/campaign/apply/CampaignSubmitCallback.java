@@ -59,7 +59,7 @@ class CampaignSubmitCallback implements d.l.a.b.b_2 {
         json.put("promotion_type", "2");
         json.put("goods_id", activity.selectedServiceId);
       }
-      json.put("store_id", activity.getCachedUserName());
+      json.put("store_id", activity.getCachedUserId());
       json.put("promotion_img_url", image);
       json.put("content", content);
       activity.presenter.submitApply(NetUtils.toRequestBody(json));

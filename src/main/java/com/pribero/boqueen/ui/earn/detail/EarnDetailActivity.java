@@ -125,7 +125,7 @@ public class EarnDetailActivity extends IBaseListActivity<EarnDetailContract.Ear
         timeFilter.setText(selectedName + "年" + selectedBillTime + "月");
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("year", selectedName);
             object.put("month", selectedBillTime);
             object.put("page", page);

@@ -60,7 +60,7 @@ public class FlowDetailActivity extends IBaseDetailActivity<FlowDetailContract.M
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("ordertoken", orderToken);
             presenter.requestDetail(NetUtils.toRequestBody(object));
         } catch (JSONException e) {

@@ -62,7 +62,7 @@ public class BargainEventFragment extends IBaseListFragment<BargainContract.Mode
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_id", getCachedUserName());
+            object.put("store_id", getCachedUserId());
             object.put("promotion_type", type == 0 ? "1" : "2");
             object.put("page", page);
             presenter.requestList(NetUtils.toRequestBody(object));

@@ -51,7 +51,7 @@ public class CouponActivity extends IBaseListActivity<CouponContract.CouponPrese
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_id", getCachedUserName());
+            object.put("store_id", getCachedUserId());
             object.put("page", page);
             presenter.requestCoupons(NetUtils.toRequestBody(object));
         } catch (JSONException e) {

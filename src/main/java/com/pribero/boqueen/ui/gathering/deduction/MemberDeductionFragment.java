@@ -185,7 +185,7 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 		JSONObject tempParams;
 		JSONArray array = new JSONArray();
 		try {
-			params.put("user_token", getCachedUserAvatar());
+			params.put("user_token", getCachedUserToken());
 			params.put("phone", phone);
 			params.put("code", code);
 			params.put("order_amount", amount);
@@ -358,7 +358,7 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 				if (operators == null) {
 					JSONObject params = new JSONObject();
 					try {
-						params.put("store_token", getCachedUserAvatar());
+						params.put("store_token", getCachedUserToken());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -383,8 +383,8 @@ public class MemberDeductionFragment extends IBaseFragment<DeductionPresenter> i
 					JSONObject params = new JSONObject();
 					try {
 						params.put("mobile", phone);
-						params.put("user_token", getCachedUserAvatar());
-						params.put("login_token", getCachedUserId());
+						params.put("user_token", getCachedUserToken());
+						params.put("login_token", getCachedLoginToken());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

@@ -317,7 +317,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
         JSONObject paymentReq = new JSONObject();
         JSONArray infoArray = new JSONArray();
         try {
-            paymentReq.put("user_token", getCachedUserAvatar());
+            paymentReq.put("user_token", getCachedUserToken());
             paymentReq.put("phone", mobilePhone);
             paymentReq.put("order_amount", gatherMoney);
             paymentReq.put("order_from", "2");
@@ -444,7 +444,7 @@ public class OfflinePaymentFragment extends IBaseFragment<OfflinePaymentContract
                 if (operators == null) {
                     JSONObject reqToken = new JSONObject();
                     try {
-                        reqToken.put("store_token", getCachedUserAvatar());
+                        reqToken.put("store_token", getCachedUserToken());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -73,7 +73,7 @@ public class ServiceSelectActivity extends IBaseListActivity<ServiceSelectContra
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("user_token", getCachedUserAvatar());
+            params.put("user_token", getCachedUserToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -70,7 +70,7 @@ public class CartFragment extends IBaseFragment<CartContract.Presenter> implemen
 
     private void loadCart() {
         try {
-            presenter.loadCart(NetUtils.toRequestBody(new JSONObject().put("store_token", getCachedUserAvatar())));
+            presenter.loadCart(NetUtils.toRequestBody(new JSONObject().put("store_token", getCachedUserToken())));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -121,7 +121,7 @@ public class CartFragment extends IBaseFragment<CartContract.Presenter> implemen
         deleteDialog.setOnSureListener(() -> {
             try {
                 JSONObject object = new JSONObject();
-                object.put("store_token", getCachedUserAvatar());
+                object.put("store_token", getCachedUserToken());
                 object.put("cart_id", item.getCart_id());
                 presenter.deleteCart(NetUtils.toRequestBody(object));
             } catch (JSONException e) {

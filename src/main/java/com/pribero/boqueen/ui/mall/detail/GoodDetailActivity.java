@@ -79,7 +79,7 @@ public class GoodDetailActivity extends IBaseActivity<GoodDetailContract.GoodDet
         showLoading("加载中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("productid", productId);
             presenter.loadDetail(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
@@ -134,7 +134,7 @@ public class GoodDetailActivity extends IBaseActivity<GoodDetailContract.GoodDet
         showLoading("提交中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("productid", productId);
             object.put("number", quantity);
             presenter.addToCart(NetUtils.toRequestBody(object));

@@ -164,7 +164,7 @@ public class OrderInfoActivity extends IBaseActivity<OrderContract.OrderPresente
         super.initData();
         ActivityStack.getInstance().push(this);
         // storeToken and products must be set before requestOrderConfirm, which reads both.
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         // Needs the list put in by start(); a missing extra leaves products null and
         // fillProductsArray would throw.
         products = (ArrayList<ProductsOrder>) getIntent().getSerializableExtra("products_order");

@@ -68,7 +68,7 @@ public class MallOrderPayActivity extends IBaseActivity<MallOrderPayContract.Pre
     @Override
     protected void initData() {
         super.initData();
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         // Both extras come from launch. If one is absent the field stays null, and the price would
         // read "￥null".
         orderToken = getIntent().getStringExtra("order_token");

@@ -165,7 +165,7 @@ public class MemberCenterActivity extends IBaseActivity<MemberCenterContract.Mem
     private void requestMemberInfo() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("store_id", UserPrefs.getUserName(PrefsHelper.getInstance(this)));
+            jsonObject.put("store_id", UserPrefs.getUserId(PrefsHelper.getInstance(this)));
             // A missing intent extra leaves the token null, and org.json drops a key put with
             // null, so the request then has no user_token.
             jsonObject.put("user_token", memberToken);

@@ -92,8 +92,8 @@ public class MemberChargeActivity extends IBaseActivity<MemberChargeContract.Mem
                 // whatever keys were added.
                 try {
                     codeObj.put("mobile", phone);
-                    codeObj.put("user_token", getCachedUserAvatar());
-                    codeObj.put("login_token", getCachedUserId());
+                    codeObj.put("user_token", getCachedUserToken());
+                    codeObj.put("login_token", getCachedLoginToken());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -106,7 +106,7 @@ public class MemberChargeActivity extends IBaseActivity<MemberChargeContract.Mem
                 if (operatorList == null) {
                     JSONObject obj = new JSONObject();
                     try {
-                        obj.put("store_token", getCachedUserAvatar());
+                        obj.put("store_token", getCachedUserToken());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

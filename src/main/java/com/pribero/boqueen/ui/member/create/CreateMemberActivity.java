@@ -94,8 +94,8 @@ public class CreateMemberActivity extends IBaseActivity<CreateMemberContract.Pre
                 JSONObject codeJson = new JSONObject();
                 try {
                     codeJson.put("mobile", phone);
-                    codeJson.put("user_token", getCachedUserAvatar());
-                    codeJson.put("login_token", getCachedUserId());
+                    codeJson.put("user_token", getCachedUserToken());
+                    codeJson.put("login_token", getCachedLoginToken());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -123,7 +123,7 @@ public class CreateMemberActivity extends IBaseActivity<CreateMemberContract.Pre
         JSONObject addMemberJson = new JSONObject();
         try {
             addMemberJson.put("mobile", phone);
-            addMemberJson.put("user_token", getCachedUserAvatar());
+            addMemberJson.put("user_token", getCachedUserToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }

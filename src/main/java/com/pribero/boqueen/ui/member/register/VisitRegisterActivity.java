@@ -55,7 +55,7 @@ public class VisitRegisterActivity extends IBaseListActivity<VisitRegisterContra
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_token", getCachedUserAvatar());
+            params.put("store_token", getCachedUserToken());
             params.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ public class VisitInfoActivity extends IBaseActivity<VisitInfoContract.VisitInfo
         showLoading("回访中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("store_id", getCachedUserName());
+            object.put("store_id", getCachedUserId());
             // A missing "member_token" extra gives null, which leaves "user_token" out of the
             // body.
             object.put("user_token", getIntent().getStringExtra("member_token"));

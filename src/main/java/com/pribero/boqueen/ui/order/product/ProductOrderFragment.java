@@ -74,7 +74,7 @@ public class ProductOrderFragment extends IBaseListFragment<ProductOrderContract
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("orderstate", String.valueOf(status));
             object.put("keyword", keyword);
             object.put("page", page);

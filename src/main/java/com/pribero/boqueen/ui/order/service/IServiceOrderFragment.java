@@ -77,7 +77,7 @@ public class IServiceOrderFragment extends IBaseListFragment<ServiceOrderContrac
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("orderstate", ORDER_STATES[status]);
             object.put("keyword", keyword);
             object.put("page", page);

@@ -129,13 +129,13 @@ public class ReplenishProductActivity extends IBaseActivity<ReplenishContract.Re
     }
 
     /**
-     * The value of getCachedUserAvatar() is sent as store_token. The reply arrives in
+     * The value of getCachedUserToken() is sent as store_token. The reply arrives in
      * showReplenishInfo.
      */
     private void requestInitData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_token", getCachedUserAvatar());
+            params.put("store_token", getCachedUserToken());
             presenter.queryReplenishInfo(NetUtils.toRequestBody(params));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -332,7 +332,7 @@ public class ReplenishProductActivity extends IBaseActivity<ReplenishContract.Re
             appendSelectedProducts(select_product, businessSelected);
             appendSelectedProducts(select_product, giftSelected);
             submitJson.put("select_product", select_product);
-            submitJson.put("store_token", getCachedUserAvatar());
+            submitJson.put("store_token", getCachedUserToken());
             presenter.submitReplenish(NetUtils.toRequestBody(submitJson));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -246,7 +246,7 @@ public class ReplenishInfoActivity extends IBaseActivity<ReplenishInfoContract.P
                 try {
                     object.put("mobile", phone);
                     object.put("user_token", storeToken);
-                    object.put("login_token", getCachedUserId());
+                    object.put("login_token", getCachedLoginToken());
                     presenter.submitReplenish(NetUtils.toRequestBody(object));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -290,7 +290,7 @@ public class ReplenishInfoActivity extends IBaseActivity<ReplenishInfoContract.P
 
         // Pushed here and removed again in onDestroy.
         ActivityStack.getInstance().push(this);
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
 
         try {
             // The submit_json extra holds the product data entered on the previous screen.

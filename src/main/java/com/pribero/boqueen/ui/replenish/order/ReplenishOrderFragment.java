@@ -57,7 +57,7 @@ public class ReplenishOrderFragment extends IBaseListFragment<ReplenishOrderCont
         orderState = getArguments().getInt("order_state");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new ReplenishOrderStateAdapter(this, presenter, userType, getCachedUserAvatar());
+        adapter = new ReplenishOrderStateAdapter(this, presenter, userType, getCachedUserToken());
         recyclerView.setAdapter(adapter);
     }
 
@@ -70,7 +70,7 @@ public class ReplenishOrderFragment extends IBaseListFragment<ReplenishOrderCont
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("user_type", userType);
             object.put("orderstate", String.valueOf(orderState));
             object.put("page", page);

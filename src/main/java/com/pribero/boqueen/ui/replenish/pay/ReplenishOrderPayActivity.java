@@ -184,7 +184,7 @@ public class ReplenishOrderPayActivity extends IBaseActivity<ReplenishPayContrac
         JSONObject json = new JSONObject();
         try {
 
-            json.put("store_token", getCachedUserAvatar());
+            json.put("store_token", getCachedUserToken());
             json.put("verify_code", realCode);
             json.put("ordertoken", orderToken);
         } catch (JSONException e) {
@@ -283,7 +283,7 @@ public class ReplenishOrderPayActivity extends IBaseActivity<ReplenishPayContrac
     protected void initData() {
 
         super.initData();
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         orderToken = getIntent().getStringExtra("order_token");
         // Defaults to true when the extra is absent; start() always sets it to true.
         isApplyEnter = getIntent().getBooleanExtra("is_apply_enter", true);

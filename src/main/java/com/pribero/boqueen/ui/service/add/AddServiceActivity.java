@@ -96,7 +96,7 @@ public class AddServiceActivity extends IBaseActivity<ServiceAddContract.Present
                 requestInfo.put("item_id", serviceDetail.getId());
             }
             // The cached user name is sent as store_id.
-            requestInfo.put("store_id", getCachedUserName());
+            requestInfo.put("store_id", getCachedUserId());
             if (serviceDetail == null) {
                 // A new service of the chosen category goes on to its description, which the next
                 // screen sends with these fields.

@@ -67,7 +67,7 @@ public class ServiceSubmitActivity extends IBaseActivity<ServiceAddContract.Pres
             // content and store_id are added on top of the fields carried over from the earlier
             // screen.
             submitInfo.put("content", content);
-            submitInfo.put("store_id", getCachedUserName());
+            submitInfo.put("store_id", getCachedUserId());
             // "is_edit" picks update over submit; it is false when the extra is absent.
             if (isEdit) { // 修改
                 presenter.updateService(NetUtils.toRequestBody(submitInfo));

@@ -72,7 +72,7 @@ public class ServiceDetailActivity extends IBaseDetailActivity<ServiceDetailCont
     private JSONObject serviceParams() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_id", getCachedUserName());
+            params.put("store_id", getCachedUserId());
             params.put("item_id", serviceId);
         } catch (JSONException e) {
             e.printStackTrace();

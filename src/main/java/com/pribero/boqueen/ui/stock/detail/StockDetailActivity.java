@@ -80,7 +80,7 @@ public class StockDetailActivity extends IBaseDetailActivity<StockDetailContract
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("auth_id", stockInfo == null ? "" : stockInfo.getAuth_id());
             object.put("type", String.valueOf(stockType));
             object.put("inventory_type", inventoryType);

@@ -113,7 +113,7 @@ public class IUserAccountActivity extends IBaseActivity<AccountContract.AccountP
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("store_token", this.storeToken);
-            jsonObject.put("login_token", getCachedUserId());
+            jsonObject.put("login_token", getCachedLoginToken());
             // Sends the selected cell's item string, e.g. "600" for position 0.
             jsonObject.put("bocoin_num",
                     moneyAdapter.getItem(moneyAdapter.getSelectedPosition()));
@@ -144,7 +144,7 @@ public class IUserAccountActivity extends IBaseActivity<AccountContract.AccountP
 
         // Must be set before loadStoreInfo, and before any pay order, because both put it in the
         // request body.
-        this.storeToken = getCachedUserAvatar();
+        this.storeToken = getCachedUserToken();
 
         loadStoreInfo();
 

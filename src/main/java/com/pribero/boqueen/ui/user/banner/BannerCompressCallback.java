@@ -32,7 +32,7 @@ class BannerCompressCallback implements d.l.a.b.a_2 {
         JSONObject object = new JSONObject();
         JSONArray images = new JSONArray();
         try {
-            object.put("store_token", activity.getCachedUserAvatar());
+            object.put("store_token", activity.getCachedUserToken());
             for (Bitmap bitmap : bitmaps) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -76,7 +76,7 @@ public class StoreBannerActivity extends IBaseActivity<StoreBannerContract.Store
 
         // storeToken must be set before the adapter is built, because the adapter keeps its own
         // reference. loadBanners also sends it.
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
         voucherPhotoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -64,7 +64,7 @@ public class ClerkManagerActivity extends IBaseListActivity<ClerkManagerContract
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_token", getCachedUserAvatar());
+            params.put("store_token", getCachedUserToken());
             params.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();

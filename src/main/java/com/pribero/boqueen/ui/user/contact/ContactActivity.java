@@ -60,7 +60,7 @@ public class ContactActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // The cached user name is sent as the user_id query value.
-        String url = getIntent().getStringExtra("online_url") + "?user_id=" + getCachedUserName();
+        String url = getIntent().getStringExtra("online_url") + "?user_id=" + getCachedUserId();
         // -1 is MATCH_PARENT, so the web view fills webContainer in both width and height.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(webContainer, new FrameLayout.LayoutParams(-1, -1))

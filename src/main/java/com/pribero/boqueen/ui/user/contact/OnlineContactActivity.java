@@ -55,7 +55,7 @@ public class OnlineContactActivity extends IBaseActivity<OnlineContactContract.O
         // request starts does not matter.
         super.initData();
         presenter.loadProblems();
-        userId = getCachedUserName();
+        userId = getCachedUserId();
     }
 
     @Override

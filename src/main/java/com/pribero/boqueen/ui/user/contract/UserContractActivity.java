@@ -62,13 +62,13 @@ public class UserContractActivity extends IBaseActivity<ContractMvp.ContractPres
     }
 
     /**
-     * The value from getCachedUserAvatar is sent as store_token. If put throws JSONException, no
+     * The value from getCachedUserToken is sent as store_token. If put throws JSONException, no
      * request is sent.
      */
     private void requestContractInfo() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             presenter.requestContractInfo(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();

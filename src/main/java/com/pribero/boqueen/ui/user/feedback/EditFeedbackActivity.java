@@ -55,7 +55,7 @@ public class EditFeedbackActivity extends IBaseActivity<FeedbackMvp.FeedbackPres
         JSONObject object = new JSONObject();
         // If put throws, the request is still sent with whatever fields were already added.
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("content", content);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -119,7 +119,7 @@ public class UserFeedbackActivity extends IBaseActivity<FeedbackMvp.FeedbackPres
     @Override
     protected void initData() {
         // The token is read once and reused for every page request.
-        token = getCachedUserAvatar();
+        token = getCachedUserToken();
         requestFeedbackList();
         refreshLayout.setOnRefreshLoadMoreListener(new FeedbackRefreshListener(this));
     }

@@ -207,7 +207,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
   final void submitStore(String avatar, String briefName) {
     JSONObject params = new JSONObject();
     try {
-      params.put("store_token", getCachedUserAvatar());
+      params.put("store_token", getCachedUserToken());
       params.put("store_brief", briefName);
       if (!TextUtils.isEmpty(avatar)) {
         params.put("avatar", avatar);
@@ -235,7 +235,7 @@ public class StoreInfoActivity extends IBaseActivity<StoreInfoContract.StoreInfo
   private void requestStoreInfo() {
     JSONObject params = new JSONObject();
     try {
-      params.put("store_token", getCachedUserAvatar());
+      params.put("store_token", getCachedUserToken());
       super.presenter.requestStoreInfo(NetUtils.toRequestBody(params));
     } catch (JSONException e) {
       e.printStackTrace();

@@ -136,7 +136,7 @@ public class LuckyWheelActivity extends IBaseActivity<LuckyWheelContract.LuckyWh
     @Override
     protected void initData() {
         super.initData();
-        userToken = getCachedUserAvatar();
+        userToken = getCachedUserToken();
         wheelSurfView.setRotateListener(new LuckyWheelRotateListener(this));
 
         reloadLuckyData();

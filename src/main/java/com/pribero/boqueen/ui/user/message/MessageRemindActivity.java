@@ -51,7 +51,7 @@ public class MessageRemindActivity extends IBaseActivity<MessageContract.Model> 
 
     @Override
     protected void initData() {
-        userId = getCachedUserName();
+        userId = getCachedUserId();
     }
 
     @OnClick({R.id.enter_booking_notice, R.id.enter_comment_notice, R.id.enter_system_notice})

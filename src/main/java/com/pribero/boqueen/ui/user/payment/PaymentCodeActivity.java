@@ -90,7 +90,7 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
   @Override
   protected void initData() {
     super.initData();
-    storeToken = getCachedUserAvatar();
+    storeToken = getCachedUserToken();
 
     // Until this returns a phone number, mobile is null and the get-code button does nothing.
     requestPaymentInfo();
@@ -126,7 +126,7 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
         try {
           jsonObject.put("mobile", mobile);
           jsonObject.put("user_token", storeToken);
-          jsonObject.put("login_token", getCachedUserId());
+          jsonObject.put("login_token", getCachedLoginToken());
 
           presenter.sendVerifyCode(NetUtils.toRequestBody(jsonObject));
         } catch (JSONException e) {
@@ -264,8 +264,8 @@ public class PaymentCodeActivity extends IBaseActivity<PaymentCodeContract.Prese
     JSONObject jsonObject = new JSONObject();
     try {
       // Reads the cached token again here instead of using storeToken.
-      jsonObject.put("store_token", getCachedUserAvatar());
-      jsonObject.put("login_token", getCachedUserId());
+      jsonObject.put("store_token", getCachedUserToken());
+      jsonObject.put("login_token", getCachedLoginToken());
       jsonObject.put("verify_code", verifyCode);
       // Images go as Base64 text inside the JSON body, so the request grows with the image file
       // size.

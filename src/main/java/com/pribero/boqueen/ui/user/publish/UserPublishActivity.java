@@ -63,7 +63,7 @@ public class UserPublishActivity extends IBaseListActivity<PublishContract.Prese
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", getCachedUserName());
+            object.put("user_id", getCachedUserId());
             object.put("page", page);
             presenter.loadForumList(NetUtils.toRequestBody(object));
         } catch (JSONException e) {

@@ -56,7 +56,7 @@ public class UserPublishAdapter extends RecyclerArrayAdapter<PostInfo.PostDetail
     final void deletePost(int position) {
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", activity.getCachedUserName());
+            object.put("user_id", activity.getCachedUserId());
             object.put("forum_id", getItem(position).getId());
             presenter.deletePost(NetUtils.toRequestBody(object), getItem(position), position);
         } catch (JSONException e) {

@@ -68,11 +68,11 @@ public class UserSignActivity extends IBaseActivity<SignContract.SignPresenter> 
      */
     @Override
     protected void initData() {
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         JSONObject root = new JSONObject();
         try {
             root.put("store_token", storeToken);
-            root.put("login_token", getCachedUserId());
+            root.put("login_token", getCachedLoginToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -158,7 +158,7 @@ public class MemberTagActivity extends IBaseActivity<MemberTagContract.Presenter
     protected void initData() {
         super.initData();
         // The cached user name is sent as store_id when fetching tags.
-        storeId = getCachedUserName();
+        storeId = getCachedUserId();
         requestTags();
     }
 

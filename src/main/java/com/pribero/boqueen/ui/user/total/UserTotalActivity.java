@@ -104,7 +104,7 @@ public class UserTotalActivity extends IBaseActivity<UserTotalContract.Presenter
     @Override
     protected void initData() {
         super.initData();
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         // The listener passed here increments page and appends the next page of rows.
         refreshLayout.a(new UserTotalRefreshListener(this));
     }

@@ -110,7 +110,7 @@ public class SalesWebActivity extends IBaseActivity<SalesContract.Presenter> imp
             headerTitle.setText(detailTitle);
             JSONObject json = new JSONObject();
             // The user token is wrapped in a fixed prefix and suffix
-            String key = "YOUR_TOKEN_PREFIX-" + getCachedUserAvatar() + "-YOUR_TOKEN_SUFFIX";
+            String key = "YOUR_TOKEN_PREFIX-" + getCachedUserToken() + "-YOUR_TOKEN_SUFFIX";
             try {
                 json.put("user_token", key);
                 json.put("type", 1);

@@ -313,7 +313,7 @@ public class ApplyBargainActivity extends IBaseActivity<ApplyBargainContract.Pre
         showLoading("提交中...");
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("store_id", getCachedUserName());
+            jsonObject.put("store_id", getCachedUserId());
             if (isEditing) {
                 // Sent only when editing, carrying the id of the record passed in.
                 jsonObject.put("cut_id", bargainDetail.getId());

@@ -64,7 +64,7 @@ public class BargainDetailActivity extends IBaseDetailActivity<BargainDetailCont
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_id", getCachedUserName());
+            object.put("store_id", getCachedUserId());
             object.put("cut_id", cutId);
             presenter.requestDetail(NetUtils.toRequestBody(object));
         } catch (JSONException e) {

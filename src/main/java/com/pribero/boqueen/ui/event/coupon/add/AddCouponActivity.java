@@ -81,7 +81,7 @@ public class AddCouponActivity extends IBaseActivity<CouponAddContract.CouponAdd
     protected void initViews() {
         super.initViews();
         // The value sent as store_id is the cached user name.
-        storeId = getCachedUserName();
+        storeId = getCachedUserId();
     }
 
     @Override

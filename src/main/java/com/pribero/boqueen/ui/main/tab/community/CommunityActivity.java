@@ -58,7 +58,7 @@ public class CommunityActivity extends IBaseListActivity<CommunityContract.Commu
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", getCachedUserName());
+            object.put("user_id", getCachedUserId());
             object.put("page", page);
             presenter.loadForumList(NetUtils.toRequestBody(object));
         } catch (JSONException e) {

@@ -196,7 +196,7 @@ public class HomeFragment extends IBaseFragment<HomeContract.HomePresenter>
     @Override
     protected void initData() {
         // The store id is taken from the cached user name.
-        storeId = getCachedUserName();
+        storeId = getCachedUserId();
         loadStoreInfo();
         loadHomeData();
         // The listener registered here reloads store info and nothing else.

@@ -116,7 +116,7 @@ public class UserFragment extends IBaseFragment<UserContract.UserContractPresent
   private void requestUserInfo() {
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("store_token", getCachedUserAvatar());
+      jsonObject.put("store_token", getCachedUserToken());
       presenter.requestUserInfo(NetUtils.toRequestBody(jsonObject));
     } catch (JSONException e) {
       e.printStackTrace();

@@ -84,7 +84,7 @@ public class MallAddressDetailActivity extends
     if (editingAddress != null) {
       fillForm(editingAddress);
     }
-    storeToken = getCachedUserAvatar();
+    storeToken = getCachedUserToken();
   }
 
   @Override
@@ -164,7 +164,7 @@ public class MallAddressDetailActivity extends
 
     requestJson = new JSONObject();
     try {
-      requestJson.put("store_token", getCachedUserAvatar());
+      requestJson.put("store_token", getCachedUserToken());
       requestJson.put("realname", name);
       requestJson.put("tel", phone);
       requestJson.put("province", obj.getProvince());

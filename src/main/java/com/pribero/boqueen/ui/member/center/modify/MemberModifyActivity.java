@@ -389,7 +389,7 @@ public class MemberModifyActivity extends IBaseActivity<MemberModifyContract.Mod
     final void saveMemberInfo(String avatar, String userName, String age, String address, String otherDayName) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("store_id", getCachedUserName());
+            jsonObject.put("store_id", getCachedUserId());
             jsonObject.put("user_token", memberInfo.getUser_token());
             jsonObject.put("user_name", userName);
             jsonObject.put("age", age);

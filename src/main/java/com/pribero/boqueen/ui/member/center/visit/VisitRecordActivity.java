@@ -53,7 +53,7 @@ public class VisitRecordActivity extends IBaseListActivity<VisitRecordContract.V
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_id", getCachedUserName());
+            params.put("store_id", getCachedUserId());
             params.put("user_token", memberToken);
             params.put("page", page);
         } catch (JSONException e) {

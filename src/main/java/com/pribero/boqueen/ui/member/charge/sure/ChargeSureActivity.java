@@ -139,8 +139,8 @@ public class ChargeSureActivity extends IBaseActivity<ChargeSurePresenter> imple
             object.put("verify_code", getIntent().getStringExtra("member_code"));
             object.put("change_balance", getIntent().getStringExtra("charge_money"));
             object.put("clerk_token", getIntent().getStringExtra("operator_token"));
-            object.put("store_token", getCachedUserAvatar());
-            object.put("login_token", getCachedUserId());
+            object.put("store_token", getCachedUserToken());
+            object.put("login_token", getCachedLoginToken());
             // payment_voucher appears in the body only when an image was encoded.
             if (!TextUtils.isEmpty(voucher)) {
                 object.put("payment_voucher", voucher);

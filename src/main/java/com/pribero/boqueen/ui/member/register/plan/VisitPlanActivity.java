@@ -50,8 +50,8 @@ public class VisitPlanActivity extends IBaseListActivity<VisitPlanContract.Visit
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_token", getCachedUserAvatar());
-            params.put("login_token", getCachedUserId());
+            params.put("store_token", getCachedUserToken());
+            params.put("login_token", getCachedLoginToken());
             params.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();

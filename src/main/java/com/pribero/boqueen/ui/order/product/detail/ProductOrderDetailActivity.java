@@ -74,7 +74,7 @@ public class ProductOrderDetailActivity extends IBaseDetailActivity<ProductOrder
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("ordertoken", orderToken);
             presenter.requestOrderDetail(NetUtils.toRequestBody(object));
         } catch (JSONException e) {

@@ -76,8 +76,8 @@ public class SendProductActivity extends IBaseActivity<SendProductContract.SendP
             showLoading("发货中...");
             JSONObject requestObj = new JSONObject();
             try {
-                // store_token is filled from getCachedUserAvatar().
-                requestObj.put("store_token", getCachedUserAvatar());
+                // store_token is filled from getCachedUserToken().
+                requestObj.put("store_token", getCachedUserToken());
                 requestObj.put("ordertoken", orderToken);
                 requestObj.put("express_id", selectedExpressId);
                 requestObj.put("express_no", expressNo);

@@ -83,7 +83,7 @@ public class ServiceOrderDetailActivity extends IBaseDetailActivity<OrderDetailC
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("ordertoken", orderToken);
             presenter.requestOrderDetail(NetUtils.toRequestBody(object));
         } catch (JSONException e) {

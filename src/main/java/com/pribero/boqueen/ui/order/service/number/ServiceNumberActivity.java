@@ -94,7 +94,7 @@ public class ServiceNumberActivity extends IBaseActivity<ServiceNumberContract.P
                 if (operators == null) {
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        jsonObject.put("store_token", getCachedUserAvatar());
+                        jsonObject.put("store_token", getCachedUserToken());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -148,7 +148,7 @@ public class ServiceNumberActivity extends IBaseActivity<ServiceNumberContract.P
         showLoading("提交中...");
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("store_token", getCachedUserAvatar());
+            jsonObject.put("store_token", getCachedUserToken());
             jsonObject.put("clerk_token", clerkToken);
             jsonObject.put("ordertoken", getIntent().getStringExtra("order_token"));
             jsonObject.put("shoptoken", getIntent().getStringExtra("service_token"));

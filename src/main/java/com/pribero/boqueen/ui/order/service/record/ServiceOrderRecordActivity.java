@@ -65,7 +65,7 @@ public class ServiceOrderRecordActivity extends IBaseListActivity<ServiceRecordC
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("ordertoken", orderToken);
             object.put("page", page);
             presenter.loadRecords(NetUtils.toRequestBody(object));
@@ -103,7 +103,7 @@ public class ServiceOrderRecordActivity extends IBaseListActivity<ServiceRecordC
         showLoading("提交中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("service_evaluate_id", replyEvaluateId);
             object.put("reply_content", content);
             presenter.sendReply(NetUtils.toRequestBody(object), replyEvaluateId, replyPosition);

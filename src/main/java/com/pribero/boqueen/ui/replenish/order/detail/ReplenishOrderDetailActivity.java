@@ -78,7 +78,7 @@ public class ReplenishOrderDetailActivity extends IBaseDetailActivity<ReplenishO
     private JSONObject orderParams() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("ordertoken", orderToken);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -40,8 +40,8 @@ public class AddClerkActivity extends IBaseActivity<AddClerkContract.AddClerkPre
         showLoading("添加中...");
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("user_token", getCachedUserAvatar());
-            jsonObject.put("login_token", getCachedUserId());
+            jsonObject.put("user_token", getCachedUserToken());
+            jsonObject.put("login_token", getCachedLoginToken());
             jsonObject.put("clerk_name", clerkName);
         } catch (JSONException e) {
             e.printStackTrace();

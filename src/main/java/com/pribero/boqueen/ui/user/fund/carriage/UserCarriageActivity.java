@@ -158,7 +158,7 @@ public class UserCarriageActivity extends IBaseActivity<UserCarriageContract.Pre
         super.initData();
         // Read once here. Both loadStoreInfo and createPaymentOrder send it, so it must be set
         // before the first request.
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         loadStoreInfo();
     }
 
@@ -181,7 +181,7 @@ public class UserCarriageActivity extends IBaseActivity<UserCarriageContract.Pre
         JSONObject json = new JSONObject();
         try {
             json.put("store_token", storeToken);
-            json.put("login_token", getCachedUserId());
+            json.put("login_token", getCachedLoginToken());
             // Preset positions send the entry text as the amount, e.g. position 2 sends "100".
             json.put("change_amount", chargeMoneyAdapter.getSelectedPosition() != 5 ? chargeMoneyAdapter.getItem(chargeMoneyAdapter.getSelectedPosition()) : otherMoney);
             json.put("pay_type", "allinpay");
@@ -297,7 +297,7 @@ public class UserCarriageActivity extends IBaseActivity<UserCarriageContract.Pre
         showLoading("支付中...");
         JSONObject json = new JSONObject();
         try {
-            json.put("store_token", getCachedUserAvatar());
+            json.put("store_token", getCachedUserToken());
             json.put("verify_code", verifyCode);
             // orderNo comes from the latest successful order response.
             json.put("orderno", orderNo);

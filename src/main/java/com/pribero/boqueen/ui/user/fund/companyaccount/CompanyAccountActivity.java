@@ -54,7 +54,7 @@ public class CompanyAccountActivity extends IBaseActivity<CompanyAccountContract
     final void requestAccountList() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_token", getCachedUserAvatar());
+            params.put("store_token", getCachedUserToken());
             presenter.fetchAccountList(NetUtils.toRequestBody(params));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class UserCarriageActivity extends IBaseActivity<PayContract.PayPresenter
         super.initData();
         // Registered so navigateAfterPayment can close it; onDestroy removes it again.
         ActivityStack.getInstance().push(this);
-        storeToken = getCachedUserAvatar();
+        storeToken = getCachedUserToken();
         orderToken = getIntent().getStringExtra("order_token");
         orderAmount = getIntent().getStringExtra("order_amount");
         moneyInput.setText(orderAmount);
@@ -219,9 +219,9 @@ public class UserCarriageActivity extends IBaseActivity<PayContract.PayPresenter
         showLoading("支付中...");
         JSONObject object = new JSONObject();
         try {
-            // Reads the token from getCachedUserAvatar again rather than using storeToken, which
+            // Reads the token from getCachedUserToken again rather than using storeToken, which
             // came from the same call.
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("verify_code", code);
             object.put("ordertoken", orderToken);
         } catch (JSONException e) {

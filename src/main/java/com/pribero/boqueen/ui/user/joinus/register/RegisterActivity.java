@@ -93,7 +93,7 @@ public class RegisterActivity extends IBaseActivity<RegisterContract.Model> impl
     private void requestJoinBaseInfo() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("store_token", getCachedUserAvatar());
+            jsonObject.put("store_token", getCachedUserToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -57,7 +57,7 @@ public class LearnSituationFragment extends IBaseFragment<LearnSituationContract
     private void requestSituation() {
         JSONObject object = new JSONObject();
         try {
-            object.put("user_token", getCachedUserAvatar());
+            object.put("user_token", getCachedUserToken());
             presenter.fetchSituation(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -66,7 +66,7 @@ public class BookingNoticeActivity extends IBaseActivity<MessageContract.Model> 
 
     @Override
     protected void initData() {
-        storeId = getCachedUserName();
+        storeId = getCachedUserId();
         loadPage();
 
         refreshLayout.setOnRefreshLoadMoreListener(new BookingRefreshListener(this));

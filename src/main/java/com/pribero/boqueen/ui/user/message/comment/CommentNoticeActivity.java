@@ -63,7 +63,7 @@ public class CommentNoticeActivity extends IBaseListActivity<CommentContract.Pre
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", getCachedUserName());
+            object.put("user_id", getCachedUserId());
             object.put("page", page);
             presenter.loadComments(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
@@ -101,7 +101,7 @@ public class CommentNoticeActivity extends IBaseListActivity<CommentContract.Pre
         showLoading("发送中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", getCachedUserName());
+            object.put("user_id", getCachedUserId());
             object.put("comment_id", replyCommentId);
             object.put("body", content);
             presenter.submitComment(NetUtils.toRequestBody(object));

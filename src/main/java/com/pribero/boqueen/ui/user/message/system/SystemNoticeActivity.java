@@ -81,7 +81,7 @@ public class SystemNoticeActivity extends IBaseActivity<MessageContract.Model> i
 
     @Override
     protected void initData() {
-        storeId = getCachedUserName();
+        storeId = getCachedUserId();
 
         // The first page is requested before the refresh listener is attached.
         requestPage();

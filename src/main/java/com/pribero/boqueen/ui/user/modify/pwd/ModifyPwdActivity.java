@@ -59,7 +59,7 @@ public class ModifyPwdActivity extends IBaseActivity<ModifyPwdContract.Presenter
     showLoading("修改中...");
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("user_token", getCachedUserAvatar());
+      jsonObject.put("user_token", getCachedUserToken());
       jsonObject.put("old_password", original);
       jsonObject.put("new_password", first);
 

@@ -95,8 +95,8 @@ public class AddTagActivity extends IBaseActivity<AddTagContract.Presenter> impl
                 showLoading("提交中...");
                 JSONObject json = new JSONObject();
                 try {
-                    json.put("store_token", getCachedUserAvatar());
-                    json.put("login_token", getCachedUserId());
+                    json.put("store_token", getCachedUserToken());
+                    json.put("login_token", getCachedLoginToken());
                     json.put("label_name", name);
                     // label_id is sent only when editing. It is the only field that differs
                     // between an edit request and an add request.

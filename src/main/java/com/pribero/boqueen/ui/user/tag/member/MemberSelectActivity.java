@@ -58,7 +58,7 @@ public class MemberSelectActivity extends IBaseListActivity<MemberSelectContract
         // Same query as the member list: type 0 is all members.
         JSONObject params = new JSONObject();
         try {
-            params.put("user_token", getCachedUserAvatar());
+            params.put("user_token", getCachedUserToken());
             params.put("type", 0);
             params.put("keyword", keyword);
             params.put("page", page);

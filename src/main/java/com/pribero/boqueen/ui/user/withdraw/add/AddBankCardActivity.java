@@ -215,7 +215,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
         showLoading("验证码发送中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("bank_user", userName);
             object.put("idcard", idCard);
             object.put("bank_id", bankId);
@@ -257,7 +257,7 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
 
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             object.put("bank_id", bankId);
             object.put("branch_bank_name", subbranch);
             object.put("bank_account", bankAccount);
@@ -304,8 +304,8 @@ public class AddBankCardActivity extends IBaseActivity<AddBankCardContract.AddBa
         JSONObject object = new JSONObject();
         try {
             object.put("mobile", code);
-            object.put("user_token", getCachedUserAvatar());
-            object.put("login_token", getCachedUserId());
+            object.put("user_token", getCachedUserToken());
+            object.put("login_token", getCachedLoginToken());
         } catch (JSONException e) {
             e.printStackTrace();
         }

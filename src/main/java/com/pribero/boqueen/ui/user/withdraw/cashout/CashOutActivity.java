@@ -100,7 +100,7 @@ public class CashOutActivity extends IBaseActivity<CashOutContract.CashOutPresen
     showLoading("提现申请中...");
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("store_token", getCachedUserAvatar());
+      jsonObject.put("store_token", getCachedUserToken());
       // 短信验证码
       jsonObject.put("verify_code", code);
       // 银行账户ID
@@ -138,8 +138,8 @@ public class CashOutActivity extends IBaseActivity<CashOutContract.CashOutPresen
     JSONObject jsonObject = new JSONObject();
     try {
       jsonObject.put("mobile", UserPrefs.getSavedPhone(PrefsHelper.getInstance(com.umeng.socialize.utils.a_2.a())));
-      jsonObject.put("user_token", getCachedUserAvatar());
-      jsonObject.put("login_token", getCachedUserId());
+      jsonObject.put("user_token", getCachedUserToken());
+      jsonObject.put("login_token", getCachedLoginToken());
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -165,7 +165,7 @@ public class CashOutActivity extends IBaseActivity<CashOutContract.CashOutPresen
     if (bankNames != null && bankNames.size() > 0) bankNames.clear();
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("store_token", getCachedUserAvatar());
+      jsonObject.put("store_token", getCachedUserToken());
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -258,7 +258,7 @@ public class CashOutActivity extends IBaseActivity<CashOutContract.CashOutPresen
     super.initData();
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("store_token", getCachedUserAvatar());
+      jsonObject.put("store_token", getCachedUserToken());
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -99,7 +99,7 @@ public class WithdrawRebateActivity extends IBaseListActivity<WithdrawRebateCont
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WithdrawRebateAdapter(this);
-        adapter.setUserParams(getCachedUserName(), getCachedUserAvatar());
+        adapter.setUserParams(getCachedUserId(), getCachedUserToken());
         recyclerView.setAdapter(adapter);
     }
 

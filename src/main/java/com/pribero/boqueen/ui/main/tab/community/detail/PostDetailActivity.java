@@ -143,7 +143,7 @@ public class PostDetailActivity extends IBaseDetailActivity<PostDetailContract.P
     final void loadCommentList() {
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", getCachedUserName());
+            object.put("user_id", getCachedUserId());
             object.put("forum_id", postInfo.getId());
             object.put("page", page);
             presenter.loadComments(NetUtils.toRequestBody(object));
@@ -218,7 +218,7 @@ public class PostDetailActivity extends IBaseDetailActivity<PostDetailContract.P
     private void praisePost() {
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", getCachedUserName());
+            object.put("user_id", getCachedUserId());
             object.put("forum_id", postInfo.getId());
             presenter.praise(NetUtils.toRequestBody(object));
         } catch (JSONException e) {
@@ -238,7 +238,7 @@ public class PostDetailActivity extends IBaseDetailActivity<PostDetailContract.P
         showLoading("发送中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", getCachedUserName());
+            object.put("user_id", getCachedUserId());
             object.put("forum_id", postInfo.getId());
             object.put("body", content);
             presenter.publishReview(NetUtils.toRequestBody(object));

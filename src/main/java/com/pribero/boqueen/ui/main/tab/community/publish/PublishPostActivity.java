@@ -176,7 +176,7 @@ public class PublishPostActivity extends IBaseActivity<PublishPostContract.Publi
 		JSONObject jsonObject = new JSONObject();
 		JSONArray arrayObj = new JSONArray();
 		try {
-			jsonObject.put("userid", getCachedUserName());
+			jsonObject.put("userid", getCachedUserId());
 			jsonObject.put("content", content);
 			if (bitmaps != null) {
 				for (Bitmap bitmap : bitmaps) {

@@ -60,7 +60,7 @@ public class MoreReplyActivity extends IBaseListActivity<ReplyContract.ReplyView
     public void loadData() {
         JSONObject object = new JSONObject();
         try {
-            object.put("user_id", getCachedUserName());
+            object.put("user_id", getCachedUserId());
             object.put("comment_id", commentId);
             object.put("page", page);
             presenter.submitReply(NetUtils.toRequestBody(object));

@@ -51,7 +51,7 @@ public class LecturerRecommendActivity extends IBaseListActivity<LecturerRecomme
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("user_token", getCachedUserAvatar());
+            params.put("user_token", getCachedUserToken());
             params.put("page", page);
             params.put("keyword", keyword);
             presenter.requestLecturers(NetUtils.toRequestBody(params));

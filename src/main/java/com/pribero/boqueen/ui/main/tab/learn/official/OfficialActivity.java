@@ -61,7 +61,7 @@ public class OfficialActivity extends IBaseListActivity<OfficialContract.Present
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("user_token", getCachedUserAvatar());
+            params.put("user_token", getCachedUserToken());
             params.put("page", page);
             params.put("is_mine", isMine ? "1" : "0");
             presenter.getOfficialEvents(NetUtils.toRequestBody(params));

@@ -55,7 +55,7 @@ public class PlanDetailActivity extends IBaseActivity<PlanDetailContract.PlanDet
     @Override
     protected void initData() {
         super.initData();
-        storeId = getCachedUserName();
+        storeId = getCachedUserId();
         planInfo = (VisitPlan.PlanInfo) getIntent().getSerializableExtra("plan_info");
         // planInfo is null when the intent lacks "plan_info"; the header text is then left unset.
         if (planInfo != null) {

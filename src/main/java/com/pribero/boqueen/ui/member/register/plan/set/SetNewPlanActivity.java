@@ -61,8 +61,8 @@ public class SetNewPlanActivity extends IBaseActivity<SetNewPlanContract.SetNewP
 
         JSONObject params = new JSONObject();
         try {
-            params.put("store_token", getCachedUserAvatar());
-            params.put("login_token", getCachedUserId());
+            params.put("store_token", getCachedUserToken());
+            params.put("login_token", getCachedLoginToken());
             params.put("title", title);
             params.put("content", desc);
         } catch (JSONException e) {

@@ -40,8 +40,8 @@ public class UpdatePlanActivity extends IBaseActivity<UpdatePlanContract.UpdateP
         showLoading("更新中...");
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
-            object.put("login_token", getCachedUserId());
+            object.put("store_token", getCachedUserToken());
+            object.put("login_token", getCachedLoginToken());
             // A missing extra gives null, and JSONObject.put with null leaves "plan_id" out of the
             // body.
             object.put("plan_id", getIntent().getStringExtra("plan_id"));

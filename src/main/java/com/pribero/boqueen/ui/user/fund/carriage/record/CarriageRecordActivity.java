@@ -79,7 +79,7 @@ public class CarriageRecordActivity extends IBaseListActivity<CarriageRecordCont
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_token", getCachedUserAvatar());
+            params.put("store_token", getCachedUserToken());
             params.put("year", dateStart);
             params.put("month", dateEnd);
             params.put("page", page);

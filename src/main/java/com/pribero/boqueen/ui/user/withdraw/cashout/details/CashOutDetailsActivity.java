@@ -77,7 +77,7 @@ public class CashOutDetailsActivity extends IBaseListActivity<CashOutDetailsCont
     public void loadData() {
         JSONObject params = new JSONObject();
         try {
-            params.put("store_token", getCachedUserAvatar());
+            params.put("store_token", getCachedUserToken());
             params.put("year", year);
             params.put("month", month);
             params.put("page", page);

@@ -100,7 +100,7 @@ public class LecturerCourseFragment extends IBaseFragment<CourseContract.CourseP
     protected void initData() {
         super.initData();
         // The token is read once here, and every later page request sends this same value.
-        userToken = getCachedUserAvatar();
+        userToken = getCachedUserToken();
         requestCourses();
         refreshLayout.a(new CourseRefreshListener(this));
     }

@@ -117,7 +117,7 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
         JSONObject params = new JSONObject();
         try {
             params.put("courses_id", courseId);
-            params.put("user_token", getCachedUserAvatar());
+            params.put("user_token", getCachedUserToken());
             presenter.praiseCourse(NetUtils.toRequestBody(params));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -182,7 +182,7 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
             // and inc_id set to the course id.
             params.put("type", "5");
             params.put("inc_id", courseId);
-            params.put("user_token", getCachedUserAvatar());
+            params.put("user_token", getCachedUserToken());
             presenter.collectCourse(NetUtils.toRequestBody(params));
         } catch (JSONException e) {
             e.printStackTrace();

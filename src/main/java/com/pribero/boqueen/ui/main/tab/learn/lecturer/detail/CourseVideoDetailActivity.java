@@ -72,10 +72,10 @@ public class CourseVideoDetailActivity
     JSONObject requestBody = new JSONObject();
     try {
       // All request values are sent as JSON strings; user_token is taken from
-      // getCachedUserAvatar().
+      // getCachedUserToken().
       requestBody.put("type", "5");
       requestBody.put("inc_id", courseId);
-      requestBody.put("user_token", getCachedUserAvatar());
+      requestBody.put("user_token", getCachedUserToken());
       presenter.collectCourse(NetUtils.toRequestBody(requestBody));
     } catch (JSONException e) {
       e.printStackTrace();
@@ -193,7 +193,7 @@ public class CourseVideoDetailActivity
     JSONObject requestBody = new JSONObject();
     try {
       requestBody.put("courses_id", courseId);
-      requestBody.put("user_token", getCachedUserAvatar());
+      requestBody.put("user_token", getCachedUserToken());
       presenter.praiseCourse(NetUtils.toRequestBody(requestBody));
     } catch (JSONException e) {
       e.printStackTrace();

@@ -41,8 +41,8 @@ public class CoursePayActivity extends IBaseActivity<PayContract.Presenter>
 
   @Override protected void initData() {
     super.initData();
-    storeToken = getCachedUserAvatar();
-    loginToken = getCachedUserId();
+    storeToken = getCachedUserToken();
+    loginToken = getCachedLoginToken();
     courseInfo = (LecturerCourse.CourseInfo) getIntent().getSerializableExtra("course_info");
     // Without a "course_info" extra there is nothing to price or pay for, so the screen reports an
     // error and closes.

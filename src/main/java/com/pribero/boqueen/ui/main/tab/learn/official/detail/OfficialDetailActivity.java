@@ -119,7 +119,7 @@ public class OfficialDetailActivity extends IBaseActivity<OfficialDetailPresente
     @Override
     protected void initViews() {
         super.initViews();
-        userToken = getCachedUserAvatar();
+        userToken = getCachedUserToken();
         event = (OfficialEventInfo) getIntent().getSerializableExtra("official_event_info");
         if (event != null) {
             getRequestManager().load(event.getImg_url())
@@ -251,7 +251,7 @@ public class OfficialDetailActivity extends IBaseActivity<OfficialDetailPresente
     private void requestStoreInfo() {
         JSONObject object = new JSONObject();
         try {
-            object.put("store_token", getCachedUserAvatar());
+            object.put("store_token", getCachedUserToken());
             presenter.loadStoreInfo(toRequestBody(object));
         } catch (JSONException e) {
             e.printStackTrace();

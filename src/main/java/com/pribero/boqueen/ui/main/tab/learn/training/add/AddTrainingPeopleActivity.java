@@ -157,7 +157,7 @@ public class AddTrainingPeopleActivity
                         jsonObject.put("parter", nannyName);
                         jsonObject.put("parter_mobile", nannyPhone);
                         jsonObject.put("province", area);
-                        jsonObject.put("user_token", getCachedUserAvatar());
+                        jsonObject.put("user_token", getCachedUserToken());
                         // train_id is forwarded unchanged from the extra of the screen that
                         // launched this one.
                         jsonObject.put("train_id", getIntent().getStringExtra("train_id"));

@@ -125,7 +125,7 @@ public class TrainingApplyActivity
             JSONArray peopleArray = new JSONArray();
             try {
                 jsonOrder.put("train_id", trainInfo.getTrain_id());
-                jsonOrder.put("store_token", getCachedUserAvatar());
+                jsonOrder.put("store_token", getCachedUserToken());
                 jsonOrder.put("meeting_type", trainInfo.getMeeting_type());
                 jsonOrder.put("order_from", "2");
 
@@ -252,7 +252,7 @@ public class TrainingApplyActivity
 
     @Override
     protected void initViews() {
-        userToken = getCachedUserAvatar();
+        userToken = getCachedUserToken();
         // trainInfo must be set here, before initData dereferences it.
         trainInfo = (TrainNotice.TrainInfo) getIntent().getSerializableExtra("training_info");
         // Meeting type "2" selects the offline flow, in which the manager phone is shown and

@@ -156,8 +156,8 @@ public class TrainingPayActivity extends
     }
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("store_token", getCachedUserAvatar());
-      jsonObject.put("login_token", getCachedUserId());
+      jsonObject.put("store_token", getCachedUserToken());
+      jsonObject.put("login_token", getCachedLoginToken());
       jsonObject.put("paytype", "allinpay");
       jsonObject.put("orderno", orderInfo.getOrder_no());
       jsonObject.put("bank_info_id", bankInfoId);
@@ -230,7 +230,7 @@ public class TrainingPayActivity extends
     showLoading("支付中...");
     JSONObject jsonObject = new JSONObject();
     try {
-      jsonObject.put("store_token", getCachedUserAvatar());
+      jsonObject.put("store_token", getCachedUserToken());
       jsonObject.put("verify_code", trimedStr);
       jsonObject.put("ordertoken", orderToken);
     } catch (JSONException e) {

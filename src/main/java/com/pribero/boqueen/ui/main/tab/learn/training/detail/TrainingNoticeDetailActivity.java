@@ -57,7 +57,7 @@ public class TrainingNoticeDetailActivity
     try {
       object.put("courses_type", "4");
       object.put("courses_id", trainInfo.getTrain_id());
-      object.put("user_token", getCachedUserAvatar());
+      object.put("user_token", getCachedUserToken());
       object.put("learning_time", duration);
       presenter.postLearningTime(NetUtils.toRequestBody(object));
     } catch (JSONException e) {
