@@ -21,7 +21,7 @@ public interface HomeContract {
     }
 
     interface HomePresenter extends BaseModel {
-        void loadHomeInfo();
+        void loadPublishVersion();
         void loadTabTitle();
         /**
          * HomeFragment builds this body from a JSON object holding store_id.

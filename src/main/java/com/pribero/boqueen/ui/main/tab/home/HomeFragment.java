@@ -375,7 +375,7 @@ public class HomeFragment extends IBaseFragment<HomeContract.HomePresenter>
             officialEventRecycler.setVisibility(View.GONE);
         }
 
-        presenter.loadHomeInfo();
+        presenter.loadPublishVersion();
 
         salesLineAdapter.clear();
         // The section shows only when the festival activity and its list exist and are non-empty;

@@ -27,7 +27,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     @Override
-    public void loadHomeInfo() {
+    public void loadPublishVersion() {
         createPrimaryApi().getPublishLog()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

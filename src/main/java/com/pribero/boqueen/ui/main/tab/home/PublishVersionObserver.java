@@ -5,7 +5,7 @@ import com.pribero.boqueen.network.BaseObserver;
 import com.pribero.boqueen.ui.base.improve.BaseView;
 
 /**
- * Subscribed from HomePresenter.loadHomeInfo; each successful result is handed to the view's
+ * Subscribed from HomePresenter.loadPublishVersion; each successful result is handed to the view's
  * showVersion.
  */
 class PublishVersionObserver extends BaseObserver<PublishVersion> {
