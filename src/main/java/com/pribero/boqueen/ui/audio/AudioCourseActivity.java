@@ -66,8 +66,7 @@ public class AudioCourseActivity extends BaseTabActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // UMShareAPI sees every result before the request-code check below returns early.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        // 511: result of the search screen
-        if (requestCode != 511) return;
+        if (requestCode != SimpleSearchActivity.REQUEST_CODE) return;
         if (resultCode != Activity.RESULT_OK) return;
         if (data.getExtras() == null) return;
         String text = data.getExtras().getString("search_info");

@@ -64,7 +64,7 @@ public class VideoCourseActivity extends BaseTabActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the search screen
-        if (requestCode == 511 && resultCode == RESULT_OK) {
+        if (requestCode == SimpleSearchActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             if (data.getExtras() != null) {
                 // The pager's current index picks the fragment. The cast holds because initViews
                 // adds only VideoCourseFragment.

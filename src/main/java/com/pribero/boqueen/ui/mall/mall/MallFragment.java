@@ -105,7 +105,7 @@ public class MallFragment extends IBaseFragment<MallContract.MallPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request 511 is handled. The search text goes to the first
         // category's list only, and nothing happens before categories have loaded.
-        if (requestCode == 511 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SimpleSearchActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data.getExtras() != null) {
                 String baby_id = data.getExtras().getString("search_info");
                 if (fragments.size() != 0) {

@@ -37,7 +37,7 @@ public class UserApplyActivity extends BaseTabActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // search result: pass the keyword on to the visible tab
-        if (requestCode == 511 && resultCode == Activity.RESULT_OK && data.getExtras() != null) {
+        if (requestCode == SimpleSearchActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data.getExtras() != null) {
             // Every tab is a UserApplyFragment, one per category.
             String searchInfo = data.getExtras().getString("search_info");
             ((UserApplyFragment) fragments.get(commonPager.getCurrentItem())).search(searchInfo);

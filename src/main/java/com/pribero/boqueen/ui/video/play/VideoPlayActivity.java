@@ -68,7 +68,7 @@ public class VideoPlayActivity extends BaseTabActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request 511 that carries extras is handled. Its
         // "search_info" text goes to the current page.
-        if (requestCode == 511 && resultCode == RESULT_OK && data.getExtras() != null) {
+        if (requestCode == SimpleSearchActivity.REQUEST_CODE && resultCode == RESULT_OK && data.getExtras() != null) {
             String name = data.getExtras().getString("search_info");
             // This cast holds because initViews only ever adds VideoPlayFragment instances to
             // fragments.

@@ -47,7 +47,7 @@ public class PolicyDataActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Acts only on request code 511 with RESULT_OK and non-null extras. A missing
         // "search_info" entry reaches search() as null.
-        if (requestCode == 511 && resultCode == RESULT_OK
+        if (requestCode == SimpleSearchActivity.REQUEST_CODE && resultCode == RESULT_OK
                 && data.getExtras() != null) {
             dataFragment.search(data.getExtras().getString("search_info"));
         }

@@ -66,7 +66,7 @@ public class LecturerCourseActivity extends BaseActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Search result: pass the keyword on to every tab
-    if (requestCode == 511 && resultCode == RESULT_OK && data.getExtras() != null) {
+    if (requestCode == SimpleSearchActivity.REQUEST_CODE && resultCode == RESULT_OK && data.getExtras() != null) {
       String keyword = data.getExtras().getString("search_info");
       // fragments holds one entry per title, in the same order, so each tab receives the keyword.
       for (int i = 0; i < tabTitles.length; i++) {
