@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.pribero.boqueen.audio.AudioEventType;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.audio.AudioPlayerService;
 import com.pribero.boqueen.bean.AudioCourseDetail;
@@ -196,9 +197,9 @@ public class AudioDetailActivity extends IBaseDetailActivity<AudioDetailContract
                 }
                 paused = !paused;
                 if (audioEventBean == null) {
-                    audioEventBean = new AudioEventBean(4101);
+                    audioEventBean = new AudioEventBean(AudioEventType.EVENT_PAUSE_TOGGLE);
                 }
-                audioEventBean.setType(4101);
+                audioEventBean.setType(AudioEventType.EVENT_PAUSE_TOGGLE);
                 audioEventBean.setInfo(paused);
                 org.greenrobot.eventbus.EventBus.getDefault().post(audioEventBean);
                 audioOperate.setImageResource(paused ? R.drawable.ic_action_play_arrow : R.drawable.ic_action_pause);

@@ -2,6 +2,7 @@ package com.pribero.boqueen.ui.audio.detail;
 
 import android.widget.SeekBar;
 
+import com.pribero.boqueen.audio.AudioEventType;
 import com.pribero.boqueen.bean.event.AudioEventBean;
 
 /**
@@ -30,10 +31,10 @@ class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // 4104: event type that carries the chosen progress
         if (activity.audioEventBean == null) {
             // The bean is created once and then reused across seeks.
-            activity.audioEventBean = new AudioEventBean(4104);
+            activity.audioEventBean = new AudioEventBean(AudioEventType.EVENT_SEEK);
         }
         // Set again on each seek, so a reused bean always carries this type.
-        activity.audioEventBean.setType(4104);
+        activity.audioEventBean.setType(AudioEventType.EVENT_SEEK);
         activity.audioEventBean.setInfo(progress);
         org.greenrobot.eventbus.EventBus.getDefault().post(activity.audioEventBean);
     }

@@ -48,7 +48,7 @@ public class TrainingNoticeActivity extends BaseTabActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0x1ff && resultCode == RESULT_OK && data.getExtras() != null) {
+        if (requestCode == SimpleSearchActivity.REQUEST_CODE && resultCode == RESULT_OK && data.getExtras() != null) {
             // The search word goes only to the fragment under the visible tab; pager index equals
             // fragment index.
             String searchWord = data.getExtras().getString("search_info");

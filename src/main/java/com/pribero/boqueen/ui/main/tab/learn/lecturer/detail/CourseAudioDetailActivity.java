@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.pribero.boqueen.audio.AudioEventType;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.audio.AudioPlayerService;
 import com.pribero.boqueen.bean.CourseDetail;
@@ -136,17 +137,17 @@ public class CourseAudioDetailActivity extends IBaseActivity<CourseDetailContrac
                     // One event object is reused, so its type is reset on every tap because the
                     // other branch may have changed it.
                     if (audioEvent == null) {
-                        audioEvent = new AudioEventBean(4101);
+                        audioEvent = new AudioEventBean(AudioEventType.EVENT_PAUSE_TOGGLE);
                     }
-                    audioEvent.setType(4101);
+                    audioEvent.setType(AudioEventType.EVENT_PAUSE_TOGGLE);
                     audioEvent.setInfo(paused);
                     org.greenrobot.eventbus.EventBus.getDefault().post(audioEvent);
                     audioStatusIcon.setImageResource(paused ? R.drawable.ic_action_play_arrow : R.drawable.ic_action_pause);
                 } else if (!needsReload) {
                     if (audioEvent == null) {
-                        audioEvent = new AudioEventBean(4113);
+                        audioEvent = new AudioEventBean(AudioEventType.EVENT_RESTART);
                     }
-                    audioEvent.setType(4113);
+                    audioEvent.setType(AudioEventType.EVENT_RESTART);
                     org.greenrobot.eventbus.EventBus.getDefault().post(audioEvent);
                     audioStatusIcon.setImageResource(R.drawable.ic_action_pause);
                     // The screen switches to the playing state right away instead of waiting for

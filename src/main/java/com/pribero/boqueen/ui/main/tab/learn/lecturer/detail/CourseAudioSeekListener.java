@@ -2,6 +2,7 @@ package com.pribero.boqueen.ui.main.tab.learn.lecturer.detail;
 
 import android.widget.SeekBar;
 
+import com.pribero.boqueen.audio.AudioEventType;
 import com.pribero.boqueen.bean.event.AudioEventBean;
 
 /**
@@ -29,11 +30,11 @@ class CourseAudioSeekListener implements SeekBar.OnSeekBarChangeListener {
   @Override public void onStopTrackingTouch(SeekBar seekBar) {
     long progress = seekBar.getProgress();
     if (activity.audioEvent == null) {
-      activity.audioEvent = new AudioEventBean(4104);
+      activity.audioEvent = new AudioEventBean(AudioEventType.EVENT_SEEK);
     }
 
     // The event object is reused across drags, so its type is set again before each post.
-    activity.audioEvent.setType(4104);
+    activity.audioEvent.setType(AudioEventType.EVENT_SEEK);
     activity.audioEvent.setInfo(progress);
 
     org.greenrobot.eventbus.EventBus.getDefault().post(activity.audioEvent);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.ess.filepicker.model.EssFile;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
+import com.pribero.boqueen.audio.AudioEventType;
 import com.pribero.boqueen.R;
 import com.pribero.boqueen.audio.AudioPlayerService;
 import com.pribero.boqueen.bean.ColumnAudio;
@@ -371,9 +372,9 @@ public class OfficialDetailActivity extends IBaseActivity<OfficialDetailPresente
             // One event object is reused for every toggle. Type 4101 is the same code onAudioEvent
             // handles with a pause state.
             if (playEvent == null) {
-                playEvent = new AudioEventBean(4101);
+                playEvent = new AudioEventBean(AudioEventType.EVENT_PAUSE_TOGGLE);
             }
-            playEvent.setType(4101);
+            playEvent.setType(AudioEventType.EVENT_PAUSE_TOGGLE);
             playEvent.setInfo(isPaused);
             EventBus.getDefault().post(playEvent);
             updatePlayState(!isPaused);
