@@ -220,10 +220,10 @@ public class VideoDownloadAdapter extends RecyclerView.Adapter<VideoDownloadAdap
             switch (fileInfo.status) {
                 // Codes 0, 1, 3 and 4 show the start icon with the bar but hide the speed. Code 2
                 // shows the pause icon with the speed.
-                case 0:
-                case 1:
-                case 3:
-                case 4:
+                case f_2.NONE:
+                case f_2.WAITING:
+                case f_2.PAUSE:
+                case f_2.ERROR:
                     statusIcon.setImageResource(R.drawable.download_video_start_icon);
                     videoDuration.setVisibility(View.GONE);
                     videoInfoContainer.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class VideoDownloadAdapter extends RecyclerView.Adapter<VideoDownloadAdap
                     downloadProgress.setProgress((int) (fileInfo.fraction * 10000));
                     downloadSpeed.setText(formatSpeed(fileInfo.speed));
                     break;
-                case 2:
+                case f_2.LOADING:
                     statusIcon.setImageResource(R.drawable.download_video_pause_icon);
                     videoDuration.setVisibility(View.GONE);
                     videoInfoContainer.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class VideoDownloadAdapter extends RecyclerView.Adapter<VideoDownloadAdap
                     break;
                 // Code 5 hides the progress block and shows the play icon, duration, description
                 // and status views.
-                case 5:
+                case f_2.FINISH:
                     statusIcon.setImageResource(R.drawable.video_play_icon);
                     videoDuration.setVisibility(View.VISIBLE);
                     videoInfoContainer.setVisibility(View.GONE);

@@ -209,13 +209,13 @@ public class VideoDownloadFragment extends BaseFragment implements VideoDownload
             // numeric status codes of the download progress
             switch (fileInfo.status) {
                 // Any status not listed here, such as 1, only triggers the rebind below.
-                case 3:
-                case 4:
-                case 0:
+                case f_2.PAUSE:
+                case f_2.ERROR:
+                case f_2.NONE:
                     task.e();
                     showMessage("已开始下载");
                     break;
-                case 5:
+                case f_2.FINISH:
                     File file = new File(fileInfo.filePath);
                     // If the file at filePath is gone, the entry is passed by tag to
                     // downloadManager.c and the list is reloaded instead of starting playback.
@@ -227,7 +227,7 @@ public class VideoDownloadFragment extends BaseFragment implements VideoDownload
                         adapter.reload();
                     }
                     break;
-                case 2:
+                case f_2.LOADING:
                     task.a();
                     showMessage("已暂停下载");
                     break;

@@ -135,7 +135,7 @@ public class UserContractActivity extends IBaseActivity<ContractMvp.ContractPres
                 j task = downloader.a(docId);
                 // A local copy counts only for a task with status 5 whose file still exists.
                 // Otherwise the button resets to download.
-                if (task != null && task.b.status == 5) {
+                if (task != null && task.b.status == d.g.a.j.f_2.FINISH) {
                     String filePath = task.b.filePath;
                     if (new File(filePath).exists()) {
                         contractDownload.setText("查看");

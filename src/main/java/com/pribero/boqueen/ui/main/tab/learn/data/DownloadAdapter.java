@@ -215,7 +215,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
             int status = fileInfo.status;
             // Status 5 is shown as "已完成". A finished entry whose file is gone gets a toast, then
             // a(true) on the task, then the list is reloaded.
-            if(status == 5) {
+            if(status == d.g.a.j.f_2.FINISH) {
                 File file = new File(fileInfo.filePath);
                 if(!file.exists()) {
                     ToastUtils.showToast(context, "文件异常");
@@ -224,7 +224,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
                 }else {
                     showDeleteDialog();
                 }
-            }else if(status == 4 || status == 0){
+            }else if(status == d.g.a.j.f_2.ERROR || status == d.g.a.j.f_2.NONE){
                 showDeleteDialog();
             }
             // Always returns true, so the long press is consumed and no click follows it.
@@ -238,7 +238,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
         public void open() {
             d.g.a.j.f_2 fileInfo = task.b;
             // Only finished entries open; with no listener set, the tap does nothing.
-            if(fileInfo.status == 5) {
+            if(fileInfo.status == d.g.a.j.f_2.FINISH) {
                 File file = new File(fileInfo.filePath);
                 if(!file.exists()) {
                     ToastUtils.showToast(context, "文件异常");
@@ -258,14 +258,14 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
             int status = fileInfo.status;
             // 下载中则暂停，未开始、暂停或出错则重新开始
             switch (status) {
-                case 0:
+                case d.g.a.j.f_2.NONE:
                     task.e();
                     break;
-                case 2:
+                case d.g.a.j.f_2.LOADING:
                     task.a();
                     break;
-                case 3:
-                case 4:
+                case d.g.a.j.f_2.PAUSE:
+                case d.g.a.j.f_2.ERROR:
                     task.e();
                     break;
             }
@@ -298,7 +298,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
             //更新状态
             int status = fileInfo.status;
             switch (status) {
-                case 0:
+                case d.g.a.j.f_2.NONE:
                     downloadStatus.setText("状态异常");
                     // Each case sets visibility again because a recycled row may still have the
                     // icon hidden from status 5. An unlisted status leaves the previous text and
@@ -306,27 +306,27 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
                     downloadStatusIcon.setVisibility(View.VISIBLE);
                     downloadStatusIcon.setImageResource(R.mipmap.download_start_icon);
                     break;
-                case 1:
+                case d.g.a.j.f_2.WAITING:
                     downloadStatus.setText("等待下载");
                     downloadStatusIcon.setVisibility(View.VISIBLE);
                     downloadStatusIcon.setImageResource(R.mipmap.download_stay_icon);
                     break;
-                case 2:
+                case d.g.a.j.f_2.LOADING:
                     downloadStatus.setText("正在下载");
                     downloadStatusIcon.setVisibility(View.VISIBLE);
                     downloadStatusIcon.setImageResource(R.mipmap.download_pause_icon);
                     break;
-                case 3:
+                case d.g.a.j.f_2.PAUSE:
                     downloadStatus.setText("下载已暂停");
                     downloadStatusIcon.setVisibility(View.VISIBLE);
                     downloadStatusIcon.setImageResource(R.mipmap.download_start_icon);
                     break;
-                case 4:
+                case d.g.a.j.f_2.ERROR:
                     downloadStatus.setText("下载出错，请重新下载");
                     downloadStatusIcon.setVisibility(View.VISIBLE);
                     downloadStatusIcon.setImageResource(R.mipmap.download_start_icon);
                     break;
-                case 5:
+                case d.g.a.j.f_2.FINISH:
                     downloadStatus.setText("已完成");
                     downloadStatusIcon.setVisibility(View.GONE);
                     break;

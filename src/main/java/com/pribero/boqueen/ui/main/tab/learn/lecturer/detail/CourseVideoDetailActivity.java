@@ -237,7 +237,7 @@ public class CourseVideoDetailActivity
     d.g.b.a.j downloadTask = downloadManager.a(courseDetail.getVideo_url());
     if (downloadTask != null) {
       d.g.a.j.f_2 info = downloadTask.b;
-      if (info.status == 5) {
+      if (info.status == d.g.a.j.f_2.FINISH) {
         String filePath = info.filePath;
         File file = new File(filePath);
         if (file.exists()) {
