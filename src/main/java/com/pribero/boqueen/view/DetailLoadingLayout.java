@@ -71,8 +71,8 @@ public class DetailLoadingLayout extends FrameLayout {
         addView(loadingView);
         addView(emptyView);
         addView(errorView);
-       emptyInfoText=(TextView) emptyView.findViewById(R.id.empty_info);
-        emptyIcon =(ImageView) emptyView.findViewById(R.id.empty_icon);
+       emptyInfoText=emptyView.findViewById(R.id.empty_info);
+        emptyIcon =emptyView.findViewById(R.id.empty_icon);
         //默认加载效果中
         showLoadingLayout();
     }

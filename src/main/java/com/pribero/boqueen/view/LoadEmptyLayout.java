@@ -20,8 +20,8 @@ public class LoadEmptyLayout extends FrameLayout {
     public LoadEmptyLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.layout_default_empty, this, true);
-        emptyInfoText = (TextView) findViewById(R.id.empty_info);
-        emptyIcon = (ImageView) findViewById(R.id.empty_icon);
+        emptyInfoText = findViewById(R.id.empty_info);
+        emptyIcon = findViewById(R.id.empty_icon);
     }
 
     public void setContent(@StringRes int msgId, @DrawableRes int icon) {

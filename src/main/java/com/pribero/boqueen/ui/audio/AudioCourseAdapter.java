@@ -71,12 +71,12 @@ public class AudioCourseAdapter extends RecyclerArrayAdapter<AudioCourseInfo> im
 
         private AudioCourseViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            titleView = (TextView) findView(R.id.audio_title);
-            infoView = (TextView) findView(R.id.audio_info);
-            shareView = (ImageView) findView(R.id.audio_share);
-            eduView = (ImageView) findView(R.id.im_audio_edu);
-            nameView = (TextView) findView(R.id.tv_head_name);
-            headIconView = (RoundedImageView) findView(R.id.im_head_icon);
+            titleView = findView(R.id.audio_title);
+            infoView = findView(R.id.audio_info);
+            shareView = findView(R.id.audio_share);
+            eduView = findView(R.id.im_audio_edu);
+            nameView = findView(R.id.tv_head_name);
+            headIconView = findView(R.id.im_head_icon);
         }
 
         @Override

@@ -45,10 +45,10 @@ public class SalesCampaignAdapter extends RecyclerArrayAdapter<CampaignList.Camp
         private SalesCampaignViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
 
-            banner = (RoundedImageView) findView(R.id.sales_campaign_banner);
-            titleView = (TextView) findView(R.id.sales_campaign_title);
-            timeView = (TextView) findView(R.id.sales_campaign_time);
-            createInfoView = (TextView) findView(R.id.sales_campaign_create_info);
+            banner = findView(R.id.sales_campaign_banner);
+            titleView = findView(R.id.sales_campaign_title);
+            timeView = findView(R.id.sales_campaign_time);
+            createInfoView = findView(R.id.sales_campaign_create_info);
         }
 
         @Override

@@ -95,9 +95,9 @@ public class EventManageActivity extends BaseActivity implements RecyclerArrayAd
         }
 
         private class EventViewHolder extends BaseViewHolder<String> {
-            ImageView icon = (ImageView) findView(R.id.event_icon);
-            TextView title = (TextView) findView(R.id.event_title);
-            TextView desc = (TextView) findView(R.id.event_desc);
+            ImageView icon = findView(R.id.event_icon);
+            TextView title = findView(R.id.event_title);
+            TextView desc = findView(R.id.event_desc);
 
             private EventViewHolder(ViewGroup parent, int id) {
                 super(parent, id);

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements NavFragment.OnTab
         }
         StatusBarUtil.setStatusBarMode(this, false, false);
         boolean isFlag = StatusBarUtil.setDarkIcon(true, this);
-        mainContainer = (FrameLayout) findViewById(R.id.main_container);
+        mainContainer = findViewById(R.id.main_container);
         final FragmentManager gm = getSupportFragmentManager();
         navFragment = (NavFragment) gm.findFragmentById(R.id.main_nav);
         // main_nav must be declared in activity_main; otherwise navFragment is null here and this

@@ -74,7 +74,7 @@ public class MallActivity extends AppCompatActivity implements NavMallFragment.O
         StatusBarUtil.setStatusBarMode(this,false,false);
         // This result reaches every tab fragment through init as the "is_dark_color" argument.
         boolean transparentMode = StatusBarUtil.setDarkIcon(true,this);
-        container = (FrameLayout) findViewById(R.id.mall_container);
+        container = findViewById(R.id.mall_container);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // mall_nav must be a NavMallFragment in activity_mall. init must run before any tab is
         // selected because it supplies the manager and container.

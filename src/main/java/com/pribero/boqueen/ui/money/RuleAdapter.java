@@ -26,7 +26,7 @@ public class RuleAdapter extends RecyclerArrayAdapter<String> {
          * Field initializers run after super(parent, res) returns, so findView is called only once
          * the base constructor has finished.
          */
-        TextView detailText = (TextView) findView(R.id.rule_detail);
+        TextView detailText = findView(R.id.rule_detail);
 
         private RuleViewHolder(ViewGroup parent, int res) {
             super(parent, res);

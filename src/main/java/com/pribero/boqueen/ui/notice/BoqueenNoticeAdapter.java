@@ -52,7 +52,7 @@ public class BoqueenNoticeAdapter extends RecyclerArrayAdapter<BoqueenNotice.Not
 
         private NoticeViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            bannerImage = (RoundedImageView) findView(R.id.notice_banner);
+            bannerImage = findView(R.id.notice_banner);
         }
 
         @Override

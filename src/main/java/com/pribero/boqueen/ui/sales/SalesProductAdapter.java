@@ -66,14 +66,14 @@ public class SalesProductAdapter extends RecyclerArrayAdapter<ReplenishProductIn
 
     private ProductViewHolder(ViewGroup parent, int layoutId) {
       super(parent, layoutId);
-      selectIcon = (ImageView) findView(R.id.select_icon);
-      productPic = (RoundedImageView) findView(R.id.product_pic);
-      productName = (TextView) findView(R.id.product_name);
-      productPrice = (TextView) findView(R.id.product_price);
-      productReduce = (ImageView) findView(R.id.product_reduce);
-      productNumber = (TextView) findView(R.id.product_number);
-      productAdd = (ImageView) findView(R.id.product_add);
-      authorizeStatus = (TextView) findView(R.id.authorize_status);
+      selectIcon = findView(R.id.select_icon);
+      productPic = findView(R.id.product_pic);
+      productName = findView(R.id.product_name);
+      productPrice = findView(R.id.product_price);
+      productReduce = findView(R.id.product_reduce);
+      productNumber = findView(R.id.product_number);
+      productAdd = findView(R.id.product_add);
+      authorizeStatus = findView(R.id.authorize_status);
       divider = findView(R.id.line);
     }
 

@@ -30,10 +30,10 @@ public class ServiceProjectAdapter extends RecyclerArrayAdapter<ServiceProject.S
      * from itemResId.
      */
     private class ServiceProjectViewHolder extends BaseViewHolder<ServiceProject.ServiceInfo> {
-        RoundedImageView bannerImage = (RoundedImageView) findView(R.id.service_project_banner);
-        TextView nameText = (TextView) findView(R.id.service_project_name);
-        TextView descText = (TextView) findView(R.id.service_project_desc);
-        TextView priceText = (TextView) findView(R.id.service_project_price);
+        RoundedImageView bannerImage = findView(R.id.service_project_banner);
+        TextView nameText = findView(R.id.service_project_name);
+        TextView descText = findView(R.id.service_project_desc);
+        TextView priceText = findView(R.id.service_project_price);
 
         private ServiceProjectViewHolder(ViewGroup parent, int itemResId) {
             super(parent, itemResId);

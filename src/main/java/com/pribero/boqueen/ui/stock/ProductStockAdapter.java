@@ -48,11 +48,11 @@ public class ProductStockAdapter extends RecyclerArrayAdapter<ProductStock.Stock
     }
 
     private class ProductStockViewHolder extends BaseViewHolder<ProductStock.StockInfo> {
-        ImageView productIcon = (ImageView) findView(R.id.stock_product_icon);
-        TextView productName = (TextView) findView(R.id.product_name);
-        TextView productPrice = (TextView) findView(R.id.product_price);
-        TextView productTotalPrice = (TextView) findView(R.id.product_total_price);
-        TextView productStock = (TextView) findView(R.id.product_stock);
+        ImageView productIcon = findView(R.id.stock_product_icon);
+        TextView productName = findView(R.id.product_name);
+        TextView productPrice = findView(R.id.product_price);
+        TextView productTotalPrice = findView(R.id.product_total_price);
+        TextView productStock = findView(R.id.product_stock);
 
         private ProductStockViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);

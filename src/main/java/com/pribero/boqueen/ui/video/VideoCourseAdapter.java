@@ -44,12 +44,12 @@ public class VideoCourseAdapter
     }
 
     private class VideoCourseViewHolder extends BaseViewHolder<VideoCourseInfo> {
-        ConstraintLayout container = (ConstraintLayout) findView(R.id.video_item);
-        RoundedImageView banner = (RoundedImageView) findView(R.id.video_banner);
-        TextView duration = (TextView) findView(R.id.video_duration);
-        TextView title = (TextView) findView(R.id.video_title);
-        TextView desc = (TextView) findView(R.id.video_desc);
-        TextView likeNum = (TextView) findView(R.id.video_like_num);
+        ConstraintLayout container = findView(R.id.video_item);
+        RoundedImageView banner = findView(R.id.video_banner);
+        TextView duration = findView(R.id.video_duration);
+        TextView title = findView(R.id.video_title);
+        TextView desc = findView(R.id.video_desc);
+        TextView likeNum = findView(R.id.video_like_num);
         private final int likeNumVisibility = likeNum.getVisibility();
 
         private VideoCourseViewHolder(ViewGroup parent, int layoutId) {

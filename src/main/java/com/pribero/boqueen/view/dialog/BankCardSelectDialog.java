@@ -62,11 +62,11 @@ public class BankCardSelectDialog extends BaseDialog implements View.OnClickList
         getWindow().setAttributes(params);
         super.initViews();
 
-        TextView add_card = (TextView) findViewById(R.id.tv_add_card);
+        TextView add_card = findViewById(R.id.tv_add_card);
         add_card.setOnClickListener(this);
 
-        titleView = (TextView) findViewById(R.id.select_title);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.select_recycler);
+        titleView = findViewById(R.id.select_title);
+        RecyclerView recyclerView = findViewById(R.id.select_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new NormalSelectAdapter(context);
         recyclerView.setAdapter(adapter);

@@ -54,8 +54,8 @@ public class BottomSelectDialog extends BaseDialog {
         getWindow().setAttributes(params);
         super.initViews();
 
-        titleView = (TextView) findViewById(R.id.select_title);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.select_recycler);
+        titleView = findViewById(R.id.select_title);
+        RecyclerView recyclerView = findViewById(R.id.select_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new NormalSelectAdapter(context);
         recyclerView.setAdapter(adapter);

@@ -34,7 +34,7 @@ public class CommunitySelectDialog extends BaseDialog {
         getWindow().setAttributes(params);
         super.initViews();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.select_recycler);
+        RecyclerView recyclerView = findViewById(R.id.select_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new NormalSelectAdapter(context);
         recyclerView.setAdapter(adapter);

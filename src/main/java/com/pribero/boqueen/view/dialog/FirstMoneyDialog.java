@@ -27,7 +27,7 @@ public class FirstMoneyDialog extends BaseDialog implements View.OnClickListener
     @Override
     protected void initData() {
         super.initData();
-        TextView textView = (TextView) findViewById(R.id.agency_name);
+        TextView textView = findViewById(R.id.agency_name);
         textView.setText(agencyName);
         findViewById(R.id.cancel_action).setOnClickListener(this);
         findViewById(R.id.money_open).setOnClickListener(this);

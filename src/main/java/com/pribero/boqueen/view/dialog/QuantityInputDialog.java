@@ -82,11 +82,11 @@ public class QuantityInputDialog extends BaseDialog implements View.OnClickListe
         params.width = (int) UiUtils.dpToPx(context, 300f);
         getWindow().setAttributes(params);
 
-        inputEdit = (EditText) findViewById(R.id.content_title);
+        inputEdit = findViewById(R.id.content_title);
         inputEdit.addTextChangedListener(new QuantityTextWatcher(this));
 
-        cancelView = (TextView) findViewById(R.id.cancel_not_sure);
-        sureView = (TextView) findViewById(R.id.sure_not_cancel);
+        cancelView = findViewById(R.id.cancel_not_sure);
+        sureView = findViewById(R.id.sure_not_cancel);
 
         cancelView.setOnClickListener(this);
         sureView.setOnClickListener(this);

@@ -59,7 +59,7 @@ public class TabSelectAdapter extends RecyclerArrayAdapter<String> {
 
         private TabItemHolder(ViewGroup parent, int res) {
             super(parent, res);
-            titleView = (TextView) findView(R.id.tab_select_title);
+            titleView = findView(R.id.tab_select_title);
         }
 
         @Override

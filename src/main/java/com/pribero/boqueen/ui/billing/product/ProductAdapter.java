@@ -55,11 +55,11 @@ public class ProductAdapter extends RecyclerArrayAdapter<ProductInfo.ProductDeta
          * Field initializers run after super(parent, resId) returns, so the row view already
          * exists when getView runs.
          */
-        RelativeLayout container = (RelativeLayout) findView(R.id.product_container);
-        RoundedImageView pic = (RoundedImageView) findView(R.id.product_pic);
-        TextView name = (TextView) findView(R.id.product_name);
-        TextView price = (TextView) findView(R.id.product_price);
-        TextView number = (TextView) findView(R.id.product_number);
+        RelativeLayout container = findView(R.id.product_container);
+        RoundedImageView pic = findView(R.id.product_pic);
+        TextView name = findView(R.id.product_name);
+        TextView price = findView(R.id.product_price);
+        TextView number = findView(R.id.product_number);
 
         public ProductViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
@@ -83,14 +83,14 @@ public class ProductAdapter extends RecyclerArrayAdapter<ProductInfo.ProductDeta
     class BillingProductViewHolder extends BaseViewHolder<ProductInfo.ProductDetail> {
         // Enclosing adapter, used by the click listeners of this holder
         final ProductAdapter adapter = ProductAdapter.this;
-        ImageView selectIcon = (ImageView) findView(R.id.select_icon);
-        RoundedImageView pic = (RoundedImageView) findView(R.id.product_pic);
-        TextView name = (TextView) findView(R.id.product_name);
-        TextView price = (TextView) findView(R.id.product_price);
-        ImageView reduceIcon = (ImageView) findView(R.id.product_reduce);
-        TextView number = (TextView) findView(R.id.product_number);
-        ImageView addIcon = (ImageView) findView(R.id.product_add);
-        TextView authorizeStatus = (TextView) findView(R.id.authorize_status);
+        ImageView selectIcon = findView(R.id.select_icon);
+        RoundedImageView pic = findView(R.id.product_pic);
+        TextView name = findView(R.id.product_name);
+        TextView price = findView(R.id.product_price);
+        ImageView reduceIcon = findView(R.id.product_reduce);
+        TextView number = findView(R.id.product_number);
+        ImageView addIcon = findView(R.id.product_add);
+        TextView authorizeStatus = findView(R.id.authorize_status);
         private BillingProductViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
         }

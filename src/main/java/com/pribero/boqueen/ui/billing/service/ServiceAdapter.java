@@ -51,12 +51,12 @@ public class ServiceAdapter extends RecyclerArrayAdapter<ServiceProject.ServiceI
          * Field initializers run after super(parent, resId) returns, so the row view already
          * exists when getView runs.
          */
-        RelativeLayout container = (RelativeLayout) findView(R.id.service_container);
-        RoundedImageView banner = (RoundedImageView) findView(R.id.service_banner);
-        TextView name = (TextView) findView(R.id.service_name);
-        TextView number = (TextView) findView(R.id.service_number);
-        TextView desc = (TextView) findView(R.id.service_desc);
-        TextView price = (TextView) findView(R.id.service_price);
+        RelativeLayout container = findView(R.id.service_container);
+        RoundedImageView banner = findView(R.id.service_banner);
+        TextView name = findView(R.id.service_name);
+        TextView number = findView(R.id.service_number);
+        TextView desc = findView(R.id.service_desc);
+        TextView price = findView(R.id.service_price);
 
         private ServiceViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
@@ -81,14 +81,14 @@ public class ServiceAdapter extends RecyclerArrayAdapter<ServiceProject.ServiceI
     class BillingServiceViewHolder extends BaseViewHolder<ServiceProject.ServiceInfo> {
         // Enclosing adapter, used by the click listeners of this holder
         final ServiceAdapter adapter = ServiceAdapter.this;
-        ImageView selectIcon = (ImageView) findView(R.id.select_icon);
-        RoundedImageView banner = (RoundedImageView) findView(R.id.service_banner);
-        TextView name = (TextView) findView(R.id.service_name);
-        TextView desc = (TextView) findView(R.id.service_desc);
-        TextView price = (TextView) findView(R.id.service_price);
-        ImageView addIcon = (ImageView) findView(R.id.service_add);
-        ImageView reduceIcon = (ImageView) findView(R.id.service_reduce);
-        TextView number = (TextView) findView(R.id.service_number);
+        ImageView selectIcon = findView(R.id.select_icon);
+        RoundedImageView banner = findView(R.id.service_banner);
+        TextView name = findView(R.id.service_name);
+        TextView desc = findView(R.id.service_desc);
+        TextView price = findView(R.id.service_price);
+        ImageView addIcon = findView(R.id.service_add);
+        ImageView reduceIcon = findView(R.id.service_reduce);
+        TextView number = findView(R.id.service_number);
 
         private BillingServiceViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);

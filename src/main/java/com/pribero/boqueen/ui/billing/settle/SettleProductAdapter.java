@@ -35,10 +35,10 @@ public class SettleProductAdapter extends RecyclerArrayAdapter<ProductInfo.Produ
 
         public ProductViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            productPic = (RoundedImageView) findView(R.id.product_pic);
-            productName = (TextView) findView(R.id.product_name);
-            productPrice = (TextView) findView(R.id.product_price);
-            productNumber = (TextView) findView(R.id.product_number);
+            productPic = findView(R.id.product_pic);
+            productName = findView(R.id.product_name);
+            productPrice = findView(R.id.product_price);
+            productNumber = findView(R.id.product_number);
         }
 
         @Override

@@ -34,11 +34,11 @@ public class SettleServiceAdapter extends RecyclerArrayAdapter<ServiceProject.Se
 
         private ServiceViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            banner = (RoundedImageView) findView(R.id.service_banner);
-            serviceName = (TextView) findView(R.id.service_name);
-            serviceNumber = (TextView) findView(R.id.service_number);
-            serviceDesc = (TextView) findView(R.id.service_desc);
-            servicePrice = (TextView) findView(R.id.service_price);
+            banner = findView(R.id.service_banner);
+            serviceName = findView(R.id.service_name);
+            serviceNumber = findView(R.id.service_number);
+            serviceDesc = findView(R.id.service_desc);
+            servicePrice = findView(R.id.service_price);
         }
 
         @Override

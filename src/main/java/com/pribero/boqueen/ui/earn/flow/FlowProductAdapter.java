@@ -24,9 +24,9 @@ public class FlowProductAdapter extends RecyclerArrayAdapter<EarnOrderDetail.Ear
     }
 
     private class ProductViewHolder extends BaseViewHolder<EarnOrderDetail.EarnGoodsInfo> {
-        TextView productName = (TextView) findView(R.id.product_name);
-        TextView productPrice = (TextView) findView(R.id.product_price);
-        TextView productNumber = (TextView) findView(R.id.product_number);
+        TextView productName = findView(R.id.product_name);
+        TextView productPrice = findView(R.id.product_price);
+        TextView productNumber = findView(R.id.product_number);
 
         private ProductViewHolder(ViewGroup parent, int res) {
             super(parent, res);

@@ -35,10 +35,10 @@ public class BargainEventAdapter extends RecyclerArrayAdapter<BargainListInfo.Ba
     }
 
     private class BargainViewHolder extends BaseViewHolder<BargainListInfo.BargainInfo> {
-        RoundedImageView banner = (RoundedImageView) findView(R.id.bargain_banner);
-        TextView title = (TextView) findView(R.id.bargain_title);
-        TextView desc = (TextView) findView(R.id.bargain_desc);
-        TextView price = (TextView) findView(R.id.bargain_price);
+        RoundedImageView banner = findView(R.id.bargain_banner);
+        TextView title = findView(R.id.bargain_title);
+        TextView desc = findView(R.id.bargain_desc);
+        TextView price = findView(R.id.bargain_price);
 
         private BargainViewHolder(ViewGroup parent, int res) {
             super(parent, res);

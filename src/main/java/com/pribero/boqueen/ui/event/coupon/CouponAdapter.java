@@ -31,11 +31,11 @@ public class CouponAdapter extends RecyclerArrayAdapter<CouponListInfo.CouponInf
 
         private CouponViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            moneyText = (TextView) findView(R.id.coupon_money);
-            conditionText = (TextView) findView(R.id.coupon_condition);
-            timeText = (TextView) findView(R.id.useful_time);
-            infoText = (TextView) findView(R.id.coupon_info);
-            numberText = (TextView) findView(R.id.coupon_number);
+            moneyText = findView(R.id.coupon_money);
+            conditionText = findView(R.id.coupon_condition);
+            timeText = findView(R.id.useful_time);
+            infoText = findView(R.id.coupon_info);
+            numberText = findView(R.id.coupon_number);
         }
 
         @Override

@@ -27,7 +27,7 @@ public class AudioAdapter extends RecyclerArrayAdapter<AudioFile> {
 
         private AudioViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            nameView = (TextView) findView(R.id.audio_name);
+            nameView = findView(R.id.audio_name);
         }
 
         @Override

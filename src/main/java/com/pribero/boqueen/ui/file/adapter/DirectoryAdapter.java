@@ -29,7 +29,7 @@ public class DirectoryAdapter extends RecyclerArrayAdapter<FileDirectory<AudioFi
 
         private DirectoryViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            nameView = (TextView) findView(R.id.directory_name);
+            nameView = findView(R.id.directory_name);
         }
 
         @Override

@@ -64,8 +64,8 @@ public class NavigationButton extends FrameLayout {
     private void initView() {
         // attachToRoot adds the inflated views as children of this FrameLayout.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_nav_button, this, true);
-        icon = (ImageView) findViewById(R.id.nav_icon);
-        title = (TextView) findViewById(R.id.nav_title);
+        icon = findViewById(R.id.nav_icon);
+        title = findViewById(R.id.nav_title);
     }
 
     @Override

@@ -62,11 +62,11 @@ public class MallAddressAdapter extends RecyclerArrayAdapter<AddressList.ListBea
   }
 
   private class AddressViewHolder extends BaseViewHolder<AddressList.ListBean> {
-    TextView nameText = (TextView) findView(R.id.txt_name);
-    TextView phoneText = (TextView) findView(R.id.txt_phone);
-    TextView addressText = (TextView) findView(R.id.txt_address);
-    TextView deleteText = (TextView) findView(R.id.txt_del);
-    TextView defaultText = (TextView) findView(R.id.txt_nom);
+    TextView nameText = findView(R.id.txt_name);
+    TextView phoneText = findView(R.id.txt_phone);
+    TextView addressText = findView(R.id.txt_address);
+    TextView deleteText = findView(R.id.txt_del);
+    TextView defaultText = findView(R.id.txt_nom);
 
     private AddressViewHolder(ViewGroup parent, int res) {
       super(parent, res);

@@ -62,11 +62,11 @@ public class GoodDetailActivity extends IBaseActivity<GoodDetailContract.GoodDet
     @Override
     protected void initViews() {
         super.initViews();
-        goodPic = (ImageView) findViewById(R.id.good_pic);
-        goodName = (TextView) findViewById(R.id.good_name);
-        goodPrice = (TextView) findViewById(R.id.good_price);
-        goodSpec = (TextView) findViewById(R.id.good_spec);
-        goodWeb = (WebView) findViewById(R.id.good_web);
+        goodPic = findViewById(R.id.good_pic);
+        goodName = findViewById(R.id.good_name);
+        goodPrice = findViewById(R.id.good_price);
+        goodSpec = findViewById(R.id.good_spec);
+        goodWeb = findViewById(R.id.good_web);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.add_cart).setOnClickListener(this);
         findViewById(R.id.buy_now).setOnClickListener(this);

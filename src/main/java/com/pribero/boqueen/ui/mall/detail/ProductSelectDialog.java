@@ -74,13 +74,13 @@ public class ProductSelectDialog extends BaseDialog implements View.OnClickListe
         p.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(p); // 设置生效
 
-        productImage = (ImageView) findViewById(R.id.iv_product_img);
-        priceText = (TextView) findViewById(R.id.tv_select_price);
-        closeButton = (ImageView) findViewById(R.id.iv_select_close);
-        specText = (TextView) findViewById(R.id.tv_select_size);
-        cartButton = (Button) findViewById(R.id.mEnterCartTv);
-        addButton = (Button) findViewById(R.id.mAddBtn);
-        numberControl = (NumberAddSubView) findViewById(R.id.num_control);
+        productImage = findViewById(R.id.iv_product_img);
+        priceText = findViewById(R.id.tv_select_price);
+        closeButton = findViewById(R.id.iv_select_close);
+        specText = findViewById(R.id.tv_select_size);
+        cartButton = findViewById(R.id.mEnterCartTv);
+        addButton = findViewById(R.id.mAddBtn);
+        numberControl = findViewById(R.id.num_control);
         numberControl.setMaxValue(product.getInventory() - 1);
         numberControl.setValue(quantity);
         closeButton.setOnClickListener(this);

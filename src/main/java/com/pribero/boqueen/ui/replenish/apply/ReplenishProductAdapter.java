@@ -69,14 +69,14 @@ public class ReplenishProductAdapter extends RecyclerArrayAdapter<ReplenishProdu
 
         private ProductViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            selectIcon = (ImageView) findView(R.id.select_icon);
-            productPic = (RoundedImageView) findView(R.id.product_pic);
-            productName = (TextView) findView(R.id.product_name);
-            productPrice = (TextView) findView(R.id.product_price);
-            reduceButton = (ImageView) findView(R.id.product_reduce);
-            numberText = (TextView) findView(R.id.product_number);
-            addButton = (ImageView) findView(R.id.product_add);
-            authorizeStatus = (TextView) findView(R.id.authorize_status);
+            selectIcon = findView(R.id.select_icon);
+            productPic = findView(R.id.product_pic);
+            productName = findView(R.id.product_name);
+            productPrice = findView(R.id.product_price);
+            reduceButton = findView(R.id.product_reduce);
+            numberText = findView(R.id.product_number);
+            addButton = findView(R.id.product_add);
+            authorizeStatus = findView(R.id.authorize_status);
             dividerView = findView(R.id.line);
 
         }

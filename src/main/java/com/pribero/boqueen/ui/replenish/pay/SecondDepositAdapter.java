@@ -35,8 +35,8 @@ public class SecondDepositAdapter extends RecyclerArrayAdapter<ReplenishPayInfo.
         private SecondDepositViewHolder(ViewGroup parent, int resId) {
 
             super(parent, resId);
-            productName = (TextView) findView(R.id.product_name);
-            selectIcon = (ImageView) findView(R.id.select_icon);
+            productName = findView(R.id.product_name);
+            selectIcon = findView(R.id.select_icon);
         }
 
         @Override

@@ -46,14 +46,14 @@ public class AddServiceAdapter extends RecyclerArrayAdapter<ReplenishProductInfo
     }
 
     private class ProductViewHolder extends BaseViewHolder<ReplenishProductInfo> {
-        ImageView selectIcon = (ImageView) findView(R.id.select_icon);
-        RoundedImageView productPic = (RoundedImageView) findView(R.id.product_pic);
-        TextView nameText = (TextView) findView(R.id.product_name);
-        TextView priceText = (TextView) findView(R.id.product_price);
-        ImageView reduceButton = (ImageView) findView(R.id.product_reduce);
-        TextView numberText = (TextView) findView(R.id.product_number);
-        ImageView addButton = (ImageView) findView(R.id.product_add);
-        TextView authorizeStatus = (TextView) findView(R.id.authorize_status);
+        ImageView selectIcon = findView(R.id.select_icon);
+        RoundedImageView productPic = findView(R.id.product_pic);
+        TextView nameText = findView(R.id.product_name);
+        TextView priceText = findView(R.id.product_price);
+        ImageView reduceButton = findView(R.id.product_reduce);
+        TextView numberText = findView(R.id.product_number);
+        ImageView addButton = findView(R.id.product_add);
+        TextView authorizeStatus = findView(R.id.authorize_status);
         View lineView = findView(R.id.line);
 
         private ProductViewHolder(ViewGroup parent, int itemResId) {

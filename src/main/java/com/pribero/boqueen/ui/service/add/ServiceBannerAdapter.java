@@ -44,8 +44,8 @@ public class ServiceBannerAdapter extends RecyclerArrayAdapter<ServiceBanner.Ser
     }
 
     private class BannerViewHolder extends BaseViewHolder<ServiceBanner.ServiceBannerInfo> {
-        ImageView selectIcon = (ImageView) findView(R.id.banner_select_icon);
-        RoundedImageView bannerImage = (RoundedImageView) findView(R.id.service_banner);
+        ImageView selectIcon = findView(R.id.banner_select_icon);
+        RoundedImageView bannerImage = findView(R.id.service_banner);
 
         private BannerViewHolder(ViewGroup parent, int itemResId) {
             super(parent, itemResId);

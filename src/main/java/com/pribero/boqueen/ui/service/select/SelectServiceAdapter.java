@@ -60,14 +60,14 @@ public class SelectServiceAdapter extends RecyclerArrayAdapter<ServiceSelect.Cat
     }
 
     class ProductViewHolder extends BaseViewHolder<ServiceSelect.CategoryListBean> {
-        ImageView selectIcon = (ImageView) findView(R.id.select_icon);
-        RoundedImageView productPic = (RoundedImageView) findView(R.id.product_pic);
-        TextView productName = (TextView) findView(R.id.product_name);
-        EditText productPrice = (EditText) findView(R.id.product_price);
-        ImageView reduceButton = (ImageView) findView(R.id.product_reduce);
-        TextView numberText = (TextView) findView(R.id.product_number);
-        ImageView addButton = (ImageView) findView(R.id.product_add);
-        TextView authorizeStatus = (TextView) findView(R.id.authorize_status);
+        ImageView selectIcon = findView(R.id.select_icon);
+        RoundedImageView productPic = findView(R.id.product_pic);
+        TextView productName = findView(R.id.product_name);
+        EditText productPrice = findView(R.id.product_price);
+        ImageView reduceButton = findView(R.id.product_reduce);
+        TextView numberText = findView(R.id.product_number);
+        ImageView addButton = findView(R.id.product_add);
+        TextView authorizeStatus = findView(R.id.authorize_status);
         View divider = findView(R.id.line);
         private TextWatcher priceWatcher;
 

@@ -24,9 +24,9 @@ public class StockDetailAdapter extends RecyclerArrayAdapter<StockRecord.RecordI
     }
 
     private class StockDetailViewHolder extends BaseViewHolder<StockRecord.RecordInfo> {
-        TextView recordName = (TextView) findView(R.id.stock_record_name);
-        TextView recordTime = (TextView) findView(R.id.stock_record_time);
-        TextView recordPrice = (TextView) findView(R.id.stock_record_price);
+        TextView recordName = findView(R.id.stock_record_name);
+        TextView recordTime = findView(R.id.stock_record_time);
+        TextView recordPrice = findView(R.id.stock_record_price);
 
         private StockDetailViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);

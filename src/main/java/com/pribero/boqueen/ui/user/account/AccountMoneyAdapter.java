@@ -48,9 +48,9 @@ public class AccountMoneyAdapter extends RecyclerArrayAdapter<String> {
 
     private class MoneyViewHolder extends BaseViewHolder<String> {
 
-        LinearLayout chargeContainer = (LinearLayout) findView(R.id.charge_container);
-        TextView chargeValue = (TextView) findView(R.id.charge_value);
-        TextView chargeMoney = (TextView) findView(R.id.charge_money);
+        LinearLayout chargeContainer = findView(R.id.charge_container);
+        TextView chargeValue = findView(R.id.charge_value);
+        TextView chargeMoney = findView(R.id.charge_money);
 
         private MoneyViewHolder(ViewGroup parent, int res) {
             super(parent, res);

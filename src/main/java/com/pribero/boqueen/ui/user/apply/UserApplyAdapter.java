@@ -29,13 +29,13 @@ public class UserApplyAdapter extends RecyclerArrayAdapter<TrainNotice.TrainInfo
      */
     private class UserApplyViewHolder extends BaseViewHolder<TrainNotice.TrainInfo> {
 
-        RoundedImageView bannerView = (RoundedImageView) findView(R.id.training_banner);
-        TextView titleView = (TextView) findView(R.id.training_title);
-        TextView infoView = (TextView) findView(R.id.training_info);
-        TextView timeView = (TextView) findView(R.id.training_time);
-        TextView priceView = (TextView) findView(R.id.training_price);
-        TextView originalPriceView = (TextView) findView(R.id.training_original_price);
-        TextView operateView = (TextView) findView(R.id.training_operate);
+        RoundedImageView bannerView = findView(R.id.training_banner);
+        TextView titleView = findView(R.id.training_title);
+        TextView infoView = findView(R.id.training_info);
+        TextView timeView = findView(R.id.training_time);
+        TextView priceView = findView(R.id.training_price);
+        TextView originalPriceView = findView(R.id.training_original_price);
+        TextView operateView = findView(R.id.training_operate);
 
         private UserApplyViewHolder(ViewGroup parent, int res) {
             super(parent, res);

@@ -29,8 +29,8 @@ public class UserAwardAdapter extends RecyclerArrayAdapter<WheelAward.AwardInfo>
 
         private AwardViewHolder(ViewGroup itemView, int resourceId) {
             super(itemView, resourceId);
-            timeView = (TextView) findView(R.id.award_time);
-            nameView = (TextView) findView(R.id.award_name);
+            timeView = findView(R.id.award_time);
+            nameView = findView(R.id.award_name);
         }
 
         @Override

@@ -44,8 +44,8 @@ public class StoreBannerAdapter extends RecyclerArrayAdapter<StoreBanner.StoreBa
 
         private BannerViewHolder(ViewGroup itemView, int resourceId) {
             super(itemView, resourceId);
-            bannerImage = (ImageView) findView(R.id.store_banner);
-            deleteButton = (ImageView) findView(R.id.store_banner_delete);
+            bannerImage = findView(R.id.store_banner);
+            deleteButton = findView(R.id.store_banner_delete);
         }
 
         @Override

@@ -27,9 +27,9 @@ public class ClerkManagerAdapter extends RecyclerArrayAdapter<ClerkInfo.BasicInf
          * Field initializers run after the superclass constructor, so findView sees the row built
          * by super(parent, resId).
          */
-        TextView clerkNameView = (TextView) findView(R.id.clerk_name);
-        TextView clerkBillView = (TextView) findView(R.id.clerk_bill);
-        TextView clerkStatusView = (TextView) findView(R.id.clerk_status);
+        TextView clerkNameView = findView(R.id.clerk_name);
+        TextView clerkBillView = findView(R.id.clerk_bill);
+        TextView clerkStatusView = findView(R.id.clerk_status);
 
         private ClerkViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);

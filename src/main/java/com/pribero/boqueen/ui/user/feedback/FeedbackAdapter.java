@@ -34,7 +34,7 @@ public class FeedbackAdapter extends RecyclerArrayAdapter<FeedbackList.FeedbackI
 
         private FeedbackViewHolder(ViewGroup parent, int layoutRes) {
             super(parent, layoutRes);
-            contentView = (TextView) findView(R.id.feedback_content);
+            contentView = findView(R.id.feedback_content);
             timeView = (TextView) findView(R.id.feedback_time);
             replyView = (TextView) findView(R.id.reply_content);
             replyTimeView = (TextView) findView(R.id.reply_time);

@@ -64,9 +64,9 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.AutoPo
 
         public AutoPollViewHolder(View itemView) {
             super(itemView);
-            phoneView = (TextView) itemView.findViewById(R.id.lucky_guy_phone);
-            awardView = (TextView) itemView.findViewById(R.id.lucky_guy_award);
-            timeView = (TextView) itemView.findViewById(R.id.lucky_guy_time);
+            phoneView = itemView.findViewById(R.id.lucky_guy_phone);
+            awardView = itemView.findViewById(R.id.lucky_guy_award);
+            timeView = itemView.findViewById(R.id.lucky_guy_time);
         }
 
     }

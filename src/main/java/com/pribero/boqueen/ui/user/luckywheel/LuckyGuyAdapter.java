@@ -32,9 +32,9 @@ public class LuckyGuyAdapter extends RecyclerArrayAdapter<LuckyWheelInfo.LuckyGu
          * Field initializers run after the super constructor returns, so the row is already
          * inflated when these lookups run.
          */
-        TextView phoneView = (TextView) findView(R.id.lucky_guy_phone);
-        TextView awardView = (TextView) findView(R.id.lucky_guy_award);
-        TextView timeView = (TextView) findView(R.id.lucky_guy_time);
+        TextView phoneView = findView(R.id.lucky_guy_phone);
+        TextView awardView = findView(R.id.lucky_guy_award);
+        TextView timeView = findView(R.id.lucky_guy_time);
 
         private LuckyGuyViewHolder(ViewGroup parent, int res) {
             super(parent, res);

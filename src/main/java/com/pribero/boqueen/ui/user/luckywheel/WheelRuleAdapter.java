@@ -28,7 +28,7 @@ public class WheelRuleAdapter extends RecyclerArrayAdapter<String> {
          * Initialized after the super constructor returns, so the row is already inflated when
          * this lookup runs.
          */
-        TextView infoView = (TextView) findView(R.id.wheel_rule_info);
+        TextView infoView = findView(R.id.wheel_rule_info);
 
         private WheelRuleViewHolder(ViewGroup parent, int res) {
             super(parent, res);

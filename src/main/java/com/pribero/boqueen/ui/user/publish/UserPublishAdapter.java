@@ -95,15 +95,15 @@ public class UserPublishAdapter extends RecyclerArrayAdapter<PostInfo.PostDetail
 
         private PublishViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            avatarView = (RoundedImageView) findView(R.id.publish_header);
-            nameView = (TextView) findView(R.id.publish_name);
-            timeView = (TextView) findView(R.id.publish_time);
-            contentView = (TextView) findView(R.id.publish_content);
-            bannerRecycler = (RecyclerView) findView(R.id.post_banner_recycler);
-            praiseView = (TextView) findView(R.id.post_praise);
-            messageView = (TextView) findView(R.id.post_message);
-            shareView = (TextView) findView(R.id.post_share);
-            viewsView = (TextView) findView(R.id.post_views);
+            avatarView = findView(R.id.publish_header);
+            nameView = findView(R.id.publish_name);
+            timeView = findView(R.id.publish_time);
+            contentView = findView(R.id.publish_content);
+            bannerRecycler = findView(R.id.post_banner_recycler);
+            praiseView = findView(R.id.post_praise);
+            messageView = findView(R.id.post_message);
+            shareView = findView(R.id.post_share);
+            viewsView = findView(R.id.post_views);
         }
 
         @Override

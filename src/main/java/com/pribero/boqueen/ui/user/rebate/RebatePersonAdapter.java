@@ -37,9 +37,9 @@ public class RebatePersonAdapter extends RecyclerArrayAdapter<DiffProductInfo> {
 
         private PersonViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            nameView = (TextView) findView(R.id.person_name);
-            levelView = (TextView) findView(R.id.person_level);
-            performanceView = (TextView) findView(R.id.person_performance);
+            nameView = findView(R.id.person_name);
+            levelView = findView(R.id.person_level);
+            performanceView = findView(R.id.person_performance);
         }
 
         @Override
@@ -59,8 +59,8 @@ public class RebatePersonAdapter extends RecyclerArrayAdapter<DiffProductInfo> {
 
         private ProductViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            nameView = (TextView) findView(R.id.product_name);
-            amountView = (TextView) findView(R.id.product_amount);
+            nameView = findView(R.id.product_name);
+            amountView = findView(R.id.product_amount);
         }
 
         @Override

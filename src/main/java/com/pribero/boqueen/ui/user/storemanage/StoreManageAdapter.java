@@ -32,8 +32,8 @@ public class StoreManageAdapter extends RecyclerArrayAdapter<String> {
          * Field initializers run after super(parent, res) returns, so these lookups happen once
          * per holder.
          */
-        ImageView iconView= (ImageView) findView(R.id.function_icon);
-        TextView titleView= (TextView) findView(R.id.function_text);
+        ImageView iconView= findView(R.id.function_icon);
+        TextView titleView= findView(R.id.function_text);
 
         private StoreManageViewHolder(ViewGroup parent, int res) {
             super(parent, res);

@@ -39,7 +39,7 @@ public class MemberTagAdapter extends RecyclerArrayAdapter<MemberTag.TagInfo> {
 
         private TagViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            tagText = (TextView) findView(R.id.member_info);
+            tagText = findView(R.id.member_info);
         }
 
         @Override

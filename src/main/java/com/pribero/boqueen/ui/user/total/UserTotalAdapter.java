@@ -29,9 +29,9 @@ public class UserTotalAdapter extends RecyclerArrayAdapter<TotalList.TotalInfo> 
      * once per holder.
      */
     private class TotalViewHolder extends BaseViewHolder<TotalList.TotalInfo> {
-        TextView nameText = (TextView) findView(R.id.total_name);
-        TextView timeText = (TextView) findView(R.id.total_time);
-        TextView numberText = (TextView) findView(R.id.total_number);
+        TextView nameText = findView(R.id.total_name);
+        TextView timeText = findView(R.id.total_time);
+        TextView numberText = findView(R.id.total_number);
 
         private TotalViewHolder(ViewGroup parent, int res) {
             super(parent, res);

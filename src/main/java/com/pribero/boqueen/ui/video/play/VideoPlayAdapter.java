@@ -70,13 +70,13 @@ public class VideoPlayAdapter extends RecyclerArrayAdapter<SpecialCourseInfo.Spe
         public VideoHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
 
-            videoPlayer = (IjkVideoView) findView(R.id.video_player);
-            studyPeopleView = (TextView) findView(R.id.video_study_people);
-            likeCountView = (TextView) findView(R.id.video_like_people);
-            shareNameView = (TextView) findView(R.id.video_share_name);
-            likeLayout = (LinearLayout) findView(R.id.ll_video_like);
-            titleView = (TextView) findView(R.id.tv_title);
-            shareView = (ImageView) findView(R.id.video_share);
+            videoPlayer = findView(R.id.video_player);
+            studyPeopleView = findView(R.id.video_study_people);
+            likeCountView = findView(R.id.video_like_people);
+            shareNameView = findView(R.id.video_share_name);
+            likeLayout = findView(R.id.ll_video_like);
+            titleView = findView(R.id.tv_title);
+            shareView = findView(R.id.video_share);
             // 播放器宽度占满屏幕，高度按16:9计算
             int screenWidth = itemView.getContext().getResources().getDisplayMetrics().widthPixels;
             // Integer division rounds down before the +1. A width of 1080 gives 1080 * 9 / 16 =

@@ -43,7 +43,7 @@ public class CityAdapter extends RecyclerArrayAdapter<String> {
         private CityViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
             super(parent, layoutId);
             // The layout must contain city_name, otherwise cityName is null and bind throws.
-            cityName = (TextView) findView(R.id.city_name);
+            cityName = findView(R.id.city_name);
         }
 
         @Override

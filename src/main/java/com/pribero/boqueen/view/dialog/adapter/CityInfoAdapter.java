@@ -30,7 +30,7 @@ public class CityInfoAdapter extends RecyclerArrayAdapter<ChinaAddress.CityInfo>
 
         private CityInfoViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
             super(parent, layoutId);
-            infoText = (TextView) findView(R.id.tv_info);
+            infoText = findView(R.id.tv_info);
         }
 
         @Override

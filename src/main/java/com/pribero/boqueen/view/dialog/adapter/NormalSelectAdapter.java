@@ -40,7 +40,7 @@ public class NormalSelectAdapter extends RecyclerArrayAdapter<String> implements
 
         private SelectViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            selectInfo = (TextView) findView(R.id.select_info);
+            selectInfo = findView(R.id.select_info);
         }
 
         @Override

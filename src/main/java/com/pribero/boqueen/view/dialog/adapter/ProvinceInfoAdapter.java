@@ -29,7 +29,7 @@ public class ProvinceInfoAdapter extends RecyclerArrayAdapter<ChinaAddress> {
 
         private ProvinceViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
             super(parent, layoutId);
-            infoText = (TextView) findView(R.id.tv_info);
+            infoText = findView(R.id.tv_info);
         }
 
         @Override

@@ -30,7 +30,7 @@ public class RegionInfoAdapter extends RecyclerArrayAdapter<ChinaAddress.RegionI
 
         private RegionViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
             super(parent, layoutId);
-            infoText = (TextView) findView(R.id.tv_info);
+            infoText = findView(R.id.tv_info);
         }
 
         @Override

@@ -34,8 +34,8 @@ public class ReportReasonAdapter extends RecyclerArrayAdapter<PostReport.ReportI
 
         private ReasonViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            selectIcon = (ImageView) findView(R.id.select_icon);
-            reasonText = (TextView) findView(R.id.report_reason);
+            selectIcon = findView(R.id.select_icon);
+            reasonText = findView(R.id.report_reason);
         }
 
         @Override

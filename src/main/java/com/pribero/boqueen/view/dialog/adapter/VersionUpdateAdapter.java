@@ -28,7 +28,7 @@ public class VersionUpdateAdapter extends RecyclerArrayAdapter<String> {
         private VersionViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
             // The layout must contain version_desc, or bind throws.
-            versionDesc = (TextView) findView(R.id.version_desc);
+            versionDesc = findView(R.id.version_desc);
         }
 
         @Override

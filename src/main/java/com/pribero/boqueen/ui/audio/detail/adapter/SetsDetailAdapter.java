@@ -46,8 +46,8 @@ public class SetsDetailAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
 
         private AudioSetsDetailHolder(ViewGroup parent, int res) {
             super(parent, res);
-            titleView = (TextView) findView(R.id.audio_title);
-            durationView = (TextView) findView(R.id.audio_duration);
+            titleView = findView(R.id.audio_title);
+            durationView = findView(R.id.audio_duration);
         }
 
         @Override

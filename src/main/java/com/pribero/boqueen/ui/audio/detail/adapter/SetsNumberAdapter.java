@@ -43,7 +43,7 @@ public class SetsNumberAdapter extends RecyclerArrayAdapter<AudioCourseInfo> {
 
         private AudioSetsNumberHolder(ViewGroup parent, int res) {
             super(parent, res);
-            numberView = (TextView) findView(R.id.audio_sets_number);
+            numberView = findView(R.id.audio_sets_number);
         }
 
         @Override

@@ -50,7 +50,7 @@ public class IndustryNewsAdapter extends RecyclerArrayAdapter<IndustryNews.Indus
         private IndustryNewsViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
 
-            banner = (RoundedImageView) findView(R.id.news_banner);
+            banner = findView(R.id.news_banner);
         }
 
         @Override

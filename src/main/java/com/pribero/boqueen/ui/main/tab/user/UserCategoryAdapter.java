@@ -43,8 +43,8 @@ public class UserCategoryAdapter extends RecyclerArrayAdapter<String> {
 
     private CategoryViewHolder(ViewGroup parent, int layoutId) {
       super(parent, layoutId);
-      iconView = (ImageView) findView(R.id.user_category_icon);
-      titleView = (TextView) findView(R.id.user_category_title);
+      iconView = findView(R.id.user_category_icon);
+      titleView = findView(R.id.user_category_title);
     }
 
     @Override

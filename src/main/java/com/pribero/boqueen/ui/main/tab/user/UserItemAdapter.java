@@ -62,8 +62,8 @@ public class UserItemAdapter extends RecyclerArrayAdapter<String>{
 
         private UserItemViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            icon = (ImageView) findView(R.id.user_item_icon);
-            title = (TextView) findView(R.id.user_item_title);
+            icon = findView(R.id.user_item_icon);
+            title = findView(R.id.user_item_title);
             divider = findView(R.id.line);
         }
 

@@ -25,11 +25,11 @@ public class RechargeRecordAdapter extends RecyclerArrayAdapter<ChargeRecord.Rec
          * Field initializers run after the super constructor returns, so findView can already see
          * the inflated row.
          */
-        TextView moneyText = (TextView) findView(R.id.charge_money);
+        TextView moneyText = findView(R.id.charge_money);
 
-        TextView stateName = (TextView) findView(R.id.charge_state_name);
+        TextView stateName = findView(R.id.charge_state_name);
 
-        TextView timeText = (TextView) findView(R.id.charge_time);
+        TextView timeText = findView(R.id.charge_time);
 
         private RechargeRecordViewHolder(ViewGroup paramViewGroup, int paramInt) {
             super(paramViewGroup, paramInt);

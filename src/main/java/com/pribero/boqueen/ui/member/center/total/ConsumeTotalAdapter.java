@@ -25,11 +25,11 @@ public class ConsumeTotalAdapter extends RecyclerArrayAdapter<ConsumeTotal.Total
          * Initialized after the super constructor returns, so findView runs against the inflated
          * row.
          */
-        TextView nameText = (TextView) findView(R.id.total_name);
+        TextView nameText = findView(R.id.total_name);
 
-        TextView numberText = (TextView) findView(R.id.total_number);
+        TextView numberText = findView(R.id.total_number);
 
-        TextView timeText = (TextView) findView(R.id.total_time);
+        TextView timeText = findView(R.id.total_time);
 
         private ConsumeTotalViewHolder(ViewGroup paramViewGroup, int paramInt) {
             super(paramViewGroup, paramInt);

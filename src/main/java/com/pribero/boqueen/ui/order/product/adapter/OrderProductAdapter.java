@@ -36,10 +36,10 @@ public class OrderProductAdapter extends RecyclerArrayAdapter<ProductInfo.Produc
          * Field initialisers run after super(parent, res) returns, so the item layout is already
          * inflated when these lookups run.
          */
-        RoundedImageView productPic = (RoundedImageView) findView(R.id.product_pic);
-        TextView productName = (TextView) findView(R.id.product_name);
-        TextView productPrice = (TextView) findView(R.id.product_price);
-        TextView productNumber = (TextView) findView(R.id.product_number);
+        RoundedImageView productPic = findView(R.id.product_pic);
+        TextView productName = findView(R.id.product_name);
+        TextView productPrice = findView(R.id.product_price);
+        TextView productNumber = findView(R.id.product_number);
         View bottomLine = findView(R.id.bottom_line);
 
         //构造方法

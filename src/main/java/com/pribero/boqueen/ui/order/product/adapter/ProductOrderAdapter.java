@@ -69,13 +69,13 @@ public class ProductOrderAdapter extends RecyclerArrayAdapter<ProductOrder.Produ
         /**
          * Looked up after super(parent, res) has inflated the row layout.
          */
-        TextView orderInfoText = (TextView) findView(R.id.order_status_info);
+        TextView orderInfoText = findView(R.id.order_status_info);
         //订单状态
-        TextView orderStatusText = (TextView) findView(R.id.order_status);
-        RecyclerView productRecycler = (RecyclerView) findView(R.id.product_recycler);
-        TextView orderPriceText = (TextView) findView(R.id.order_price);
+        TextView orderStatusText = findView(R.id.order_status);
+        RecyclerView productRecycler = findView(R.id.product_recycler);
+        TextView orderPriceText = findView(R.id.order_price);
         //订单操作按钮
-        TextView actionButton = (TextView) findView(R.id.service_order_handle);
+        TextView actionButton = findView(R.id.service_order_handle);
 
         //构造方法
         private OrderViewHolder(ViewGroup parent, int res) {

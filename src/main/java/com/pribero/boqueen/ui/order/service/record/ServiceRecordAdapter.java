@@ -68,29 +68,29 @@ public class ServiceRecordAdapter extends RecyclerArrayAdapter<ServiceRecord.Ser
          */
         private ServiceRecordViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
-            circleView = (ImageView) findView(R.id.visit_record_circle);
+            circleView = findView(R.id.visit_record_circle);
             topLine = findView(R.id.top_line);
             bottomLine = findView(R.id.bottom_line);
 
-            serviceName = (TextView) findView(R.id.service_name);
-            serviceTime = (TextView) findView(R.id.service_time);
-            totalNumberView = (TextView) findView(R.id.service_total_number);
-            userNumberView = (TextView) findView(R.id.service_user_number);
-            balanceNumberView = (TextView) findView(R.id.service_balance_number);
+            serviceName = findView(R.id.service_name);
+            serviceTime = findView(R.id.service_time);
+            totalNumberView = findView(R.id.service_total_number);
+            userNumberView = findView(R.id.service_user_number);
+            balanceNumberView = findView(R.id.service_balance_number);
 
-            remarkContainer = (FrameLayout) findView(R.id.service_remark_container);
-            beauticianName = (TextView) findView(R.id.service_beautician_name);
-            remarkView = (TextView) findView(R.id.service_remark);
+            remarkContainer = findView(R.id.service_remark_container);
+            beauticianName = findView(R.id.service_beautician_name);
+            remarkView = findView(R.id.service_remark);
 
-            appraiseUserContainer = (RelativeLayout) findView(R.id.appraise_user_container);
-            appraiseUserHeader = (RoundedImageView) findView(R.id.appraise_user_header);
-            appraiseUserName = (TextView) findView(R.id.appraise_user_name);
-            appraiseTime = (TextView) findView(R.id.appraise_time);
-            appraiseStar = (AppraiseStarView) findView(R.id.appraise_star);
-            appraiseTagLayout = (TagFlowLayout) findView(R.id.appraise_tag);
-            appraiseInfo = (TextView) findView(R.id.appraise_info);
-            replyContainer = (LinearLayout) findView(R.id.appraise_reply_container);
-            replyInfo = (TextView) findView(R.id.appraise_reply_info);
+            appraiseUserContainer = findView(R.id.appraise_user_container);
+            appraiseUserHeader = findView(R.id.appraise_user_header);
+            appraiseUserName = findView(R.id.appraise_user_name);
+            appraiseTime = findView(R.id.appraise_time);
+            appraiseStar = findView(R.id.appraise_star);
+            appraiseTagLayout = findView(R.id.appraise_tag);
+            appraiseInfo = findView(R.id.appraise_info);
+            replyContainer = findView(R.id.appraise_reply_container);
+            replyInfo = findView(R.id.appraise_reply_info);
 
             remarkLine = findView(R.id.remark_line);
             appraiseLine = findView(R.id.appraise_line);

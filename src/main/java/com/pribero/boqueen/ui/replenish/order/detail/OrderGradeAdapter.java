@@ -33,9 +33,9 @@ public class OrderGradeAdapter extends RecyclerArrayAdapter<ReplenishOrderDetail
 
         private GradeViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            gradeNumber = (TextView) findView(R.id.grade_number);
-            agencyInfo = (TextView) findView(R.id.agency_info);
-            gradeStates = (TextView) findView(R.id.grade_states);
+            gradeNumber = findView(R.id.grade_number);
+            agencyInfo = findView(R.id.agency_info);
+            gradeStates = findView(R.id.grade_states);
             divider = findView(R.id.line);
         }
 

@@ -28,9 +28,9 @@ public class AccountDetailAdapter extends RecyclerArrayAdapter<AccountRecord.Acc
      * the layout the base holder was given.
      */
     private class AccountDetailViewHolder extends BaseViewHolder<AccountRecord.AccountRecordInfo> {
-        TextView nameView = (TextView) findView(R.id.detail_name);
-        TextView timeView = (TextView) findView(R.id.detail_time);
-        TextView valueView = (TextView) findView(R.id.detail_value);
+        TextView nameView = findView(R.id.detail_name);
+        TextView timeView = findView(R.id.detail_time);
+        TextView valueView = findView(R.id.detail_value);
 
         private AccountDetailViewHolder(ViewGroup parent, int res) {
             super(parent, res);

@@ -27,8 +27,8 @@ public class BookingNoticeAdapter extends RecyclerArrayAdapter<MessageInfo.Messa
 
         private NoticeViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            timeView = (TextView) findView(R.id.message_time);
-            contentView = (TextView) findView(R.id.message_content);
+            timeView = findView(R.id.message_time);
+            contentView = findView(R.id.message_content);
         }
 
         @Override

@@ -30,9 +30,9 @@ public class PerformancePersonAdapter extends RecyclerArrayAdapter<DiffProductIn
         private PerformancePersonViewHolder(ViewGroup parent, int resource) {
             super(parent, resource);
 
-            nameView = (TextView) findView(R.id.person_name);
-            levelView = (TextView) findView(R.id.person_level);
-            amountView = (TextView) findView(R.id.person_amount);
+            nameView = findView(R.id.person_name);
+            levelView = findView(R.id.person_level);
+            amountView = findView(R.id.person_amount);
         }
 
         @Override

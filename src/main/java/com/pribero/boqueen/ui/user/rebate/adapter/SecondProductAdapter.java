@@ -29,8 +29,8 @@ public class SecondProductAdapter extends RecyclerArrayAdapter<DiffProductInfo> 
         private SecondProductViewHolder(ViewGroup parent, int resource) {
             super(parent, resource);
 
-            nameView = (TextView) findView(R.id.product_name);
-            amountView = (TextView) findView(R.id.product_amount);
+            nameView = findView(R.id.product_name);
+            amountView = findView(R.id.product_amount);
         }
 
         @Override

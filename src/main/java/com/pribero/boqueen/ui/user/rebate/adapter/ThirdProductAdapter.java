@@ -33,9 +33,9 @@ public class ThirdProductAdapter extends RecyclerArrayAdapter<DiffProductInfo> {
         private ThirdProductViewHolder(ViewGroup parent, int resource) {
             super(parent, resource);
 
-            nameView = (TextView) findView(R.id.product_name);
-            createTimeView = (TextView) findView(R.id.create_time);
-            priceView = (TextView) findView(R.id.product_price);
+            nameView = findView(R.id.product_name);
+            createTimeView = findView(R.id.create_time);
+            priceView = findView(R.id.product_price);
         }
 
         @Override

@@ -29,9 +29,9 @@ public class PersonPerformanceAdapter extends RecyclerArrayAdapter<DiffProductIn
 
     private class SecondProductHolder extends BaseViewHolder<DiffProductInfo> {
 
-        TextView productName = (TextView) findView(R.id.product_name);
+        TextView productName = findView(R.id.product_name);
 
-        TextView productAmount = (TextView) findView(R.id.product_amount);
+        TextView productAmount = findView(R.id.product_amount);
 
         private SecondProductHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
@@ -46,11 +46,11 @@ public class PersonPerformanceAdapter extends RecyclerArrayAdapter<DiffProductIn
 
     private class ThirdProductHolder extends BaseViewHolder<DiffProductInfo> {
 
-        TextView productName = (TextView) findView(R.id.product_name);
+        TextView productName = findView(R.id.product_name);
 
-        TextView createTime = (TextView) findView(R.id.create_time);
+        TextView createTime = findView(R.id.create_time);
 
-        TextView productPrice = (TextView) findView(R.id.product_price);
+        TextView productPrice = findView(R.id.product_price);
 
         private ThirdProductHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);

@@ -39,8 +39,8 @@ public class CashOutAdapter extends RecyclerArrayAdapter<CashOutInfo.BankInfoLis
 
     private BankCardViewHolder(ViewGroup parent, int layoutResId) {
       super(parent, layoutResId);
-      bankNameView = (TextView) findView(R.id.total_name);
-      bankAccountView = (TextView) findView(R.id.total_time);
+      bankNameView = findView(R.id.total_name);
+      bankAccountView = findView(R.id.total_time);
     }
 
     @Override

@@ -41,10 +41,10 @@ public class WithdrawRebateAdapter extends RecyclerArrayAdapter<WithdrawRebate.P
 
         private ProductViewHolder(ViewGroup viewGroup, int res) {
             super(viewGroup, res);
-            userNameView = (TextView) findView(R.id.user_name);
+            userNameView = findView(R.id.user_name);
             userLevelView = (TextView) findView(R.id.user_level_name);
             userAmountView = (TextView) findView(R.id.user_amount);
-            rebateContainer = (FrameLayout) findView(R.id.fl_withdraw_rebate);
+            rebateContainer = findView(R.id.fl_withdraw_rebate);
         }
 
         // The adapter that owns this holder

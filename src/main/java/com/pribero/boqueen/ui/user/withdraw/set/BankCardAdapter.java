@@ -33,8 +33,8 @@ public class BankCardAdapter extends RecyclerArrayAdapter<MyBankCardListInfo.Lis
 
             // The bank name goes into total_name and the account into total_time, so the layout
             // must keep these ids.
-            bankName = (TextView) findView(R.id.total_name);
-            bankAccount = (TextView) findView(R.id.total_time);
+            bankName = findView(R.id.total_name);
+            bankAccount = findView(R.id.total_time);
         }
 
         @Override

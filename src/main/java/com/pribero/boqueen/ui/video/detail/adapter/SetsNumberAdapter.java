@@ -40,7 +40,7 @@ public class SetsNumberAdapter extends RecyclerArrayAdapter<VideoCourseInfo> {
 
         private NumberViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            numberView = (TextView) findView(R.id.audio_sets_number);
+            numberView = findView(R.id.audio_sets_number);
         }
 
         @Override

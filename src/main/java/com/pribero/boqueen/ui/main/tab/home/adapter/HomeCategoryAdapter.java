@@ -33,8 +33,8 @@ public class HomeCategoryAdapter extends RecyclerArrayAdapter<String> {
         private HomeCategoryViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
 
-            icon = (ImageView) findView(R.id.home_category_icon);
-            title = (TextView) findView(R.id.home_category_title);
+            icon = findView(R.id.home_category_icon);
+            title = findView(R.id.home_category_title);
         }
 
         @Override

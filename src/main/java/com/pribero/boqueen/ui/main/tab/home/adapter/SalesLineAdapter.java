@@ -45,7 +45,7 @@ public class SalesLineAdapter extends RecyclerArrayAdapter<FestivalEventInfo.Lis
         private SalesLineViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
 
-            banner = (RoundedImageView) findView(R.id.notice_banner);
+            banner = findView(R.id.notice_banner);
         }
 
         @Override

@@ -45,7 +45,7 @@ public class DataClassifyAdapter extends RecyclerArrayAdapter<DataType.DataTypeI
 
         private ClassifyViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            label = (TextView) findView(R.id.product_label_info);
+            label = findView(R.id.product_label_info);
         }
 
         @Override

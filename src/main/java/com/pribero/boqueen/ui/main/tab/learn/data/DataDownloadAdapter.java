@@ -37,9 +37,9 @@ public class DataDownloadAdapter extends RecyclerArrayAdapter<DownloadData.DataI
          */
         private DataDownloadViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            titleText = (TextView) findView(R.id.data_title);
-            infoText = (TextView) findView(R.id.data_info);
-            downloadButton = (TextView) findView(R.id.data_download);
+            titleText = findView(R.id.data_title);
+            infoText = findView(R.id.data_info);
+            downloadButton = findView(R.id.data_download);
         }
 
         @Override

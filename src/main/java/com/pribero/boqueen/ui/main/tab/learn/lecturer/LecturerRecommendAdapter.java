@@ -48,8 +48,8 @@ public class LecturerRecommendAdapter extends RecyclerArrayAdapter<LecturerRecom
 
     private LecturerViewHolder(ViewGroup parent, int layoutId) {
       super(parent, layoutId);
-      picView = (ImageView) findView(R.id.lecturer_pic);
-      nameView = (TextView) findView(R.id.lecturer_name);
+      picView = findView(R.id.lecturer_pic);
+      nameView = findView(R.id.lecturer_name);
       descView = (TextView) findView(R.id.lecturer_desc);
     }
 

@@ -52,10 +52,10 @@ public class OfficialAdapter extends RecyclerArrayAdapter<OfficialEventInfo>
      */
     private EventViewHolder(ViewGroup parent, int res) {
       super(parent, res);
-      banner = (RoundedImageView) findView(R.id.official_banner);
-      title = (TextView) findView(R.id.official_title);
-      desc = (TextView) findView(R.id.official_desc);
-      participateNumber = (TextView) findView(R.id.official_participate_number);
+      banner = findView(R.id.official_banner);
+      title = findView(R.id.official_title);
+      desc = findView(R.id.official_desc);
+      participateNumber = findView(R.id.official_participate_number);
     }
 
     @Override public void bindData(OfficialEventInfo data) {

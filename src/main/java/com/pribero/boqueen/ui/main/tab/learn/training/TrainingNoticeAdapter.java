@@ -36,8 +36,8 @@ public class TrainingNoticeAdapter extends RecyclerArrayAdapter<TrainNotice.Trai
 
         private TrainingNoticeViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            banner = (RoundedImageView) findView(R.id.training_banner);
-            title = (TextView) findView(R.id.training_title);
+            banner = findView(R.id.training_banner);
+            title = findView(R.id.training_title);
             info = (TextView) findView(R.id.training_info);
             time = (TextView) findView(R.id.training_time);
             price = (TextView) findView(R.id.training_price);

@@ -40,10 +40,10 @@ public class MallOrderProductAdapter extends RecyclerArrayAdapter<MallOrder.List
 
         private ProductViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            picture = (RoundedImageView) findView(R.id.product_pic);
-            name = (TextView) findView(R.id.product_name);
-            price = (TextView) findView(R.id.product_price);
-            number = (TextView) findView(R.id.product_number);
+            picture = findView(R.id.product_pic);
+            name = findView(R.id.product_name);
+            price = findView(R.id.product_price);
+            number = findView(R.id.product_number);
             bottomLine = findView(R.id.bottom_line);
         }
 

@@ -71,11 +71,11 @@ public class MallOrderStateAdapter extends RecyclerArrayAdapter<MallOrder.ListBe
 
         private OrderViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            statusInfo = (TextView) findView(R.id.order_status_info);
-            status = (TextView) findView(R.id.order_status);
-            productRecycler = (RecyclerView) findView(R.id.product_recycler);
-            price = (TextView) findView(R.id.order_price);
-            operate = (TextView) findView(R.id.order_operate);
+            statusInfo = findView(R.id.order_status_info);
+            status = findView(R.id.order_status);
+            productRecycler = findView(R.id.product_recycler);
+            price = findView(R.id.order_price);
+            operate = findView(R.id.order_operate);
         }
 
         @SuppressLint("SetTextI18n")

@@ -32,9 +32,9 @@ public class ConsumeRecordAdapter extends RecyclerArrayAdapter<ConsumeRecord.Con
     private ConsumeRecordViewHolder(ViewGroup parent, int res) {
       super(parent, res);
 
-      dateText = (TextView) findView(R.id.consume_time_info);
-      priceText = (TextView) findView(R.id.consume_price_info);
-      flowRecycler = (RecyclerView) findView(R.id.flow_project_recycler);
+      dateText = findView(R.id.consume_time_info);
+      priceText = findView(R.id.consume_price_info);
+      flowRecycler = findView(R.id.flow_project_recycler);
     }
 
     @Override public void bindData(ConsumeRecord.ConsumeInfo data) {

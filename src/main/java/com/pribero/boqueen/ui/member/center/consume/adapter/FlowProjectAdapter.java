@@ -36,11 +36,11 @@ public class FlowProjectAdapter extends RecyclerArrayAdapter<ConsumeRecord.Consu
     private FlowProjectViewHolder(ViewGroup parent, int res) {
       super(parent, res);
 
-      picture = (RoundedImageView) findView(R.id.project_pic);
-      nameText = (TextView) findView(R.id.project_name);
-      priceText = (TextView) findView(R.id.project_price);
-      timeText = (TextView) findView(R.id.project_time);
-      payTypeText = (TextView) findView(R.id.project_pay_type);
+      picture = findView(R.id.project_pic);
+      nameText = findView(R.id.project_name);
+      priceText = findView(R.id.project_price);
+      timeText = findView(R.id.project_time);
+      payTypeText = findView(R.id.project_pay_type);
     }
 
     @Override public void bindData(ConsumeRecord.ConsumeOrderInfo data) {

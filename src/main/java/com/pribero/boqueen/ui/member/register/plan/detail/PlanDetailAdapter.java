@@ -36,9 +36,9 @@ public class PlanDetailAdapter extends RecyclerArrayAdapter<PlanDetail.DetailInf
 
         private PlanDetailViewHolder(ViewGroup parent, int layoutRes) {
             super(parent, layoutRes);
-            circleImage = (ImageView) findView(R.id.visit_record_circle);
-            contentText = (TextView) findView(R.id.visit_record_content);
-            timeText = (TextView) findView(R.id.visit_record_time);
+            circleImage = findView(R.id.visit_record_circle);
+            contentText = findView(R.id.visit_record_content);
+            timeText = findView(R.id.visit_record_time);
             topLine = findView(R.id.top_line);
             bottomLine = findView(R.id.bottom_line);
         }

@@ -28,8 +28,8 @@ public class ServiceNumberAdapter extends RecyclerArrayAdapter<ServiceProject.Se
          * Field initialisers run after the super constructor has inflated the row, so findView can
          * already find these ids.
          */
-        TextView serviceName = (TextView) findView(R.id.service_name);
-        TextView balanceNumber = (TextView) findView(R.id.service_balance_number);
+        TextView serviceName = findView(R.id.service_name);
+        TextView balanceNumber = findView(R.id.service_balance_number);
 
         private ServiceNumberViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);

@@ -31,9 +31,9 @@ public class CarriageRecordAdapter extends RecyclerArrayAdapter<CarriageRecord.C
 
         private RecordViewHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
-            titleView = (TextView) findView(R.id.carriage_record_title);
-            timeView = (TextView) findView(R.id.carriage_record_time);
-            chargeView = (TextView) findView(R.id.carriage_record_charge);
+            titleView = findView(R.id.carriage_record_title);
+            timeView = findView(R.id.carriage_record_time);
+            chargeView = findView(R.id.carriage_record_charge);
         }
 
         @Override

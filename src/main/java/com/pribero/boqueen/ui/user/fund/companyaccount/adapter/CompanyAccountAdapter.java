@@ -32,9 +32,9 @@ public class CompanyAccountAdapter extends RecyclerArrayAdapter<CompanyAccount.A
 
     private AccountViewHolder(ViewGroup parent, int res) {
       super(parent, res);
-      productName = (TextView) findView(R.id.product_name);
+      productName = findView(R.id.product_name);
       productAmount = (TextView) findView(R.id.product_amount);
-      detailList = (RecyclerView) findView(R.id.company_account_detail_recycler);
+      detailList = findView(R.id.company_account_detail_recycler);
     }
 
     @Override public void bindData(CompanyAccount.AccountList accountList) {

@@ -29,7 +29,7 @@ public class CompanyAccountDetailAdapter extends RecyclerArrayAdapter<CompanyAcc
 
     private DetailViewHolder(ViewGroup parent, int res) {
       super(parent, res);
-      productName = (TextView) findView(R.id.account_product_name);
+      productName = findView(R.id.account_product_name);
       productAmount = (TextView) findView(R.id.account_product_amount);
     }
 

@@ -69,11 +69,11 @@ public class SpecialVideoAdapter extends RecyclerArrayAdapter<VideoCourseInfo> i
         private VideoItemHolder(ViewGroup root, int resId) {
             super(root, resId);
 
-            videoPlayer = (IjkVideoView) findView(R.id.video_player);
-            itemLayout = (ConstraintLayout) findView(R.id.video_item);
-            banner = (RoundedImageView) findView(R.id.video_banner);
-            titleView = (TextView) findView(R.id.tv_title);
-            descView = (TextView) findView(R.id.video_desc);
+            videoPlayer = findView(R.id.video_player);
+            itemLayout = findView(R.id.video_item);
+            banner = findView(R.id.video_banner);
+            titleView = findView(R.id.tv_title);
+            descView = findView(R.id.video_desc);
 
             // Sizes the player to the full screen width at 16:9 plus one pixel. For example, 1080
             // px wide gives 1080 * 9 / 16 + 1 = 608 px, since integer division truncates before

@@ -32,11 +32,11 @@ public class CashOutDetailsAdapter extends RecyclerArrayAdapter<CashOutDetails.L
 
         private CashOutDetailsViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
-            bankNameText = (TextView) findView(R.id.carriage_record_title);
-            timeText = (TextView) findView(R.id.carriage_record_time);
-            moneyText = (TextView) findView(R.id.carriage_record_money);
-            statusText = (TextView) findView(R.id.carriage_record_status);
-            withdrawNumberText = (TextView) findView(R.id.tv_withdraw_number);
+            bankNameText = findView(R.id.carriage_record_title);
+            timeText = findView(R.id.carriage_record_time);
+            moneyText = findView(R.id.carriage_record_money);
+            statusText = findView(R.id.carriage_record_status);
+            withdrawNumberText = findView(R.id.tv_withdraw_number);
         }
 
         @Override

@@ -35,11 +35,11 @@ public class WithdrawRebateDetailAdapter extends RecyclerArrayAdapter<WithdrawRe
         private WithdrawRebateDetailViewHolder(ViewGroup parent, int layoutRes) {
             super(parent, layoutRes);
 
-            productName = (TextView) findView(R.id.product_name);
-            userTime = (TextView) findView(R.id.user_time);
-            userAmount = (TextView) findView(R.id.user_amount);
-            productNumber = (TextView) findView(R.id.product_number);
-            productAmount = (TextView) findView(R.id.product_amount);
+            productName = findView(R.id.product_name);
+            userTime = findView(R.id.user_time);
+            userAmount = findView(R.id.user_amount);
+            productNumber = findView(R.id.product_number);
+            productAmount = findView(R.id.product_amount);
         }
 
         /**

@@ -47,8 +47,8 @@ public class LecturerCourseAdapter extends RecyclerArrayAdapter<LecturerCourse.C
 
     private FreeCourseViewHolder(ViewGroup parent, int layoutId) {
       super(parent, layoutId);
-      typeIcon = (ImageView) findView(R.id.course_type_icon);
-      nameView = (TextView) findView(R.id.course_name);
+      typeIcon = findView(R.id.course_type_icon);
+      nameView = findView(R.id.course_name);
       timeView = (TextView) findView(R.id.course_time);
       learnNumberView = (TextView) findView(R.id.course_learn_number);
     }
@@ -72,12 +72,12 @@ public class LecturerCourseAdapter extends RecyclerArrayAdapter<LecturerCourse.C
 
     private PayCourseViewHolder(ViewGroup parent, int layoutId) {
       super(parent, layoutId);
-      typeIcon = (ImageView) findView(R.id.course_type_icon);
-      nameView = (TextView) findView(R.id.course_name);
+      typeIcon = findView(R.id.course_type_icon);
+      nameView = findView(R.id.course_name);
       timeView = (TextView) findView(R.id.course_time);
       priceView = (TextView) findView(R.id.course_price);
       learnNumberView = (TextView) findView(R.id.course_learn_number);
-      lockIcon = (ImageView) findView(R.id.lock_icon);
+      lockIcon = findView(R.id.lock_icon);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class ProductKnowledgeAdapter extends RecyclerArrayAdapter<ProductKnowled
 
         private ProductKnowledgeViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            banner = (RoundedImageView) findView(R.id.product_knowledge_banner);
-            title = (TextView) findView(R.id.product_knowledge_title);
+            banner = findView(R.id.product_knowledge_banner);
+            title = findView(R.id.product_knowledge_title);
             info = (TextView) findView(R.id.product_knowledge_info);
             viewNumber = (TextView) findView(R.id.view_number);
         }

@@ -38,7 +38,7 @@ public class ProductLabelAdapter extends RecyclerArrayAdapter<ProductLabel> {
 
         private ProductLabelViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            labelView = (TextView) findView(R.id.product_label_info);
+            labelView = findView(R.id.product_label_info);
         }
 
         @Override

@@ -30,7 +30,7 @@ public class ProductLabelItemAdapter extends RecyclerArrayAdapter<ProductLabel> 
             super(parent, res);
             // Looked up inside the item layout, so this label_name is the cell's view, not the
             // activity's header view.
-            labelView = (TextView) findView(R.id.label_name);
+            labelView = findView(R.id.label_name);
         }
 
         @Override

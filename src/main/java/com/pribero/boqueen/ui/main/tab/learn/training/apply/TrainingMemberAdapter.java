@@ -39,10 +39,10 @@ public class TrainingMemberAdapter extends RecyclerArrayAdapter<TrainPhoneInfo> 
 
   private class MemberViewHolder extends BaseViewHolder<TrainPhoneInfo> {
 
-    TextView clerkNameView = (TextView) findView(R.id.clerk_name);
-    TextView clerkPhoneView = (TextView) findView(R.id.clerk_phone);
-    TextView storeManagerPhoneView = (TextView) findView(R.id.store_manager_phone);
-    TextView deleteView = (TextView) findView(R.id.train_people_delete);
+    TextView clerkNameView = findView(R.id.clerk_name);
+    TextView clerkPhoneView = findView(R.id.clerk_phone);
+    TextView storeManagerPhoneView = findView(R.id.store_manager_phone);
+    TextView deleteView = findView(R.id.train_people_delete);
 
     private MemberViewHolder(ViewGroup parent, int layoutId) {
       super(parent, layoutId);

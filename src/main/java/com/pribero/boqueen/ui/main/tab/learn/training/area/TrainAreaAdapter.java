@@ -50,8 +50,8 @@ public class TrainAreaAdapter extends RecyclerArrayAdapter<SortModel> {
 
     private AreaViewHolder(ViewGroup parent, int res) {
       super(parent, res);
-      letters = (TextView) findView(R.id.area_letters);
-      name = (TextView) findView(R.id.area_name);
+      letters = findView(R.id.area_letters);
+      name = findView(R.id.area_name);
       line = findView(R.id.line1);
     }
 
