@@ -18,6 +18,6 @@ class DataAnalysisObserverA extends BaseObserver<DataAnalysis> {
      */
     @Override
     protected void onSuccess(DataAnalysis dataAnalysis) {
-        ((DataAnalysisContract.DataAnalysisView) presenter.view).showDataA(dataAnalysis);
+        presenter.view.showDataA(dataAnalysis);
     }
 }

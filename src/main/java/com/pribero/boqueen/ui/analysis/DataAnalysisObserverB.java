@@ -18,6 +18,6 @@ class DataAnalysisObserverB extends BaseObserver<DataAnalysis> {
      */
     @Override
     protected void onSuccess(DataAnalysis dataAnalysis) {
-        ((DataAnalysisContract.DataAnalysisView) presenter.view).showDataB(dataAnalysis);
+        presenter.view.showDataB(dataAnalysis);
     }
 }

@@ -18,6 +18,6 @@ class DataAnalysisObserverC extends BaseObserver<DataAnalysis> {
      */
     @Override
     protected void onSuccess(DataAnalysis dataAnalysis) {
-        ((DataAnalysisContract.DataAnalysisView) presenter.view).showDataC(dataAnalysis);
+        presenter.view.showDataC(dataAnalysis);
     }
 }

@@ -17,16 +17,16 @@ public class DataAnalysisPresenterImpl extends BasePresenter<DataAnalysisContrac
     public void requestDataA(RequestBody requestBody) {
         // as(bindLifecycle()) comes before subscribe, so the observer is attached through the
         // view's lifecycle binding.
-        createPrimaryApi().custOrigin(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverA(this, view));
+        createPrimaryApi().custOrigin(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.bindLifecycle()).subscribe(new DataAnalysisObserverA(this, view));
     }
 
     @Override
     public void requestDataB(RequestBody requestBody) {
-        createPrimaryApi().loyalCust(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverB(this, view));
+        createPrimaryApi().loyalCust(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.bindLifecycle()).subscribe(new DataAnalysisObserverB(this, view));
     }
 
     @Override
     public void requestDataC(RequestBody requestBody) {
-        createPrimaryApi().activeCust(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((DataAnalysisContract.DataAnalysisView) view).bindLifecycle()).subscribe(new DataAnalysisObserverC(this, view));
+        createPrimaryApi().activeCust(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.bindLifecycle()).subscribe(new DataAnalysisObserverC(this, view));
     }
 }

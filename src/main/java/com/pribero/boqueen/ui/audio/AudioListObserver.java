@@ -21,7 +21,7 @@ class AudioListObserver extends BaseObserver<AudioListInfo> {
      */
     @Override
     protected void onSuccess(AudioListInfo audioListInfo) {
-        ((AudioCourseContract.AudioCourseView) presenter.view).onDataLoaded(audioListInfo.getBoutique());
-        ((AudioCourseContract.AudioCourseView) presenter.view).setPageCount(audioListInfo.getPage_count());
+        presenter.view.onDataLoaded(audioListInfo.getBoutique());
+        presenter.view.setPageCount(audioListInfo.getPage_count());
     }
 }

@@ -19,7 +19,7 @@ class CampaignListObserver extends BaseObserver<CampaignList> {
 
     @Override
     protected void onSuccess(CampaignList o) {
-        ((SalesCampaignContract.SalesCampaignView) presenter.view).onDataLoaded(o.getPromotion_list());
-        ((SalesCampaignContract.SalesCampaignView) presenter.view).setPageCount(o.getPage_count());
+        presenter.view.onDataLoaded(o.getPromotion_list());
+        presenter.view.setPageCount(o.getPage_count());
     }
 }

@@ -18,6 +18,6 @@ class UserEarnSubscriber extends BaseObserver<UserEarn> {
 
   @Override
   protected void onSuccess(UserEarn userEarn) {
-    ((UserEarnContract.UserEarnView) presenter.view).showEarn(userEarn);
+    presenter.view.showEarn(userEarn);
   }
 }

@@ -23,6 +23,6 @@ class AudioDetailSubscriber extends BaseObserver<AudioCourseDetail> {
      */
     @Override
     protected void onSuccess(AudioCourseDetail o) {
-        ((AudioDetailContract.AudioDetailViewApi)presenter.view).showAudioDetail(o);
+        presenter.view.showAudioDetail(o);
     }
 }

@@ -20,6 +20,6 @@ class CollectResultSubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData o) {
-        ((AudioDetailContract.AudioDetailViewApi)presenter.view).onCollectSuccess();
+        presenter.view.onCollectSuccess();
     }
 }

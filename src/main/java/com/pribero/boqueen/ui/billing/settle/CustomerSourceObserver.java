@@ -19,6 +19,6 @@ class CustomerSourceObserver extends BaseObserver<CustomerSource> {
 
     @Override
     protected void onSuccess(CustomerSource o) {
-        ((SettleContract.SettleView) presenter.view).showCustomerSource(o);
+        presenter.view.showCustomerSource(o);
     }
 }

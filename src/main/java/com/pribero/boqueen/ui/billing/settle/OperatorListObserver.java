@@ -19,6 +19,6 @@ class OperatorListObserver extends BaseObserver<OperatorListInfo> {
 
     @Override
     protected void onSuccess(OperatorListInfo o) {
-        ((SettleContract.SettleView) presenter.view).showOperatorList(o.getClerk_list());
+        presenter.view.showOperatorList(o.getClerk_list());
     }
 }

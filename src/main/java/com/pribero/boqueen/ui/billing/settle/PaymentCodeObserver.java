@@ -19,6 +19,6 @@ class PaymentCodeObserver extends BaseObserver<PaymentCodeInfo> {
 
     @Override
     protected void onSuccess(PaymentCodeInfo o) {
-        ((SettleContract.SettleView) presenter.view).showPaymentCode(o.getPay_info());
+        presenter.view.showPaymentCode(o.getPay_info());
     }
 }

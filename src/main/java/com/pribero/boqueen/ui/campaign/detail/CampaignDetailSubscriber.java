@@ -22,7 +22,7 @@ class CampaignDetailSubscriber extends BaseObserver<CampaignDetail> {
      */
     @Override
     protected void onSuccess(CampaignDetail campaignDetail) {
-        ((CampaignDetailContract.CampaignDetailView) presenter.view).showDetail(campaignDetail);
+        presenter.view.showDetail(campaignDetail);
     }
 
 }

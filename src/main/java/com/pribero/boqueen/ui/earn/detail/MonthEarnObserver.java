@@ -20,7 +20,7 @@ class MonthEarnObserver extends BaseObserver<MonthEarn> {
      */
     @Override
     protected void onSuccess(MonthEarn data) {
-        ((EarnDetailContract.EarnDetailView) presenter.view).showMonthEarn(data);
-        ((EarnDetailContract.EarnDetailView) presenter.view).setPageCount(data.getPage_count());
+        presenter.view.showMonthEarn(data);
+        presenter.view.setPageCount(data.getPage_count());
     }
 }

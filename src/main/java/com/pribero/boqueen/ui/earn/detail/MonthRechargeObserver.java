@@ -20,7 +20,7 @@ class MonthRechargeObserver extends BaseObserver<MonthRecharge> {
      */
     @Override
     protected void onSuccess(MonthRecharge data) {
-        ((EarnDetailContract.EarnDetailView) presenter.view).showMonthRecharge(data);
-        ((EarnDetailContract.EarnDetailView) presenter.view).setPageCount(data.getPage_count());
+        presenter.view.showMonthRecharge(data);
+        presenter.view.setPageCount(data.getPage_count());
     }
 }

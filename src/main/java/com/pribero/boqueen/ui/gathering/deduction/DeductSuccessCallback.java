@@ -20,7 +20,7 @@ class DeductSuccessCallback extends BaseObserver<EmptyData> {
 
 	@Override
 	protected void onSuccess(EmptyData emptyData) {
-		((DeductionView) presenter.view)
+		presenter.view
 				.onDeductSuccess();
 	}
 }

@@ -21,7 +21,7 @@ class SendCodeCallback extends BaseObserver<EmptyData> {
 
 	@Override
 	protected void onSuccess(EmptyData emptyData) {
-		((DeductionView) presenter.view)
+		presenter.view
 				.onSendCodeSuccess();
 	}
 }

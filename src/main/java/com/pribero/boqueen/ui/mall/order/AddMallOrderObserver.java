@@ -21,6 +21,6 @@ class AddMallOrderObserver extends BaseObserver<AddMallOrder> {
    */
   @Override
   protected void onSuccess(AddMallOrder data) {
-    ((OrderContract.OrderView) presenter.view).showAddOrderResult(data);
+    presenter.view.showAddOrderResult(data);
   }
 }

@@ -21,7 +21,7 @@ class OrderConfirmObserver extends BaseObserver<OrderConfirm> {
    */
   @Override
   protected void onSuccess(OrderConfirm data) {
-    ((OrderContract.OrderView) presenter.view)
+    presenter.view
         .showConfirmOrder(data);
   }
 }

@@ -20,6 +20,6 @@ class PayOrderObserver extends BaseObserver<ReplenishPayResult> {
      */
     @Override
     protected void onSuccess(ReplenishPayResult result) {
-        ((MallOrderPayContract.View) presenter.view).showPayInfo(result);
+        presenter.view.showPayInfo(result);
     }
 }

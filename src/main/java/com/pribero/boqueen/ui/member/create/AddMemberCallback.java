@@ -18,6 +18,6 @@ class AddMemberCallback extends BaseObserver<MemberInfo> {
 
     @Override
     protected void onSuccess(MemberInfo info) {
-        ((CreateMemberContract.View) presenter.view).onMemberAdded(info);
+        presenter.view.onMemberAdded(info);
     }
 }

@@ -18,6 +18,6 @@ class SendCodeCallback extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData data) {
-        ((CreateMemberContract.View) presenter.view).onCodeSent();
+        presenter.view.onCodeSent();
     }
 }

@@ -17,6 +17,6 @@ class VisitInfoObserver extends BaseObserver<EmptyData> {
    */
   @Override
   protected void onSuccess(EmptyData emptyData) {
-    (((VisitInfoContract.VisitInfoView) presenter.view)).onVisitSuccess();
+    (presenter.view).onVisitSuccess();
   }
 }

@@ -18,7 +18,7 @@ class ProductOrderSubscriber extends BaseObserver<ProductOrder> {
 
     @Override
     protected void onSuccess(ProductOrder data) {
-        ((ProductOrderContract.View) presenter.view).onDataLoaded(data.getList());
-        ((ProductOrderContract.View) presenter.view).setPageCount(data.getPage_count());
+        presenter.view.onDataLoaded(data.getList());
+        presenter.view.setPageCount(data.getPage_count());
     }
 }

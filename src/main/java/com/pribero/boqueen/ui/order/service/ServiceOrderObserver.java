@@ -22,7 +22,7 @@ class ServiceOrderObserver extends BaseObserver<ServiceOrder> {
    */
   @Override
   protected void onSuccess(ServiceOrder orders) {
-    ((ServiceOrderContract.View) presenter.view).onDataLoaded(orders.getList());
-    ((ServiceOrderContract.View) presenter.view).setPageCount(orders.getPage_count());
+    presenter.view.onDataLoaded(orders.getList());
+    presenter.view.setPageCount(orders.getPage_count());
   }
 }

@@ -20,7 +20,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
         createQuinaryApi().getExpressInfo(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
-                          .as(((OrderAffirmContract.View) view).bindLifecycle())
+                          .as(view.bindLifecycle())
                           .subscribe(new VerifyExpressObserver(this, view));
     }
 
@@ -30,7 +30,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
         createQuinaryApi().addOnlineReplenishmentOrders(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
-                          .as(((OrderAffirmContract.View) view).bindLifecycle())
+                          .as(view.bindLifecycle())
                           .subscribe(new SubmitOrderObserver(this, view));
     }
 
@@ -41,7 +41,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
         createQuinaryApi().addAllinPayReplenishmentOrders(body)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
-                          .as(((OrderAffirmContract.View) view).bindLifecycle())
+                          .as(view.bindLifecycle())
                           .subscribe(new ReplenishOrderObserver(this, view));
     }
 }

@@ -19,6 +19,6 @@ class ReplenishOrderObserver extends BaseObserver<ReplenishOrderResult> {
 
     @Override
     protected void onSuccess(ReplenishOrderResult bean) {
-        ((OrderAffirmContract.View) presenter.view).showOrderResult(bean);
+        presenter.view.showOrderResult(bean);
     }
 }

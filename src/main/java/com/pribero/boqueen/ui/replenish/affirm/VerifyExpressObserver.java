@@ -19,6 +19,6 @@ class VerifyExpressObserver extends BaseObserver<VerifyExpressInfo> {
 
     @Override
     protected void onSuccess(VerifyExpressInfo bean) {
-        ((OrderAffirmContract.View) presenter.view).showVerifyResult(bean);
+        presenter.view.showVerifyResult(bean);
     }
 }

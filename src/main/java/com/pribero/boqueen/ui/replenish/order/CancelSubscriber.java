@@ -17,6 +17,6 @@ class CancelSubscriber extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-    ((ReplenishOrderContract.View) presenter.view).onCancelSuccess();
+    presenter.view.onCancelSuccess();
   }
 }

@@ -17,6 +17,6 @@ class ConfirmSubscriber extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-    ((ReplenishOrderContract.View) presenter.view).onConfirmSuccess();
+    presenter.view.onConfirmSuccess();
   }
 }

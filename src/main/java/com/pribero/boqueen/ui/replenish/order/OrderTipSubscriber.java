@@ -21,6 +21,6 @@ class OrderTipSubscriber extends BaseObserver<OrderTopLevelTip> {
 
   @Override
   protected void onSuccess(OrderTopLevelTip data) {
-    ((ReplenishOrderContract.View) presenter.view).showOrderTip(data,orderTag);
+    presenter.view.showOrderTip(data,orderTag);
   }
 }

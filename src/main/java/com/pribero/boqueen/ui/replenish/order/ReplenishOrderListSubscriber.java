@@ -18,7 +18,7 @@ class ReplenishOrderListSubscriber extends BaseObserver<ReplenishOrder> {
 
   @Override
   protected void onSuccess(ReplenishOrder data) {
-    ((ReplenishOrderContract.View) presenter.view).onDataLoaded(data.getList());
-    ((ReplenishOrderContract.View) presenter.view).setPageCount(data.getPage_count());
+    presenter.view.onDataLoaded(data.getList());
+    presenter.view.setPageCount(data.getPage_count());
   }
 }

@@ -16,6 +16,6 @@ class PayEmptyObserver extends BaseObserver<EmptyData> {
   }
 
   @Override protected void onSuccess(EmptyData data) {
-    ((ReplenishPayContract.View) presenter.view).onPayEmpty();
+    presenter.view.onPayEmpty();
   }
 }

@@ -16,6 +16,6 @@ class PayInfoObserver extends BaseObserver<ReplenishPayInfo> {
   }
 
   @Override protected void onSuccess(ReplenishPayInfo info) {
-    ((ReplenishPayContract.View) presenter.view).showPayInfo(info);
+    presenter.view.showPayInfo(info);
   }
 }

@@ -16,6 +16,6 @@ class PayStatusObserver extends BaseObserver<ReplenishPayResult> {
   }
 
   @Override protected void onSuccess(ReplenishPayResult result) {
-    ((ReplenishPayContract.View) presenter.view).showPayResult(result);
+    presenter.view.showPayResult(result);
   }
 }

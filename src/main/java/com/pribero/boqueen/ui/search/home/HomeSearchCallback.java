@@ -19,6 +19,6 @@ class HomeSearchCallback extends BaseObserver<HomeSearchInfo> {
      */
     @Override
     protected void onSuccess(HomeSearchInfo data) {
-        ((HomeSearchContract.View) presenter.view).showSearchResult(data);
+        presenter.view.showSearchResult(data);
     }
 }

@@ -17,6 +17,6 @@ class ServiceFinishSubscriber extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-    ((SelectServiceContract.View) presenter.view).onFinish();
+    presenter.view.onFinish();
   }
 }

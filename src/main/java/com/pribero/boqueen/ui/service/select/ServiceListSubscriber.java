@@ -17,6 +17,6 @@ class ServiceListSubscriber extends BaseObserver<ServiceSelect> {
 
   @Override
   protected void onSuccess(ServiceSelect serviceSelect) {
-    ((SelectServiceContract.View) presenter.view).showServiceList(serviceSelect);
+    presenter.view.showServiceList(serviceSelect);
   }
 }

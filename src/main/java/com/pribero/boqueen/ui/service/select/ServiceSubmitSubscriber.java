@@ -17,6 +17,6 @@ class ServiceSubmitSubscriber extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-    ((SelectServiceContract.View) presenter.view).onSubmitSuccess();
+    presenter.view.onSubmitSuccess();
   }
 }

@@ -19,7 +19,7 @@ class ClerkListObserver extends BaseObserver<ClerkInfo> {
 
     @Override
     protected void onSuccess(ClerkInfo clerkInfo) {
-        ((ClerkManagerContract.ClerkListPresenter) presenter.view).onDataLoaded(clerkInfo.getClerk_list());
-        ((ClerkManagerContract.ClerkListPresenter) presenter.view).setPageCount(clerkInfo.getPage_count());
+        presenter.view.onDataLoaded(clerkInfo.getClerk_list());
+        presenter.view.setPageCount(clerkInfo.getPage_count());
     }
 }

@@ -18,6 +18,6 @@ class ProblemSubscriber extends BaseObserver<ProblemListInfo> {
      */
     @Override
     protected void onSuccess(ProblemListInfo problemListInfo) {
-        ((OnlineContactContract.OnlineContactView) presenter.view).showProblems(problemListInfo);
+        presenter.view.showProblems(problemListInfo);
     }
 }

@@ -22,7 +22,7 @@ class ContractInfoSubscriber extends BaseObserver<ContractInfo> {
      */
     @Override
     protected void onSuccess(ContractInfo contractInfo) {
-        ((ContractMvp.ContractView) presenter.view).showContractInfo(contractInfo);
+        presenter.view.showContractInfo(contractInfo);
     }
 
 }

@@ -18,7 +18,7 @@ class EmptyDataSubscriber extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData data) {
-        ((FeedbackMvp.FeedbackView) presenter.view).onFeedbackSubmitted();
+        presenter.view.onFeedbackSubmitted();
     }
 
 }

@@ -19,7 +19,7 @@ class FeedbackListSubscriber extends BaseObserver<FeedbackList> {
 
     @Override
     protected void onSuccess(FeedbackList feedbackList) {
-        ((FeedbackMvp.FeedbackView) presenter.view).showFeedbackList(feedbackList);
+        presenter.view.showFeedbackList(feedbackList);
     }
 
 }

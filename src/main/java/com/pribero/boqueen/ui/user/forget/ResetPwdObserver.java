@@ -19,6 +19,6 @@ class ResetPwdObserver extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData info) {
-        ((ForgetPwdContract.View) presenter.view).onResetSuccess();
+        presenter.view.onResetSuccess();
     }
 }

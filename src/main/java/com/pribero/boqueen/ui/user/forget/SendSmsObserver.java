@@ -19,6 +19,6 @@ class SendSmsObserver extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData info) {
-        ((ForgetPwdContract.View) presenter.view).onSmsSent();
+        presenter.view.onSmsSent();
     }
 }

@@ -18,6 +18,6 @@ class EmptyDataObserver extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData response) {
-        ((StoreInfoContract.StoreInfoView) presenter.view).onSaveSuccess();
+        presenter.view.onSaveSuccess();
     }
 }

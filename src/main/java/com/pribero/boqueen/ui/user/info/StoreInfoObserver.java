@@ -19,6 +19,6 @@ class StoreInfoObserver extends BaseObserver<StoreInfo> {
 
     @Override
     protected void onSuccess(StoreInfo response) {
-        ((StoreInfoContract.StoreInfoView) presenter.view).showStoreInfo(response);
+        presenter.view.showStoreInfo(response);
     }
 }

@@ -20,7 +20,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
         createPrimaryApi().saveStoreDetails(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((StoreInfoContract.StoreInfoView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new EmptyDataObserver(this, view));
     }
 
@@ -31,7 +31,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.StoreInf
         createPrimaryApi().getStoreDetails(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((StoreInfoContract.StoreInfoView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new StoreInfoObserver(this, view));
     }
 }

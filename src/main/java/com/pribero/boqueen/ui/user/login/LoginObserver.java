@@ -15,6 +15,6 @@ class LoginObserver extends BaseObserver<UserInfo> {
 
   @Override
   protected void onSuccess(UserInfo info) {
-    ((LoginContract.View) presenter.view).onLoginSuccess(info);
+    presenter.view.onLoginSuccess(info);
   }
 }

@@ -18,7 +18,7 @@ class EmptyResultObserver extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData emptyData) {
-        ((LuckyWheelContract.LuckyWheelView) presenter.view).onSubmitSuccess();
+        presenter.view.onSubmitSuccess();
     }
 
 }

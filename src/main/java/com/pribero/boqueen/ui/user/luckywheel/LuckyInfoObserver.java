@@ -19,6 +19,6 @@ class LuckyInfoObserver extends BaseObserver<LuckyWheelInfo> {
 
     @Override
     protected void onSuccess(LuckyWheelInfo data) {
-        ((LuckyWheelContract.LuckyWheelView) presenter.view).showLuckyList(data);
+        presenter.view.showLuckyList(data);
     }
 }

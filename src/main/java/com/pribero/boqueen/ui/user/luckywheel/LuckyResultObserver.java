@@ -19,6 +19,6 @@ class LuckyResultObserver extends BaseObserver<LuckyWheelResult> {
 
     @Override
     protected void onSuccess(LuckyWheelResult luckyWheelResult) {
-        ((LuckyWheelContract.LuckyWheelView) presenter.view).showLuckyResult(luckyWheelResult);
+        presenter.view.showLuckyResult(luckyWheelResult);
     }
 }

@@ -22,7 +22,7 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
                 .saveUserLuckydraw(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new EmptyResultObserver(this, view));
     }
 
@@ -32,7 +32,7 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
                 .getLuckyDrawIndex()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new LuckyInfoObserver(this, view));
     }
 
@@ -42,7 +42,7 @@ public class LuckyWheelPresenterImpl extends BasePresenter<LuckyWheelContract.Lu
                 .nowDraw(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(((LuckyWheelContract.LuckyWheelView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new LuckyResultObserver(this, view));
     }
 }

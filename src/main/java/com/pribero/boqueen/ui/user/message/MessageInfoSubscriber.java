@@ -15,6 +15,6 @@ class MessageInfoSubscriber extends BaseObserver<MessageInfo> {
 
     @Override
     protected void onSuccess(MessageInfo messageInfo) {
-        ((MessageContract.View) presenter.view).showMessageInfo(messageInfo);
+        presenter.view.showMessageInfo(messageInfo);
     }
 }

@@ -15,6 +15,6 @@ class TipNumberSubscriber extends BaseObserver<TipNumber> {
 
     @Override
     protected void onSuccess(TipNumber tipNumber) {
-        ((MessageContract.View) presenter.view).showTipNumber(tipNumber);
+        presenter.view.showTipNumber(tipNumber);
     }
 }

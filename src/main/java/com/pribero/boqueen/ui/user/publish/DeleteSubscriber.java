@@ -24,6 +24,6 @@ class DeleteSubscriber extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData emptyData) {
-        ((PublishContract.View) presenter.view).removePost(detail, position);
+        presenter.view.removePost(detail, position);
     }
 }

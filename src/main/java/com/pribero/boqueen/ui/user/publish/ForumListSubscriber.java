@@ -18,7 +18,7 @@ class ForumListSubscriber extends BaseObserver<PostInfo> {
 
     @Override
     protected void onSuccess(PostInfo postInfo) {
-        ((PublishContract.View) presenter.view).onDataLoaded(postInfo.getForum_list());
-        ((PublishContract.View) presenter.view).setPageCount(postInfo.getPage_count());
+        presenter.view.onDataLoaded(postInfo.getForum_list());
+        presenter.view.setPageCount(postInfo.getPage_count());
     }
 }

@@ -19,7 +19,7 @@ class TotalListSubscriber extends BaseObserver<TotalList> {
 
     @Override
     protected void onSuccess(TotalList res) {
-        ((UserTotalContract.View) presenter.view).showTotalList(res);
+        presenter.view.showTotalList(res);
     }
 
 }

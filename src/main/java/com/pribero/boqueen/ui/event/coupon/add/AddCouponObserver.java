@@ -20,6 +20,6 @@ class AddCouponObserver extends BaseObserver<EmptyData> {
    */
   @Override
   protected void onSuccess(EmptyData data) {
-    (((CouponAddContract.CouponAddView) presenter.view)).onAddSuccess();
+    (presenter.view).onAddSuccess();
   }
 }

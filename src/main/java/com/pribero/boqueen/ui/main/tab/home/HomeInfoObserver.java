@@ -19,6 +19,6 @@ class HomeInfoObserver extends BaseObserver<HomeInfo> {
 
   @Override
   protected void onSuccess(HomeInfo info) {
-    ((HomeContract.HomeView) presenter.view).showHomeInfo(info);
+    presenter.view.showHomeInfo(info);
   }
 }

@@ -22,7 +22,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         createPrimaryApi().getHomeInfo(requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((HomeContract.HomeView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new HomeInfoObserver(this, view));
     }
 
@@ -31,7 +31,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         createPrimaryApi().getPublishLog()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((HomeContract.HomeView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new PublishVersionObserver(this, view));
     }
 
@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         createTertiaryApi().getLecturerAudioCategory()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((HomeContract.HomeView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new TabTitleObserver(this, view));
     }
 }

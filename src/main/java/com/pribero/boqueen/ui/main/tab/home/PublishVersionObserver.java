@@ -19,6 +19,6 @@ class PublishVersionObserver extends BaseObserver<PublishVersion> {
 
   @Override
   protected void onSuccess(PublishVersion version) {
-    ((HomeContract.HomeView) presenter.view).showVersion(version);
+    presenter.view.showVersion(version);
   }
 }

@@ -18,6 +18,6 @@ class TabTitleObserver extends BaseObserver<TabTitle> {
 
   @Override
   protected void onSuccess(TabTitle title) {
-    ((HomeContract.HomeView) presenter.view).showTabTitle(title);
+    presenter.view.showTabTitle(title);
   }
 }

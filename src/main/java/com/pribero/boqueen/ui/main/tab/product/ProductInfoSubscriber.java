@@ -20,6 +20,6 @@ class ProductInfoSubscriber extends BaseObserver<ProductCenterInfo> {
    */
   @Override
   protected void onSuccess(ProductCenterInfo productCenterInfo) {
-    ((ProductCenterContract.View) presenter.view).showProductInfo(productCenterInfo);
+    presenter.view.showProductInfo(productCenterInfo);
   }
 }

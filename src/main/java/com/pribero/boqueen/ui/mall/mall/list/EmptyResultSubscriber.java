@@ -30,7 +30,7 @@ class EmptyResultSubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData data) {
-        ((MallProductContract.View)presenter.view).showSuccess();
+        presenter.view.showSuccess();
     }
 
     /**
@@ -41,7 +41,7 @@ class EmptyResultSubscriber extends BaseObserver<EmptyData> {
         if (TextUtils.equals(result.getCode(), SUCCESS_CODE)) {
             super.onNext(result);
         } else {
-            ((MallProductContract.View)presenter.view).showError(result.getMsg());
+            presenter.view.showError(result.getMsg());
         }
     }
 }

@@ -24,7 +24,7 @@ class ProductListSubscriber extends BaseObserver<MallProductList> {
      */
     @Override
     protected void onSuccess(MallProductList data) {
-        ((MallProductContract.View)presenter.view).onDataLoaded(data.getProducts_list());
-        ((MallProductContract.View)presenter.view).setPageCount(data.getPage_count());
+        presenter.view.onDataLoaded(data.getProducts_list());
+        presenter.view.setPageCount(data.getPage_count());
     }
 }

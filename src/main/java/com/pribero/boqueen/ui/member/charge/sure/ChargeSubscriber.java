@@ -19,7 +19,7 @@ class ChargeSubscriber extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData data) {
-        ((ChargeSureView) presenter.view).onChargeSuccess();
+        presenter.view.onChargeSuccess();
     }
 
 }

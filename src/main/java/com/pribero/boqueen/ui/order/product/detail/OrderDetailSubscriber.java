@@ -23,6 +23,6 @@ class OrderDetailSubscriber extends BaseObserver<ProductOrderDetail> {
 	 */
 	@Override
 	protected void onSuccess(ProductOrderDetail data) {
-		((ProductOrderDetailContract.OrderDetailView) presenter.view).showOrderDetail(data);
+		presenter.view.showOrderDetail(data);
 	}
 }

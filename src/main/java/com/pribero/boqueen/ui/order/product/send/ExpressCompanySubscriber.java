@@ -18,6 +18,6 @@ class ExpressCompanySubscriber extends BaseObserver<ExpressCompany> {
 	 */
 	@Override
 	protected void onSuccess(ExpressCompany data) {
-		((SendProductContract.SendProductView) presenter.view).showLogisticsCompanies(data);
+		presenter.view.showLogisticsCompanies(data);
 	}
 }

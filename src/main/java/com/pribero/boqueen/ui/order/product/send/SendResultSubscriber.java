@@ -18,6 +18,6 @@ class SendResultSubscriber extends BaseObserver<EmptyData> {
 	 */
 	@Override
 	protected void onSuccess(EmptyData data) {
-		((SendProductContract.SendProductView) presenter.view).onSendSuccess();
+		presenter.view.onSendSuccess();
 	}
 }

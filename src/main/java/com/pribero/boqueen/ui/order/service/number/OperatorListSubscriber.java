@@ -17,6 +17,6 @@ class OperatorListSubscriber extends BaseObserver<OperatorListInfo> {
      */
     @Override
     protected void onSuccess(OperatorListInfo data) {
-        ((ServiceNumberContract.View) presenter.view).showOperators(data.getClerk_list());
+        presenter.view.showOperators(data.getClerk_list());
     }
 }

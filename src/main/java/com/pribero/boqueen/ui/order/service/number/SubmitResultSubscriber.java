@@ -17,6 +17,6 @@ class SubmitResultSubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData data) {
-        ((ServiceNumberContract.View) presenter.view).onSubmitSuccess();
+        presenter.view.onSubmitSuccess();
     }
 }

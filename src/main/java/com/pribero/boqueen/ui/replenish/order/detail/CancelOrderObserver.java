@@ -17,6 +17,6 @@ class CancelOrderObserver extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-      ((ReplenishOrderDetailContract.ReplenishOrderDetailView) presenter.view).onCancelSuccess();
+      presenter.view.onCancelSuccess();
   }
 }

@@ -17,6 +17,6 @@ class ConfirmOrderObserver extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-      ((ReplenishOrderDetailContract.ReplenishOrderDetailView) presenter.view).onConfirmSuccess();
+      presenter.view.onConfirmSuccess();
   }
 }

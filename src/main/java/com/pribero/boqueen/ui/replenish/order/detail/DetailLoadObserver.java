@@ -21,6 +21,6 @@ class DetailLoadObserver extends BaseObserver<ReplenishOrderDetail> {
 
   @Override
   protected void onSuccess(ReplenishOrderDetail data) {
-      ((ReplenishOrderDetailContract.ReplenishOrderDetailView) presenter.view).showDetail(data);
+      presenter.view.showDetail(data);
   }
 }

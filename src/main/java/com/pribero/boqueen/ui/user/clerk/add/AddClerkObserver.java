@@ -18,6 +18,6 @@ class AddClerkObserver extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData emptyData) {
-        ((AddClerkContract.AddClerkView) presenter.view).onAddSucceeded();
+        presenter.view.onAddSucceeded();
     }
 }

@@ -21,6 +21,6 @@ class BillingSubscriber extends BaseObserver<ClerkBilling> {
      */
     @Override
     protected void onSuccess(ClerkBilling clerkBilling) {
-        ((ClerkDetailContract.ClerkDetailView) presenter.view).showBilling(clerkBilling);
+        presenter.view.showBilling(clerkBilling);
     }
 }

@@ -21,6 +21,6 @@ class EmptySubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData emptyData) {
-        ((ClerkDetailContract.ClerkDetailView) presenter.view).showEmpty();
+        presenter.view.showEmpty();
     }
 }

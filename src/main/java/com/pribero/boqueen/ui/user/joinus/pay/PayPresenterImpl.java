@@ -20,7 +20,7 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
         createQuinaryApi().joinPayRequest(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((PayContract.PayView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new SendCodeSubscriber(this, view));
     }
 
@@ -30,7 +30,7 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
         createQuinaryApi().joinPayConfirm(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((PayContract.PayView) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new PaySubscriber(this, view));
     }
 }

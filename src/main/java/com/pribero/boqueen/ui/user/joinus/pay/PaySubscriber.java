@@ -18,7 +18,7 @@ class PaySubscriber extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData emptyData) {
-        ((PayContract.PayView) presenter.view).onPaySuccess();
+        presenter.view.onPaySuccess();
     }
 
 

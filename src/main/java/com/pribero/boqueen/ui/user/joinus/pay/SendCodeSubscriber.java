@@ -18,6 +18,6 @@ class SendCodeSubscriber extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData emptyData) {
-        ((PayContract.PayView) presenter.view).showCodeDialog();
+        presenter.view.showCodeDialog();
     }
 }

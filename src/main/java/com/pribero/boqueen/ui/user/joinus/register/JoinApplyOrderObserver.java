@@ -17,6 +17,6 @@ class JoinApplyOrderObserver extends BaseObserver<JoinApplyOrder> {
 
   @Override
   protected void onSuccess(JoinApplyOrder data) {
-    ((RegisterContract.View) presenter.view).showApplyOrder(data);
+    presenter.view.showApplyOrder(data);
   }
 }

@@ -17,6 +17,6 @@ class JoinBaseInfoObserver extends BaseObserver<JoinBaseInfo> {
 
   @Override
   protected void onSuccess(JoinBaseInfo data) {
-    ((RegisterContract.View) presenter.view).showJoinBaseInfo(data);
+    presenter.view.showJoinBaseInfo(data);
   }
 }

@@ -17,6 +17,6 @@ class SmsCodeObserver extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData data) {
-    ((RegisterContract.View) presenter.view).onSmsSent();
+    presenter.view.onSmsSent();
   }
 }

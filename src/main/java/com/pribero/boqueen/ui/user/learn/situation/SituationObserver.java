@@ -15,6 +15,6 @@ class SituationObserver extends BaseObserver<SituationInfo> {
 
   @Override
   protected void onSuccess(SituationInfo info) {
-    ((LearnSituationContract.View) presenter.view).showSituation(info);
+    presenter.view.showSituation(info);
   }
 }

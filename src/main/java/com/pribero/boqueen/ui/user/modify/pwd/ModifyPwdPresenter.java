@@ -18,7 +18,7 @@ public class ModifyPwdPresenter extends BasePresenter<ModifyPwdContract.View>
     createQuinaryApi().changePassword(requestBody)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .as(((ModifyPwdContract.View) view).bindLifecycle())
+        .as(view.bindLifecycle())
         .subscribe(new ModifyPwdSubscriber(this, view));
   }
 }

@@ -20,6 +20,6 @@ class AddTagSubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData data) {
-        ((AddTagContract.View) presenter.view).onSaveSuccess();
+        presenter.view.onSaveSuccess();
     }
 }

@@ -21,7 +21,7 @@ class MemberListSubscriber extends BaseObserver<MemberBasicInfo> {
      */
     @Override
     protected void onSuccess(MemberBasicInfo data) {
-        ((MemberSelectContract.View) presenter.view).onDataLoaded(data.getList());
-        ((MemberSelectContract.View) presenter.view).setPageCount(data.getPage_count());
+        presenter.view.onDataLoaded(data.getList());
+        presenter.view.setPageCount(data.getPage_count());
     }
 }

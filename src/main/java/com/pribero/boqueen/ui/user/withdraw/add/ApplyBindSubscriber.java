@@ -17,6 +17,6 @@ class ApplyBindSubscriber extends BaseObserver<ApplyBindBankCard> {
 
   @Override
   protected void onSuccess(ApplyBindBankCard ts) {
-    ((AddBankCardContract.AddBankCardView) presenter.view).showApplyResult(ts);
+    presenter.view.showApplyResult(ts);
   }
 }

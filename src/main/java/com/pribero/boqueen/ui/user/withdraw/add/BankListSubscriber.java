@@ -18,6 +18,6 @@ class BankListSubscriber extends BaseObserver<BankListInfo> {
 
   @Override
   protected void onSuccess(BankListInfo ts) {
-    ((AddBankCardContract.AddBankCardView) presenter.view).showBankList(ts);
+    presenter.view.showBankList(ts);
   }
 }

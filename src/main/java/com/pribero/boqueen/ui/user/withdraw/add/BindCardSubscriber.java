@@ -22,8 +22,8 @@ class BindCardSubscriber extends BaseObserver<EmptyData> {
   @Override
   public void onNext(BaseData<EmptyData> emptyDataBaseData) {
     if (TextUtils.equals(emptyDataBaseData.getCode(), "1"))
-      ((AddBankCardContract.AddBankCardView) presenter.view).onBindSuccess();
-    else ((AddBankCardContract.AddBankCardView) presenter.view).showError(emptyDataBaseData.getMsg());
+      presenter.view.onBindSuccess();
+    else presenter.view.showError(emptyDataBaseData.getMsg());
   }
 
   /**

@@ -18,6 +18,6 @@ class SendCodeSubscriber extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData ts) {
-    ((AddBankCardContract.AddBankCardView) presenter.view).onVerifyCodeSent();
+    presenter.view.onVerifyCodeSent();
   }
 }

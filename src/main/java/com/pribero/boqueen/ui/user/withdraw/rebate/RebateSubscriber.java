@@ -18,7 +18,7 @@ class RebateSubscriber extends BaseObserver<WithdrawRebate> {
         // The order is list rows, then page count, then the whole response to showRebate, which
         // can rely on the first two.
         presenter.view.onDataLoaded(withdrawRebate.getProfit_list());
-        ((WithdrawRebateContract.RebateView) presenter.view).setPageCount(withdrawRebate.getPage_count());
-        ((WithdrawRebateContract.RebateView) presenter.view).showRebate(withdrawRebate);
+        presenter.view.setPageCount(withdrawRebate.getPage_count());
+        presenter.view.showRebate(withdrawRebate);
     }
 }

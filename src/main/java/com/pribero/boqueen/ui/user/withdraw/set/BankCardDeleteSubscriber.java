@@ -19,6 +19,6 @@ class BankCardDeleteSubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData data) {
-        ((BankCardContract.View) presenter.view).onBankCardUnbound();
+        presenter.view.onBankCardUnbound();
     }
 }

@@ -23,13 +23,13 @@ class BankCardListSubscriber extends BaseObserver<MyBankCardListInfo> {
         if (response.getData() == null) {
             return;
         }
-        ((BankCardContract.View) presenter.view).showAuthStatus(response.getData().getAllinpay_auth_status());
-        ((BankCardContract.View) presenter.view).showAllinpayAuth(response.getData().getApp_allinpay_set_url(), response.getData().getPhone());
+        presenter.view.showAuthStatus(response.getData().getAllinpay_auth_status());
+        presenter.view.showAllinpayAuth(response.getData().getApp_allinpay_set_url(), response.getData().getPhone());
     }
 
     @Override
     protected void onSuccess(MyBankCardListInfo data) {
-        ((BankCardContract.View) presenter.view).onDataLoaded(data.getList());
-        ((BankCardContract.View) presenter.view).setPageCount(1);
+        presenter.view.onDataLoaded(data.getList());
+        presenter.view.setPageCount(1);
     }
 }

@@ -28,7 +28,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View> impl
                 .bindPhone(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new BindPhoneSubscriber(this, view));
     }
 
@@ -38,7 +38,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View> impl
                 .getMyBankCardList(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new BankCardListSubscriber(this, view));
     }
 
@@ -48,7 +48,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View> impl
                 .unbindBankCard(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new BankCardDeleteSubscriber(this, view));
     }
 
@@ -58,7 +58,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View> impl
                 .updatePayWord(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new PayWordUpdateSubscriber(this, view));
     }
 
@@ -69,7 +69,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View> impl
                 .verifyPayWord(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((BankCardContract.View) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new PayWordVerifySubscriber(this, view));
     }
 }

@@ -18,6 +18,6 @@ class BindPhoneSubscriber extends BaseObserver<BindPhone> {
      */
     @Override
     protected void onSuccess(BindPhone data) {
-        ((BankCardContract.View) presenter.view).showBindPhone(data);
+        presenter.view.showBindPhone(data);
     }
 }

@@ -19,6 +19,6 @@ class PayWordUpdateSubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData data) {
-        ((BankCardContract.View) presenter.view).onPayWordUpdated();
+        presenter.view.onPayWordUpdated();
     }
 }

@@ -19,6 +19,6 @@ class PayWordVerifySubscriber extends BaseObserver<EmptyData> {
      */
     @Override
     protected void onSuccess(EmptyData data) {
-        ((BankCardContract.View) presenter.view).onPayWordVerified();
+        presenter.view.onPayWordVerified();
     }
 }

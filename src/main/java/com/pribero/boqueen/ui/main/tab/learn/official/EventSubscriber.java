@@ -17,7 +17,7 @@ final class EventSubscriber extends BaseObserver<OfficialEvent> {
    * BaseObserver.
    */
   @Override protected void onSuccess(OfficialEvent t) {
-    ((OfficialContract.View) presenter.view).onDataLoaded(t.getActivity_list());
-    ((OfficialContract.View) presenter.view).setPageCount(t.getPage_count());
+    presenter.view.onDataLoaded(t.getActivity_list());
+    presenter.view.setPageCount(t.getPage_count());
   }
 }

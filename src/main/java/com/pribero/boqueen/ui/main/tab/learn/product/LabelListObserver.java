@@ -22,6 +22,6 @@ class LabelListObserver extends BaseObserver<List<ProductLabel>>
 	@Override
 	protected void onSuccess(List<ProductLabel> list)
 	{
-		((ProductKnowledgeContract.View)presenter.view).showLabels(list);
+		presenter.view.showLabels(list);
 	}
 }

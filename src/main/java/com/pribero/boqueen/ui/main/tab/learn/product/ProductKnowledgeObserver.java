@@ -21,7 +21,7 @@ class ProductKnowledgeObserver extends BaseObserver<ProductKnowledge>
 	@Override
 	protected void onSuccess(ProductKnowledge productKnowledge)
 	{
-		((ProductKnowledgeContract.View)presenter.view).onDataLoaded(productKnowledge.getGoods_list());
-		((ProductKnowledgeContract.View)presenter.view).setPageCount(productKnowledge.getPage_count());
+		presenter.view.onDataLoaded(productKnowledge.getGoods_list());
+		presenter.view.setPageCount(productKnowledge.getPage_count());
 	}
 }

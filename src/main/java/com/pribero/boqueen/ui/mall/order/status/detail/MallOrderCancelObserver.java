@@ -18,7 +18,7 @@ class MallOrderCancelObserver extends BaseObserver<EmptyData> {
    */
   @Override
   protected void onSuccess(EmptyData data) {
-    ((MallOrderDetailContract.MallOrderDetailView) presenter.view)
+    presenter.view
         .onCancelSuccess();
   }
 }

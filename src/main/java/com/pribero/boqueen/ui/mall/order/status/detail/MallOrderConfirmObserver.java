@@ -17,7 +17,7 @@ class MallOrderConfirmObserver extends BaseObserver<EmptyData> {
    */
   @Override
   protected void onSuccess(EmptyData data) {
-    ((MallOrderDetailContract.MallOrderDetailView) presenter.view)
+    presenter.view
         .onConfirmSuccess();
   }
 }

@@ -21,7 +21,7 @@ class MallOrderDetailObserver extends BaseObserver<MallOrderDetail> {
    */
   @Override
   protected void onSuccess(MallOrderDetail data) {
-    ((MallOrderDetailContract.MallOrderDetailView) presenter.view)
+    presenter.view
         .showOrderDetail(data.getList());
   }
 }

@@ -20,7 +20,7 @@ class PlanDetailSubscriber extends BaseObserver<PlanDetail> {
 
     @Override
     protected void onSuccess(PlanDetail data) {
-        ((PlanDetailContract.PlanDetailView) presenter.view).showPlanDetail(data);
+        presenter.view.showPlanDetail(data);
     }
 
 }

@@ -19,7 +19,7 @@ class SetNewPlanSubscriber extends BaseObserver<EmptyData> {
 
     @Override
     protected void onSuccess(EmptyData data) {
-        ((SetNewPlanContract.SetNewPlanView) presenter.view).onCreateSuccess();
+        presenter.view.onCreateSuccess();
     }
 
 }

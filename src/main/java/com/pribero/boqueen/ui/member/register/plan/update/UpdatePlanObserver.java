@@ -18,6 +18,6 @@ class UpdatePlanObserver extends BaseObserver<EmptyData> {
    */
   @Override
   protected void onSuccess(EmptyData emptyData) {
-    (((UpdatePlanContract.UpdatePlanView) presenter.view)).onUpdateSuccess();
+    (presenter.view).onUpdateSuccess();
   }
 }

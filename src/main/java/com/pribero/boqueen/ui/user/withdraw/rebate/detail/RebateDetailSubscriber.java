@@ -21,8 +21,8 @@ class RebateDetailSubscriber extends BaseObserver<WithdrawRebateDetail> {
 
     @Override
     protected void onSuccess(WithdrawRebateDetail data) {
-        ((WithdrawRebateDetailContract.View) presenter.view).onDataLoaded(data.getProfit_list());
-        ((WithdrawRebateDetailContract.View) presenter.view).setPageCount(data.getPage_count());
-        ((WithdrawRebateDetailContract.View) presenter.view).showRebateDetail(data);
+        presenter.view.onDataLoaded(data.getProfit_list());
+        presenter.view.setPageCount(data.getPage_count());
+        presenter.view.showRebateDetail(data);
     }
 }

@@ -20,7 +20,7 @@ public class WithdrawRebateDetailPresenter extends BasePresenter<WithdrawRebateD
                 .buyerProfitCommissionRequest(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((WithdrawRebateDetailContract.View) view).bindLifecycle())
+                .as(view.bindLifecycle())
                 .subscribe(new RebateDetailSubscriber(this, view, true));
     }
 }

@@ -17,7 +17,7 @@ public class BusinessPolicyPresenter extends BasePresenter<BusinessPolicyContrac
 		// takes the result and passes it to the view.
 		createPrimaryApi().getCompanyPolicyList(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-			.as(((BusinessPolicyContract.View) view).bindLifecycle())
+			.as(view.bindLifecycle())
 			.subscribe(new PolicySubscriber(this, view, true));
 	}
 

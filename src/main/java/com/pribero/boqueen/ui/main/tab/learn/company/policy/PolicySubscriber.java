@@ -18,7 +18,7 @@ class PolicySubscriber extends BaseObserver<BusinessPolicy> {
 
 	@Override
 	protected void onSuccess(BusinessPolicy model) {
-		((BusinessPolicyContract.View) presenter.view).showPolicies(model);
+		presenter.view.showPolicies(model);
 	}
 
 }

@@ -19,6 +19,6 @@ class CorporateVideoSubscriber extends BaseObserver<CorporateVideo> {
 
     @Override
     protected void onSuccess(CorporateVideo videos) {
-        ((CorporateVideoContract.View) presenter.view).showVideos(videos);
+        presenter.view.showVideos(videos);
     }
 }

@@ -18,6 +18,6 @@ class CourseSubscriber extends BaseObserver<LecturerCourse> {
      */
     @Override
     protected void onSuccess(LecturerCourse lecturerCourse) {
-        ((CourseContract.CourseView) presenter.view).showCourses(lecturerCourse);
+        presenter.view.showCourses(lecturerCourse);
     }
 }

@@ -16,6 +16,6 @@ final class EmptySubscriber extends BaseObserver<EmptyData> {
    * No field of the reply is read, so any successful reply counts as a finished purchase.
    */
   @Override protected void onSuccess(EmptyData t) {
-    ((PayContract.View) presenter.view).onPaySuccess();
+    presenter.view.onPaySuccess();
   }
 }

@@ -17,6 +17,6 @@ final class OrderSubscriber extends BaseObserver<CourseOrder> {
    * dropped.
    */
   @Override protected void onSuccess(CourseOrder t) {
-    ((PayContract.View) presenter.view).showOrderInfo(t.getOrder_info());
+    presenter.view.showOrderInfo(t.getOrder_info());
   }
 }

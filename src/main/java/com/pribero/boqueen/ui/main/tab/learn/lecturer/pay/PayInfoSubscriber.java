@@ -16,6 +16,6 @@ final class PayInfoSubscriber extends BaseObserver<PayInfo> {
    * The whole PayInfo response is handed on unchanged to showPayInfo.
    */
   @Override protected void onSuccess(PayInfo t) {
-    ((PayContract.View) presenter.view).showPayInfo(t);
+    presenter.view.showPayInfo(t);
   }
 }

@@ -17,6 +17,6 @@ class AllinPayObserver extends BaseObserver<AllinPayBean> {
 
   @Override
   protected void onSuccess(AllinPayBean allinPayInfo) {
-    ((TrainingPayContract.TrainingPayView) presenter.view).onAllinPayReady(allinPayInfo);
+    presenter.view.onAllinPayReady(allinPayInfo);
   }
 }

@@ -18,6 +18,6 @@ class PaySuccessObserver extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData emptyData) {
-    ((TrainingPayContract.TrainingPayView) presenter.view).onPaySuccess();
+    presenter.view.onPaySuccess();
   }
 }

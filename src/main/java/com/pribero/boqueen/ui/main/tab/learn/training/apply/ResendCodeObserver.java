@@ -18,6 +18,6 @@ class ResendCodeObserver extends BaseObserver<EmptyData> {
 
   @Override
   protected void onSuccess(EmptyData emptyData) {
-    ((TrainingPayContract.TrainingPayView) presenter.view).onCodeResent();
+    presenter.view.onCodeResent();
   }
 }

@@ -17,6 +17,6 @@ class TrainOrderObserver extends BaseObserver<TrainOrder> {
 
   @Override
   protected void onSuccess(TrainOrder orderInfo) {
-    ((TrainingPayContract.TrainingPayView) presenter.view).onOrderCreated(orderInfo);
+    presenter.view.onOrderCreated(orderInfo);
   }
 }

@@ -27,7 +27,7 @@ class TrainPeopleObserver extends BaseObserver<TrainPeople> {
     // applicable is true unless exist_orders equals "1"; a null exist_orders also counts as
     // applicable.
     if (peopleList != null) {
-      ((TrainingPayContract.TrainingPayView) presenter.view).onTrainPeopleLoaded(!TextUtils.equals(trainPeople.getExist_orders(), "1"), peopleList, trainPeople.getExpire_time_desc());
+      presenter.view.onTrainPeopleLoaded(!TextUtils.equals(trainPeople.getExist_orders(), "1"), peopleList, trainPeople.getExpire_time_desc());
     }
   }
 }

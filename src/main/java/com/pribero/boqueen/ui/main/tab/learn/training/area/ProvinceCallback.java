@@ -16,6 +16,6 @@ class ProvinceCallback extends BaseObserver<ProvinceInfo> {
    * Only success is handled here. A null or empty list is passed on, and showAreas ignores it.
    */
   @Override protected void onSuccess(ProvinceInfo info) {
-    ((TrainAreaContract.View)presenter.view).showAreas(info.getList());
+    presenter.view.showAreas(info.getList());
   }
 }

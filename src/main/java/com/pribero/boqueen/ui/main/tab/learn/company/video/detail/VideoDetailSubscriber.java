@@ -19,6 +19,6 @@ class VideoDetailSubscriber extends BaseObserver<CorporateVideoDetail> {
 
     @Override
     protected void onSuccess(CorporateVideoDetail detail) {
-        ((VideoDetailContract.View) presenter.view).showDetail(detail);
+        presenter.view.showDetail(detail);
     }
 }
