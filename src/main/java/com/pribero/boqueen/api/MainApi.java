@@ -947,10 +947,11 @@ public interface MainApi {
     Observable<BaseData<MessageInfo>> getMessageList(@Body RequestBody requestBody);
 
     /**
-     * 获取验证码（无参数）
+     * 获取验证码
+     * @param requestBody 电话号码
      */
     @POST("CustUser/getVerifyCode")
-    Observable<BaseData<EmptyData>> requestVerifyCode();
+    Observable<BaseData<EmptyData>> requestVerifyCode(@Body RequestBody requestBody);
 
     /**
      * 客户列表
