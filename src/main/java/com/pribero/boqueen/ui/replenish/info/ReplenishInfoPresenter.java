@@ -38,7 +38,8 @@ public class ReplenishInfoPresenter extends BasePresenter<ReplenishInfoContract.
 
   @Override
   public void submitReplenish(RequestBody body) {
-    // Submission goes through the primary API, while both lookups use the quinary one.
+    // The get-code button sends its verification code request here, through the primary API;
+    // both lookups use the quinary one.
     createPrimaryApi()
        .sendVerifyCode(body)
        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
