@@ -107,6 +107,39 @@ public class CourseOfficialTest {
     }
 
     @Test
+    public void pauseActsOnTheRowNowPlayingAndDeletingThePausedRowStopsIt() {
+        OfficialActivity all = events(false);
+        rows(all.getWindow().getDecorView(), R.id.recycler_view, 2).getChildAt(0).performClick();
+        ActivityController<OfficialDetailActivity> controller =
+                Robolectric.buildActivity(OfficialDetailActivity.class, nextIntent(all, OfficialDetailActivity.class)).setup();
+        OfficialDetailActivity detail = controller.get();
+        try {
+            RecyclerView audios = rows(detail.getWindow().getDecorView(), R.id.column_audio_recycler, 2);
+            audios.getChildAt(0).findViewById(R.id.audio_play).performClick();
+            audios.getChildAt(0).findViewById(R.id.audio_play).performClick();
+            audios.getChildAt(1).findViewById(R.id.audio_play).performClick();
+            audios.getChildAt(1).findViewById(R.id.audio_play).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(R.mipmap.column_audio_play, shadowOf(((android.widget.ImageView) audios.getChildAt(1)
+                    .findViewById(R.id.audio_status_icon)).getDrawable()).getCreatedFromResId());
+
+            audios.getChildAt(0).findViewById(R.id.audio_play).performClick();
+            audios.getChildAt(0).findViewById(R.id.audio_play).performClick();
+            while (shadowOf(detail.getApplication()).getNextStartedService() != null) {
+                // the plays so far
+            }
+            audios.getChildAt(0).findViewById(R.id.audio_delete).performClick();
+            confirm("确认删除该专栏音频");
+            waitFor("deleted", () -> "删除成功".equals(toast()) && audios.getChildCount() == 1);
+            audios.getChildAt(0).findViewById(R.id.audio_play).performClick();
+            Intent play = shadowOf(detail.getApplication()).getNextStartedService();
+            assertEquals("换季补水三步走", play == null ? null : play.getStringExtra("audio_title"));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
     public void pickedAudioIsUploadedToTheColumn() throws Exception {
         File audioFile = new File(Environment.getExternalStorageDirectory(), "心得.mp3");
         try (FileOutputStream out = new FileOutputStream(audioFile)) {

@@ -215,9 +215,9 @@ public class OfficialDetailActivity extends IBaseActivity<OfficialDetailPresente
     public void onAudioDeleted(int position) {
         dismissLoading();
         showMessage("删除成功");
-        // Checked before remove, because the flag is read from the row about to go. Example:
+        // Checked before remove. Deleting the selected row stops it, playing or paused. Example:
         // playing row 5, delete row 2, and row 4 is now the playing one.
-        if (audioAdapter.getItem(position).isPlaying()) {
+        if (position == playingPosition) {
             stopPlayback();
         }else {
             if (playingPosition > position) {
@@ -363,6 +363,7 @@ public class OfficialDetailActivity extends IBaseActivity<OfficialDetailPresente
                 audioAdapter.notifyItemChanged(lastPlayingPosition);
             }
             playingPosition = position;
+            isPaused = false;
             ColumnAudioInfo info = audioAdapter.getItem(playingPosition);
             playAudio(info.getAudio_url(), info.getTitle());
             recordPlay(info.getId());
