@@ -56,6 +56,13 @@ public class CourseOfficialTest {
         return Robolectric.buildActivity(OfficialActivity.class, intent).setup().get();
     }
 
+    /** Opens the given row of all events, as its tap does. */
+    private ActivityController<OfficialDetailActivity> detail(int event) {
+        OfficialActivity all = events(false);
+        rows(all.getWindow().getDecorView(), R.id.recycler_view, 2).getChildAt(event).performClick();
+        return Robolectric.buildActivity(OfficialDetailActivity.class, nextIntent(all, OfficialDetailActivity.class)).setup();
+    }
+
     @Test
     public void eventsAreListedAndMineAreTheJoinedOnes() {
         OfficialActivity all = events(false);
@@ -71,10 +78,7 @@ public class CourseOfficialTest {
 
     @Test
     public void audioColumnIsSortedPlayedLikedAndOwnAudioDeleted() {
-        OfficialActivity all = events(false);
-        rows(all.getWindow().getDecorView(), R.id.recycler_view, 2).getChildAt(0).performClick();
-        ActivityController<OfficialDetailActivity> controller =
-                Robolectric.buildActivity(OfficialDetailActivity.class, nextIntent(all, OfficialDetailActivity.class)).setup();
+        ActivityController<OfficialDetailActivity> controller = detail(0);
         OfficialDetailActivity detail = controller.get();
         try {
             assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("春季护肤分享季", "参与：2", "上传一段三分钟内的音频，分享门店的护肤经验。")));
@@ -108,10 +112,7 @@ public class CourseOfficialTest {
 
     @Test
     public void pauseActsOnTheRowNowPlayingAndDeletingThePausedRowStopsIt() {
-        OfficialActivity all = events(false);
-        rows(all.getWindow().getDecorView(), R.id.recycler_view, 2).getChildAt(0).performClick();
-        ActivityController<OfficialDetailActivity> controller =
-                Robolectric.buildActivity(OfficialDetailActivity.class, nextIntent(all, OfficialDetailActivity.class)).setup();
+        ActivityController<OfficialDetailActivity> controller = detail(0);
         OfficialDetailActivity detail = controller.get();
         try {
             RecyclerView audios = rows(detail.getWindow().getDecorView(), R.id.column_audio_recycler, 2);
@@ -125,9 +126,7 @@ public class CourseOfficialTest {
 
             audios.getChildAt(0).findViewById(R.id.audio_play).performClick();
             audios.getChildAt(0).findViewById(R.id.audio_play).performClick();
-            while (shadowOf(detail.getApplication()).getNextStartedService() != null) {
-                // the plays so far
-            }
+            shadowOf(detail.getApplication()).clearStartedServices();
             audios.getChildAt(0).findViewById(R.id.audio_delete).performClick();
             confirm("确认删除该专栏音频");
             waitFor("deleted", () -> "删除成功".equals(toast()) && audios.getChildCount() == 1);
@@ -145,10 +144,7 @@ public class CourseOfficialTest {
         try (FileOutputStream out = new FileOutputStream(audioFile)) {
             out.write(new byte[2048]);
         }
-        OfficialActivity all = events(false);
-        rows(all.getWindow().getDecorView(), R.id.recycler_view, 2).getChildAt(1).performClick();
-        ActivityController<OfficialDetailActivity> controller =
-                Robolectric.buildActivity(OfficialDetailActivity.class, nextIntent(all, OfficialDetailActivity.class)).setup();
+        ActivityController<OfficialDetailActivity> controller = detail(1);
         OfficialDetailActivity detail = controller.get();
         try {
             rows(detail.getWindow().getDecorView(), R.id.column_audio_recycler, 1);
