@@ -153,6 +153,8 @@ public class OrderReplenishTest {
     @Test
     public void agentAndCodeLeadToThePricedOrder() {
         ReplenishInfoActivity info = pickProducts();
+        // the order form shows only once an agent is found
+        assertEquals(View.GONE, info.findViewById(R.id.agency_container).getVisibility());
         type(info, R.id.agency_phone_input, "13700000000");
         click(info, R.id.agency_search);
         waitFor("unknown agent", () -> "未查询到该代理信息".equals(toast()));
