@@ -81,8 +81,7 @@ public class WalletTest {
         click(total, R.id.user_sign);
         UserSignActivity sign = next(total, UserSignActivity.class);
         waitFor("signed", () -> "签到成功".equals(toast()));
-        waitFor("sign days", () -> text(sign, R.id.sign_days).length() > 0);
-        assertEquals("本月您已签到1天啦", text(sign, R.id.sign_days));
+        waitFor("sign days", () -> text(sign, R.id.sign_days).equals("本月您已签到1天啦"));
         LocalDate today = LocalDate.now();
         assertEquals(today.getYear() + "年" + today.getMonthValue() + "月", text(sign, R.id.select_month));
         java.lang.reflect.Field marked = UserSignActivity.class.getDeclaredField("schemeDates");
@@ -95,12 +94,12 @@ public class WalletTest {
         assertEquals(Arrays.asList("每日签到", "+5", today.toString()), rows(history, 5, 0));
         assertEquals("10", text(total, R.id.user_total_number));
 
-        // A second sign-in the same day is refused: nothing is marked and no result is given.
+        // A second sign-in the same day is refused and gives no result; the month's sign days still show.
         click(total, R.id.user_sign);
         UserSignActivity again = next(total, UserSignActivity.class);
-        Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("", text(again, R.id.sign_days));
+        waitFor("sign days", () -> text(again, R.id.sign_days).length() > 0);
+        assertEquals("本月您已签到1天啦", text(again, R.id.sign_days));
+        assertEquals(1, ((Map<?, ?>) marked.get(again)).size());
         again.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
     }

@@ -63,12 +63,13 @@ public class UserSignActivity extends IBaseActivity<SignContract.SignPresenter> 
     }
 
     /**
-     * Sends the sign-in request every time the screen opens. onSignSuccess then reloads the marked
-     * days.
+     * Loads the opening month's marked days and sends the sign-in request every time the screen
+     * opens. onSignSuccess then reloads the marked days.
      */
     @Override
     protected void initData() {
         storeToken = getCachedUserToken();
+        refreshSignInfo();
         JSONObject root = new JSONObject();
         try {
             root.put("store_token", storeToken);
