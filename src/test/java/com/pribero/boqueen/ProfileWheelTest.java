@@ -97,11 +97,30 @@ public class ProfileWheelTest {
     }
 
     @Test
-    public void aPointsPrizeIsAmongMyPrizesAndAddsItsPoints() throws Exception {
-        // the server draws 100积分 only
+    public void theWheelIgnoresTapsWhileTheNextDrawIsUnderWay() throws Exception {
+        drawOnly("100积分");
+        MainActivity main = Screens.logIn("13800138000", "boqueen123").get();
+        ProfileScreens.openUserEntry(main, R.id.user_category_recycler, 3);
+        UserTotalActivity points = next(main, UserTotalActivity.class);
+        click(points, R.id.go_lucky_wheel);
+        wheel = next(points, LuckyWheelActivity.class);
+        clickIn(spin(), R.id.handle_action); // 继续抽奖
+        ((ViewGroup) wheel.findViewById(R.id.wheelSurfView)).getChildAt(1).performClick();
+        ProfileScreens.waitWhileTimePasses("second prize", () -> ProfileScreens.showing(LuckyWheelDialog.class) != null);
+        clickIn(dialog(LuckyWheelDialog.class), R.id.cancel_action);
+        // two draws of three are used
+        assertEquals("100积分", text(spin(), R.id.wheel_info));
+    }
+
+    private static void drawOnly(String name) throws Exception {
         for (JsonObject prize : Screens.server().store().table("profile", "prizes")) {
-            if (!"100积分".equals(prize.get("prize_name").getAsString())) prize.addProperty("weight", 0);
+            if (!name.equals(prize.get("prize_name").getAsString())) prize.addProperty("weight", 0);
         }
+    }
+
+    @Test
+    public void aPointsPrizeIsAmongMyPrizesAndAddsItsPoints() throws Exception {
+        drawOnly("100积分");
         MainActivity main = Screens.logIn("13800138000", "boqueen123").get();
         ProfileScreens.openUserEntry(main, R.id.user_category_recycler, 3);
         ActivityController<UserTotalActivity> points = Robolectric.buildActivity(UserTotalActivity.class, nextIntent(main, UserTotalActivity.class)).setup();

@@ -178,6 +178,8 @@ public class LuckyWheelActivity extends IBaseActivity<LuckyWheelContract.LuckyWh
         // Order matters: close the dialog, refresh the winners list, then start the next draw.
         awardDialog.dismiss();
         reloadLuckyData();
+        // As for a tap on the wheel, so that taps during this draw's request are ignored.
+        isSubmitting = true;
         requestLottery();
     }
 
